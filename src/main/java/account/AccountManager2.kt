@@ -1,0 +1,51 @@
+package account
+
+import cc.dratevia.base.cache.ProjectStorage
+import cc.dratevia.base.dialog.CustomDialog
+import cc.dratevia.base.user.bean.UserInfo
+
+/**
+ * Until setAccountAbility runs, the delegating calls do nothing and showLoginDialog returns null.
+ */
+object AccountManager2 {
+    private var accountAbility: AccountAbility? = null
+
+    fun isLoggedIn(): Boolean {
+        // A null or blank token counts as logged out.
+        return !ProjectStorage.instance.appStore.getString("token").isNullOrBlank()
+    }
+
+    fun getToken(): String? {
+        // Unlike isLoggedIn, no blank check is applied here.
+        return ProjectStorage.instance.appStore.getStringOrDefault("token", null)
+    }
+
+    fun getUserInfo(): UserInfo? {
+        return ProjectStorage.instance.getUser()
+    }
+
+    fun login() {
+        accountAbility?.login()
+    }
+
+    fun openLoginPage() {
+        accountAbility?.openLoginPage()
+    }
+
+    fun showLoginDialog(callback: (Boolean) -> Unit): CustomDialog? {
+        return accountAbility?.showLoginDialog(callback)
+    }
+
+    fun dispatchCode(code: Int = 1) {
+        accountAbility?.dispatchCode(code)
+    }
+
+    fun logout() {
+        accountAbility?.logout()
+    }
+
+
+    fun setAccountAbility(accountAbility: AccountAbility) {
+        AccountManager2.accountAbility = accountAbility
+    }
+}

@@ -1,0 +1,53 @@
+package cc.dratevia.base.app.base
+
+import androidx.viewbinding.ViewBinding
+import g0.AppLogTracker
+import cc.dratevia.base.app.ext.showLoading
+import cc.dratevia.base.app.ext.hideLoading
+import me.hgj.jetpackmvvm.base.activity.BaseVmVbActivity
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+
+/**
+ * @description: ViewBinding基类
+ */
+abstract class BaseActivity1<VM : BaseViewModel, VB : ViewBinding>  :
+    BaseVmVbActivity<VM, VB>() {
+    /**
+     * Reset in onResume, so duration measures the latest resumed span rather than time since
+     * construction.
+     */
+    private var startTime: Long = System.currentTimeMillis()
+
+
+    override fun j() {
+    }
+
+    override fun x(message: String) {
+        showLoading(this@BaseActivity1, message)
+    }
+
+    
+    override fun l() {
+        hideLoading(this@BaseActivity1)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        AppLogTracker.trackExposure("page_out") {
+            put("page", this@BaseActivity1.javaClass.name)
+            // Milliseconds since the last onResume; e.g. resumed at 10000, paused at 13500 gives
+            // 3500.
+            put("duration", System.currentTimeMillis() - startTime)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        startTime = System.currentTimeMillis()
+        AppLogTracker.trackExposure("page_in") {
+            put("page", this@BaseActivity1.javaClass.name)
+        }
+    }
+
+  
+}

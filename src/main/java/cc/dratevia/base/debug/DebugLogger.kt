@@ -1,0 +1,9 @@
+package cc.dratevia.base.debug
+
+/**
+ * Receives the messages passed to DebugAbilityHolder.log.
+ */
+interface DebugLogger {
+
+    fun write(message: String)
+}

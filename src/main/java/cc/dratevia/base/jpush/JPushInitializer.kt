@@ -1,0 +1,56 @@
+package cc.dratevia.base.jpush
+
+import android.app.Application
+import android.os.Build
+import cc.dratevia.base.app.ext.buildJson
+import cc.dratevia.base.app.ext.getApiBaseUrl
+import cc.dratevia.base.app.ext.getAppScope
+import cc.dratevia.base.app.ext.getChannel
+import cc.dratevia.base.app.ext.jsonToMap
+import cc.dratevia.base.util.AppLogger
+import cn.jiguang.api.utils.JCollectionAuth
+import cn.jpush.android.api.JPushInterface
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+object JPushInitializer {
+    fun init(app: Application, debug: Boolean) {
+        JPushInterface.setDebugMode(debug)
+        // Auth and wakeup settings are applied before JPushInterface.init so init already sees
+        // them.
+        JCollectionAuth.setAuth(me.hgj.jetpackmvvm.base.a_2.a(), true)
+        // Only the xiaomi channel turns this off.
+        if (getChannel() == "xiaomi") {
+            //是否允许被第三方拉起
+            JCollectionAuth.enableAutoWakeup(app, false)
+        }
+        JPushInterface.init(app)
+
+        // Reports device ids to the server off the main thread; any failure is only logged and
+        // never reaches the caller.
+        getAppScope().launch(Dispatchers.IO) {
+            try {
+                val post = (w.a_2.a.b().b(getApiBaseUrl() + "api/app/init") as a7.c_2)
+                    .e(jsonToMap(
+                        buildJson {
+                            put("device-id", JPushInterface.getUdid(me.hgj.jetpackmvvm.base.a_2.a()))
+                            put("registration-id", JPushInterface.getRegistrationID(me.hgj.jetpackmvvm.base.a_2.a()))
+                            put("brand", Build.MANUFACTURER)
+                            put("model", Build.MODEL)
+                        }
+                    ))
+                    .d()
+                    .b()
+                AppLogger.logMessage("jpush_init response.isSuccessful:${post.isSuccessful}")
+                if (post.isSuccessful) {
+                    // The body may be null, so the logged text can read "null".
+                    val string = post.body?.string()
+                    AppLogger.logMessage("jpush_init str:${string}")
+                }
+            } catch (e: Exception) {
+                AppLogger.printErrStackTrace("jpush_init", e.fillInStackTrace(), "")
+            }
+
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package cc.dratevia.base.tinker
+
+import a0.d_2
+import android.annotation.TargetApi
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewModelScope
+import androidx.multidex.MultiDex
+import cc.dratevia.base.util.AppLogger
+import com.just.agentweb.AgentWebCompat
+import com.tencent.tinker.entry.DefaultApplicationLike
+import k6.c_2
+import me.hgj.jetpackmvvm.base.BaseApp
+import me.hgj.jetpackmvvm.base.event.EventViewModel
+
+/**
+ * Tinker
+ */
+open class BaseAppLike(
+    application: Application,
+    tinkerFlags: Int,
+    tinkerLoadVerifyFlag: Boolean,
+    applicationStartElapsedTime: Long,
+    applicationStartMillisTime: Long,
+    tinkerResultIntent: Intent
+) : DefaultApplicationLike(
+    application,
+    tinkerFlags,
+    tinkerLoadVerifyFlag,
+    applicationStartElapsedTime,
+    applicationStartMillisTime,
+    tinkerResultIntent
+), BaseApp {
+    /**
+     * Uses the event view model's scope, so calling this before eventViewModelInstance is assigned
+     * throws.
+     */
+    open fun appScope() = eventViewModel.viewModelScope
+
+    //全局的ViewModel
+    private lateinit var mAppViewModelStore: ViewModelStore
+    private var mFactory: ViewModelProvider.Factory? = null
+
+    open val appViewModelProvider: ViewModelProvider
+        get() = ViewModelProvider(this, appFactory)
+
+    /**
+     * Created on first access and then reused.
+     */
+    private val appFactory: ViewModelProvider.Factory
+        get() {
+            if (mFactory == null) {
+                mFactory = ViewModelProvider.AndroidViewModelFactory.getInstance(
+                    application
+                )
+            }
+            return mFactory as ViewModelProvider.Factory
+        }
+
+    /**
+     * Only valid after onCreate; earlier calls throw because the store is lateinit.
+     */
+    override fun getViewModelStore(): ViewModelStore {
+        return mAppViewModelStore
+    }
+
+    /**
+     * 在[Application]的[Application.attachBaseContext]方法中完成初始化
+     */
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
+    override fun onBaseContextAttached(base: Context) {
+        super.onBaseContextAttached(base)
+        // MultiDex goes first so classes in secondary dex files can load during the setup below.
+        MultiDex.install(base)
+        a0.a_2.a = application
+        a0.a_2.b = application
+        d_2.d(this)
+        d_2.b()
+        d_2.e(true)
+        c_2.c(AppLogger)
+        d_2.c(this)
+
+        k6.a_2.w(application)
+        AgentWebCompat.setDataDirectorySuffix(base)
+    }
+
+
+    override fun onCreate() {
+        super.onCreate()
+        mAppViewModelStore = ViewModelStore()
+    }
+
+
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
+    open fun registerActivityLifecycleCallbacks(callback: Application.ActivityLifecycleCallbacks) {
+        application.registerActivityLifecycleCallbacks(callback)
+    }
+
+
+    companion object {
+        private const val TAG = "Tinker.AppLike"
+
+        /**
+         * Must be assigned before eventViewModel or appScope is first used.
+         */
+        lateinit var eventViewModelInstance: EventViewModel
+    }
+}

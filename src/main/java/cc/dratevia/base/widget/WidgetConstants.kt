@@ -1,0 +1,7 @@
+package cc.dratevia.base.widget
+
+/**
+ * Declares no members.
+ */
+class WidgetConstants {
+}

@@ -1,0 +1,63 @@
+package cc.dratevia.matrix.app.base
+
+import account.AccountManager2
+import android.content.BroadcastReceiver
+import android.os.Bundle
+import androidx.viewbinding.ViewBinding
+import cc.dratevia.base.app.base.BaseActivity1
+import cc.dratevia.base.app.ext.matchesCmd
+import cc.dratevia.base.app.ext.observeEvent
+import cc.dratevia.base.app.ext.registerAppBroadcast
+import cc.dratevia.base.app.ext.unregisterReceiverSafely
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+
+abstract class ProjectViewBindingActivity<VM : BaseViewModel, VB : ViewBinding> :
+    BaseActivity1<VM, VB>() {
+    private var receiver: BroadcastReceiver? = null
+    /**
+     * Both onStop (when finishing) and onDestroy call unregisterOnce, so this flag keeps the
+     * receiver from being unregistered twice.
+     */
+    private var unregistered = false
+    private fun unregisterOnce() {
+        if (!unregistered) {
+            unregistered = true
+            unregisterLogoutReceiver()
+        }
+    }
+
+    open fun unregisterLogoutReceiver() {
+        unregisterReceiverSafely(this@ProjectViewBindingActivity, receiver)
+    }
+
+    override fun registerEventObservers() {
+        super.registerEventObservers()
+        // Logout can arrive as an in-app event or as the broadcast registered below. Both paths
+        // call login().
+        observeEvent(this@ProjectViewBindingActivity) { json ->
+            if (json.matchesCmd("logout")) {
+                AccountManager2.instance.login()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        unregisterOnce()
+        super.onDestroy()
+    }
+
+    override fun onStop() {
+        // Unregisters as soon as a finishing activity stops, so later logout broadcasts are not
+        // handled. onDestroy then does nothing.
+        super.onStop()
+        if (isFinishing) {
+            unregisterOnce()
+        }
+    }
+
+    override fun registerLogoutReceiver(savedInstanceState: Bundle?) {
+        registerAppBroadcast(this@ProjectViewBindingActivity, "logout") {
+            AccountManager2.instance.login()
+        }?.let { receiver = it }
+    }
+}

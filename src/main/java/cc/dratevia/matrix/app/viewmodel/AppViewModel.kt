@@ -1,0 +1,47 @@
+package cc.dratevia.matrix.app.viewmodel
+
+import cc.dratevia.base.cache.ProjectStorage
+import cc.dratevia.base.user.bean.UserInfo
+import cc.dratevia.base.util.ThemeUtil
+import cc.dratevia.matrix.app.config.bean.AppConfig
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import me.hgj.jetpackmvvm.base.appContext
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.callback.livedata.event.EventLiveData
+
+class AppViewModel: BaseViewModel() {
+    /**
+     * Null is allowed because no user may be stored yet, meaning logged out.
+     */
+    val userInfoLiveData: UnPeekLiveData<UserInfo> = UnPeekLiveData.Builder<UserInfo>().setAllowNullValue(true).create()
+
+    var appConfig: AppConfig? = null
+
+    val screenWidthLiveData = EventLiveData<Int>()
+
+    private val screenHeightLiveData = EventLiveData<Int>()
+
+    val collectCountLiveData = EventLiveData<Int>()
+
+    val followCountLiveData = EventLiveData<Int>()
+
+    /**
+     * Starts on tab index 1, not 0.
+     */
+    var tabIndex = 1
+
+    val loginEventLiveData = EventLiveData<Boolean>()
+
+
+    /**
+     * Every value is seeded here, so observers see a value on first subscribe. Both counts start
+     * at zero.
+     */
+    init {
+        userInfoLiveData.setValue(ProjectStorage.instance.getUser())
+        screenWidthLiveData.value = ThemeUtil.getPrimaryColor(appContext)
+        screenHeightLiveData.value = ThemeUtil.getBackgroundColor(appContext)
+        collectCountLiveData.value = 0
+        followCountLiveData.value = 0
+    }
+}

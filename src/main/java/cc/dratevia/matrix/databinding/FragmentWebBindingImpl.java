@@ -1,0 +1,92 @@
+package cc.dratevia.matrix.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import cc.iheying.jhs.R;
+
+/**
+ * There are no variables or observable fields. Bit 0x1 only records that a binding pass is still
+ * owed.
+ */
+public class FragmentWebBindingImpl extends FragmentWebBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.include_toolbar, 1);
+    // The toolbar include is in slot 1 and the view with id webcontent in slot 2. Slot 0 is the
+    // root layout, for 3 slots in all.
+    sViewsWithIds.put(R.id.webcontent, 2);
+  }
+  // views
+  @NonNull
+  private final LinearLayout mboundView0;
+  // Dirty flag
+  private  long mDirtyFlags = -1L;
+
+  public FragmentWebBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+  private FragmentWebBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // The toolbar binding is null if slot 1 was not found, despite @NonNull on the field.
+    super(bindingComponent, root, 0
+        , bindings[1] != null ? IncludeToolbarBinding.bind((View) bindings[1]) : null
+        , (android.widget.LinearLayout) bindings[2]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    // Starts with a pending pass, so hasPendingBindings returns true until executeBindings runs.
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // Returns true for any id without storing anything, because the layout declares no variables.
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      // There is nothing to bind, so clearing the flag is the whole pass.
+      mDirtyFlags = 0;
+    }
+  }
+}

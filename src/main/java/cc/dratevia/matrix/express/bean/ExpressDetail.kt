@@ -1,0 +1,68 @@
+package cc.dratevia.matrix.express.bean
+
+import android.annotation.SuppressLint
+import android.os.Parcel
+import android.os.Parcelable
+import cc.dratevia.matrix.address.bean.Address
+import com.google.gson.annotations.SerializedName
+
+/**
+ * 物流详情
+ */
+@SuppressLint("ParcelCreator")
+class ExpressDetail(
+    // 地址
+    @SerializedName("address")
+    val address: Address?,
+
+    // 订单号
+    @SerializedName("out_trade_no")
+    val orderCode: String,
+
+    // 订单ID
+    @SerializedName("order_id")
+    val orderId: Long,
+
+    // 订单状态
+    @SerializedName("order_status")
+    val orderStatus: Int
+) : ExpressInfo() {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        address?.run {
+            parcel.writeInt(1)
+            writeToParcel(parcel, flags)
+        } ?: run {
+            parcel.writeInt(0)
+        }
+
+        parcel.writeString(orderCode)
+
+        parcel.writeLong(orderId)
+
+        parcel.writeInt(orderStatus)
+    }
+
+    class ParcelCreator : Parcelable.Creator<ExpressDetail> {
+        override fun createFromParcel(parcel: Parcel): ExpressDetail {
+            return ExpressDetail(
+                // 地址
+                if (parcel.readInt() != 0) Address.CREATOR.createFromParcel(parcel) else null,
+                // 订单号
+                parcel.readString()!!,
+                // 订单ID
+                parcel.readLong(),
+                // 订单状态
+                parcel.readInt()
+            )
+        }
+
+        override fun newArray(size: Int): Array<ExpressDetail?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ExpressDetail> = ParcelCreator()
+    }
+}

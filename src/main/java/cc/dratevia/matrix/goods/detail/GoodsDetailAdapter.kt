@@ -1,0 +1,52 @@
+package cc.dratevia.matrix.goods.detail
+
+import android.widget.ImageView
+import cc.dratevia.base.app.ext.loadImage
+import cc.dratevia.matrix.goods.bean.GoodsDetailPic
+import cc.iheying.jhs.R
+import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.u_2
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+class GoodsDetailAdapter(list: MutableList<GoodsDetailPic>) : BaseDelegateMultiAdapter<GoodsDetailPic, BaseViewHolder>(list) {
+
+    private val itemTypeImage = 1
+    private val itemTypeOther = 2
+
+    init {
+        // Every item is shown as an image
+        setMultiTypeDelegate(object : BaseMultiTypeDelegate<GoodsDetailPic>() {
+            override fun getItemType(data: List<GoodsDetailPic>, position: Int): Int {
+                return itemTypeImage
+            }
+        })
+
+        getMultiTypeDelegate()?.addItemType(itemTypeImage, R.layout.goods_detail_item)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: GoodsDetailPic) {
+        var width = u_2.b()
+        // width never exceeds h_2.a(1440.0f).
+        if (width > h_2.a(1440.0f)) width = h_2.a(1440.0f)
+        if (holder.itemViewType == itemTypeImage) {
+            // The goods_detail_item root must be an ImageView or this cast throws.
+            val imgView = holder.itemView as ImageView
+            val lp = imgView.layoutParams
+            if (lp != null) {
+                // Integer math keeps the source aspect ratio with truncation: height 1000, width
+                // 750, target 1080 gives 1000*100/750 = 133, then 133*1080/100 = 1436. An item
+                // width of 0 throws ArithmeticException.
+                lp.height = item.height * 100 / item.width * width / 100
+                lp.width = width
+            }
+            loadImage(imgView, item.src)
+        } else {
+            val lp = holder.itemView.layoutParams
+            if (lp != null) {
+                lp.width = u_2.b()
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package cc.dratevia.matrix.home
+
+import android.view.ViewGroup
+import android.widget.ImageView
+import cc.dratevia.base.app.ext.contextDimensionPixelSize
+import cc.dratevia.base.app.ext.formatMoneyWithYuanPrefix
+import cc.dratevia.base.app.ext.loadImage
+import cc.dratevia.base.widget.PriceTextView
+import cc.dratevia.matrix.home.bean.HomeIconItem
+import cc.iheying.jhs.R
+import com.blankj.utilcode.util.h_2
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
+import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import java.util.ArrayList
+
+/**
+ * Lays out items four to a row, with the icon sized from the RecyclerView's measured width.
+ */
+class HomeLuckyBuyAdapter(data: ArrayList<HomeIconItem>) :
+    BaseQuickAdapter<HomeIconItem, BaseViewHolder>(R.layout.home_lucky_buy_item, data) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val vh = super.onCreateViewHolder(parent, viewType)
+        // Read once per holder, so existing holders keep these sizes if the list's width changes
+        // later. Integer division truncates: a width of 1083 gives items 270 wide.
+        val rWidth = recyclerView.measuredWidth
+
+        vh.itemView.layoutParams?.let {
+            it.width = rWidth / 4
+        }
+
+        vh.getView<ImageView>(R.id.ivIcon).layoutParams?.let {
+            var size = rWidth / 4 - h_2.a(7f) * 2
+
+            // Caps the icon so that size plus h_2.a(31f) never exceeds h_2.a(86f) on wide lists.
+            if (size + h_2.a(31f) > h_2.a(86f)) {
+                //限制最大宽度
+                size = h_2.a(86f) - h_2.a(31f)
+            }
+
+            it.width = size
+            it.height = size
+        }
+
+        return vh
+    }
+
+    override fun convert(holder: BaseViewHolder, item: HomeIconItem) {
+
+        holder.getView<PriceTextView>(R.id.tvPrice).setText(formatMoneyWithYuanPrefix(item.price))
+
+        holder.getView<ImageView>(R.id.ivIcon).run {
+            loadImage(item.img) {
+                // All four corners take the same goods_item_round_corner dimension, so changing
+                // that resource changes every corner.
+                apply(RequestOptions().h0(i_2(), GranularRoundedCorners(
+                    contextDimensionPixelSize(this@HomeLuckyBuyAdapter.context, R.dimen.goods_item_round_corner),
+                    contextDimensionPixelSize(this@HomeLuckyBuyAdapter.context, R.dimen.goods_item_round_corner),
+                    contextDimensionPixelSize(this@HomeLuckyBuyAdapter.context, R.dimen.goods_item_round_corner),
+                    contextDimensionPixelSize(this@HomeLuckyBuyAdapter.context, R.dimen.goods_item_round_corner)
+                ))
+                )
+            }
+
+        }
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package cc.dratevia.matrix.order.list
+
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.u_2
+import ui.fab.FabAnimator
+
+class OrderScrollListener(
+    private val fabAnimator: FabAnimator
+) : RecyclerView.OnScrollListener() {
+    /**
+     * The button shows only when the list can scroll up and the offset is at least u_2.a().
+     * Otherwise, including at the top, it hides.
+     */
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        val canScrollUp = recyclerView.canScrollVertically(-1)
+        if (
+            canScrollUp
+            &&
+            recyclerView.computeVerticalScrollOffset() >= u_2.a()
+        ) {
+            fabAnimator.show()
+        } else {
+            fabAnimator.hide()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package data.redpacket
+
+import cc.dratevia.base.app.ext.getApiBaseUrl
+import network.ServiceLocator
+import kotlin.LazyThreadSafetyMode
+
+/**
+ * Built once on first use, with the base URL read only then; SYNCHRONIZED makes racing first calls
+ * share one instance.
+ */
+private val serviceLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    ServiceLocator.getServiceCreator().create(RedPacketApi::class.java, getApiBaseUrl())
+}
+
+fun getRedPacketApi() = serviceLazy

@@ -1,0 +1,136 @@
+package orderpay
+
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LifecycleOwner
+import cc.dratevia.base.app.ext.formatMoneyPlain
+import cc.dratevia.base.app.ext.highlightText
+import cc.dratevia.base.app.ext.loadRoundedImage
+import cc.dratevia.base.app.ext.viewDimensionPixelSize
+import cc.dratevia.base.countdown.CountDownUtil
+import cc.dratevia.base.databinding.DialogTypeWithCloseBtnBinding
+import cc.dratevia.base.dialog.CustomDialog
+import cc.dratevia.matrix.databinding.OrderDialogWaitPayContentBinding
+import cc.dratevia.matrix.me.bean.OrderTipsWaitPay
+import cc.iheying.jhs.R
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ColorUtils
+import me.hgj.jetpackmvvm.base.appContext
+import me.hgj.jetpackmvvm.util.toString
+
+/** 描述:订单页面信息弹窗等  */
+object OrderWaitPayDialog {
+
+    /**
+     * Shows the revoke-order prompt; the callback gets true only from the pay button and false
+     * from the close button.
+     */
+    @JvmStatic
+    fun showRevokeDialog(waitPay: OrderTipsWaitPay, callback: (Boolean) -> Unit): CustomDialog {
+        val activity = ActivityUtils.getTopActivity()
+        val dialog = CustomDialog(activity)
+        // Ties the dialog to the activity's lifecycle; the cast throws if the top activity is not
+        // an AppCompatActivity.
+        dialog.bindLifecycle(activity as AppCompatActivity)
+        val dialogView = DialogTypeWithCloseBtnBinding.inflate(LayoutInflater.from(activity))
+        dialogView.dialogTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+        val redPacketFormat = appContext.getString(R.string.order_wait_pay_tips_1, toString(waitPay.revokeRedPacket.formatMoneyPlain()))
+        // Colours only the amount inside the formatted title; the rest takes the title colour.
+        dialogView.dialogTitle.highlightText(redPacketFormat, toString(waitPay.revokeRedPacket.formatMoneyPlain()), ColorUtils.getColor(R.color.colorAccentSecondary), ColorUtils.getColor(R.color.colorTextTitle))
+        dialogView.scrollView.maxHeight = dialog.scrollMaxHeight
+        // Empties the shared layout's scroll area so the goods content is its only child.
+        dialogView.scrollView.removeAllViews()
+        val scrollContent = OrderDialogWaitPayContentBinding.inflate(LayoutInflater.from(activity))
+        scrollContent.ivGoods.loadRoundedImage(waitPay.goodsImg, dialogView.scrollView.viewDimensionPixelSize(R.dimen.goods_item_round_corner))
+        scrollContent.tvTitle.text = waitPay.goodsTitle
+        scrollContent.tvTips.visibility = View.VISIBLE
+        scrollContent.tvTips.text = appContext.getString(R.string.order_wait_pay_tips_2, toString(waitPay.revokeRedPacket.formatMoneyPlain()))
+        dialogView.scrollView.addView(scrollContent.root)
+        dialogView.btnOne.visibility = View.VISIBLE
+        dialogView.btnOne.text = appContext.getString(R.string.to_pay)
+        dialogView.btnOne.setOnClickListener {
+            dialog.dismiss()
+            callback(true)
+        }
+
+        dialogView.ibClose.setOnClickListener {
+            dialog.dismiss()
+            callback(false)
+        }
+        val root = dialogView.root
+        dialog.customView = root
+        // With both cancel paths off, back presses and outside taps cannot close the dialog
+        // without going through a button and the callback.
+        dialog.isCancelable2 = false
+        dialog.isCanceledOnTouchOutside2 = false
+        dialog.show()
+        return dialog
+    }
+
+
+    /**
+     * Like showRevokeDialog but with a live payment countdown; with no time left the callback gets
+     * false at once and the dialog comes back unshown.
+     */
+    @JvmStatic
+    fun showWaitPayDialog(waitPay: OrderTipsWaitPay, callback: (Boolean) -> Unit): CustomDialog {
+        val activity = ActivityUtils.getTopActivity()
+        val dialog = CustomDialog(activity)
+        dialog.bindLifecycle(activity as AppCompatActivity)
+        val dialogView = DialogTypeWithCloseBtnBinding.inflate(LayoutInflater.from(activity))
+        dialogView.dialogTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+        val redPacketFormat = appContext.getString(R.string.order_wait_pay_tips_1, toString(waitPay.revokeRedPacket.formatMoneyPlain()))
+        dialogView.dialogTitle.highlightText(redPacketFormat, toString(waitPay.revokeRedPacket.formatMoneyPlain()), ColorUtils.getColor(R.color.colorAccentSecondary), ColorUtils.getColor(R.color.colorTextTitle))
+        dialogView.scrollView.maxHeight = dialog.scrollMaxHeight
+        dialogView.scrollView.removeAllViews()
+        val scrollContent = OrderDialogWaitPayContentBinding.inflate(LayoutInflater.from(activity))
+        scrollContent.ivGoods.loadRoundedImage(waitPay.goodsImg, dialogView.scrollView.viewDimensionPixelSize(R.dimen.goods_item_round_corner))
+        scrollContent.tvTitle.text = waitPay.goodsTitle
+        // Zero or negative remaining time skips the countdown entirely.
+        if (waitPay.remainingPaySecond > 0) {
+            scrollContent.tvTips.visibility = View.VISIBLE
+            // The countdown is bound to the activity's lifecycle, not to the dialog.
+            CountDownUtil(activity as LifecycleOwner, waitPay.remainingPaySecond).startCountDown(object : CountDownUtil.CountDownListener {
+                override fun onTick(seconds: Long) {
+                    // Hours are not wrapped at 24: 3725 s gives 01:02:05, 90000 s gives 25:00:00.
+                    val dateFormat = String.format("%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60)
+                    scrollContent.tvTips.highlightText(appContext.getString(R.string.order_wait_pay_tips, toString(waitPay.revokeRedPacket.formatMoneyPlain()), dateFormat), dateFormat, ColorUtils.getColor(R.color.colorAccentSecondary), ColorUtils.getColor(R.color.colorTextSecondary))
+                }
+
+                // Running out of time is reported the same as closing without paying.
+                override fun onFinish() {
+                    dialog.dismiss()
+                    callback(false)
+                }
+            })
+        } else {
+            // The callback fires synchronously here, before this function returns.
+            dialog.dismiss()
+            callback(false)
+            // Time is already up: the dialog must not be shown
+            return dialog
+        }
+        // Views are attached only on the countdown path; the early return leaves them unused.
+        dialogView.scrollView.addView(scrollContent.root)
+        dialogView.btnOne.visibility = View.VISIBLE
+        dialogView.btnOne.text = appContext.getString(R.string.to_pay)
+        dialogView.btnOne.setOnClickListener {
+            dialog.dismiss()
+            callback(true)
+        }
+
+        dialogView.ibClose.setOnClickListener {
+            dialog.dismiss()
+            callback(false)
+        }
+        val root = dialogView.root
+        dialog.customView = root
+        dialog.isCancelable2 = false
+        dialog.isCanceledOnTouchOutside2 = false
+        dialog.show()
+        return dialog
+    }
+
+}
