@@ -248,7 +248,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         if (index < 0 && viewsWithIds != null && view.getId() != View.NO_ID) {
             index = viewsWithIds.get(view.getId(), -1);
         }
-        if (index >= 0 && bindings[index] == null) bindings[index] = view;
+        if (index >= 0 && index < bindings.length && bindings[index] == null) bindings[index] = view;
         if (!(view instanceof ViewGroup)) return;
         ViewGroup group = (ViewGroup) view;
         int nextInclude = 0;

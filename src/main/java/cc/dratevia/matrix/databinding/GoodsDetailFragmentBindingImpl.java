@@ -27,7 +27,7 @@ import callback.CallbackListener;
  * Binds the goods detail fragment layout. Three click sources reach the listener through
  * CallbackListener ids 1 to 3.
  */
-public class GoodsDetailFragmentBindingImpl extends GoodsDetailFragmentBinding implements CallbackListener.Callback2 {
+public class GoodsDetailFragmentBindingImpl extends GoodsDetailFragmentBinding implements CallbackListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

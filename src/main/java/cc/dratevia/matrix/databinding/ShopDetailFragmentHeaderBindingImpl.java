@@ -12,7 +12,7 @@ import cc.iheying.jhs.R;
 
 import callback.CallbackListener;
 
-public class ShopDetailFragmentHeaderBindingImpl extends ShopDetailFragmentHeaderBinding implements CallbackListener.Callback2 {
+public class ShopDetailFragmentHeaderBindingImpl extends ShopDetailFragmentHeaderBinding implements CallbackListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
