@@ -24,7 +24,7 @@ import cc.dratevia.matrix.ui.fragment.login.LoginFragment;
 import cc.dratevia.matrix.viewmodel.state.LoginRegisterViewModel;
 import cc.iheying.jhs.R;
 
-import f7.o_2;
+import kotlin.Unit;
 
 import me.hgj.jetpackmvvm.callback.databind.BooleanObservableField;
 import me.hgj.jetpackmvvm.callback.databind.StringObservableField;
@@ -60,7 +60,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Ca
     @Nullable
     private final View.OnClickListener toggleClickListener;
     @Nullable
-    private final n7.a_2 loginClickCallback;
+    private final kotlin.jvm.functions.Function0<kotlin.Unit> loginClickCallback;
     /**
      * Two-way path for the account. Every text change in accountEdit is written into
      * viewModel.account. If the view model or its field is null, the edit is dropped without
@@ -507,7 +507,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Ca
      * always returns null.
      */
     @Override
-    public final o_2 onClickAction(int sourceId) {
+    public final Unit onClickAction(int sourceId) {
         // localize variables for thread safety
         // clickProxy != null
         boolean clickProxyJavaLangObjectNull = false;

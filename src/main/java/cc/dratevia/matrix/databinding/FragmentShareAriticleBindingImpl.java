@@ -59,7 +59,7 @@ public class FragmentShareAriticleBindingImpl extends FragmentShareAriticleBindi
 
 
 
-        viewModelC = viewModel.c();
+        viewModelC = viewModel.getTitle();
 
         viewModelJavaLangObjectNull = (viewModelC) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -93,7 +93,7 @@ public class FragmentShareAriticleBindingImpl extends FragmentShareAriticleBindi
 
 
 
-        viewModelD = viewModel.d();
+        viewModelD = viewModel.getContent();
 
         viewModelJavaLangObjectNull = (viewModelD) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -256,7 +256,7 @@ public class FragmentShareAriticleBindingImpl extends FragmentShareAriticleBindi
 
                         if (viewModel != null) {
                             // read viewModel.d()
-                            viewModelD = viewModel.d();
+                            viewModelD = viewModel.getContent();
                         }
                         // Registering null when the model or d() is missing stops watching the
                         // field watched before.
@@ -272,7 +272,7 @@ public class FragmentShareAriticleBindingImpl extends FragmentShareAriticleBindi
 
                         if (viewModel != null) {
                             // read viewModel.c()
-                            viewModelC = viewModel.c();
+                            viewModelC = viewModel.getTitle();
                         }
                         updateRegistration(1, viewModelC);
 
@@ -286,7 +286,7 @@ public class FragmentShareAriticleBindingImpl extends FragmentShareAriticleBindi
 
                         if (viewModel != null) {
                             // read viewModel.b()
-                            viewModelB = viewModel.b();
+                            viewModelB = viewModel.getAuthor();
                         }
                         updateRegistration(2, viewModelB);
 

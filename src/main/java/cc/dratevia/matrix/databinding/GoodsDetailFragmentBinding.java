@@ -30,26 +30,26 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
  */
 public abstract class GoodsDetailFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final Button button;
+  public final Button actionButton;
 
   @NonNull
-  public final FloatingActionButton floatingActionButton;
+  public final FloatingActionButton floatBtn;
 
   /**
    * The included toolbar is held as its own binding. Its views are reached through it, not as
    * fields here.
    */
   @NonNull
-  public final DrateviaToolbarBinding toolbar;
+  public final DrateviaToolbarBinding includeToolbar;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout layoutBottom;
 
   @NonNull
-  public final DrawableTextView firstDrawableText;
+  public final DrawableTextView primaryText;
 
   @NonNull
-  public final DrawableTextView secondDrawableText;
+  public final DrawableTextView secondaryText;
 
   @NonNull
   public final SwipeRecyclerView recyclerView;
@@ -58,22 +58,22 @@ public abstract class GoodsDetailFragmentBinding extends ViewDataBinding {
   public final View view;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout swipeRefresh;
 
   @NonNull
-  public final MaterialHeader refreshHeader;
+  public final MaterialHeader swipeRefreshHeader;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView redPacketTip;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvBuy;
 
   @Bindable
-  protected GoodsDetailFragment.GoodsDetailActions mListener;
+  protected GoodsDetailFragment.GoodsDetailActions listener;
 
   @Bindable
-  protected GoodsDetailViewModel mViewModel;
+  protected GoodsDetailViewModel viewModel;
 
   protected GoodsDetailFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button button, FloatingActionButton floatingActionButton, DrateviaToolbarBinding toolbar,
@@ -82,18 +82,18 @@ public abstract class GoodsDetailFragmentBinding extends ViewDataBinding {
       SmartRefreshLayout refreshLayout, MaterialHeader refreshHeader, TextView firstText,
       TextView secondText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
-    this.floatingActionButton = floatingActionButton;
-    this.toolbar = toolbar;
-    this.relativeLayout = relativeLayout;
-    this.firstDrawableText = firstDrawableText;
-    this.secondDrawableText = secondDrawableText;
+    this.actionButton = button;
+    this.floatBtn = floatingActionButton;
+    this.includeToolbar = toolbar;
+    this.layoutBottom = relativeLayout;
+    this.primaryText = firstDrawableText;
+    this.secondaryText = secondDrawableText;
     this.recyclerView = recyclerView;
     this.view = view;
-    this.refreshLayout = refreshLayout;
-    this.refreshHeader = refreshHeader;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.swipeRefresh = refreshLayout;
+    this.swipeRefreshHeader = refreshHeader;
+    this.redPacketTip = firstText;
+    this.tvBuy = secondText;
   }
 
   public abstract void setListener(@Nullable GoodsDetailFragment.GoodsDetailActions listener);

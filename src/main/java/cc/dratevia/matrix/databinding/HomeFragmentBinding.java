@@ -28,7 +28,7 @@ public final class HomeFragmentBinding implements ViewBinding {
   public final FloatingActionButton floatButton;
 
   @NonNull
-  public final IncludeSwipeRecyclerviewBinding recyclerViewInclude;
+  public final IncludeSwipeRecyclerviewBinding includeRecyclerView;
 
   @NonNull
   public final DrateviaToolbarBinding toolbarInclude;
@@ -46,7 +46,7 @@ public final class HomeFragmentBinding implements ViewBinding {
       @NonNull View statusBarPlace) {
     this.root = root;
     this.floatButton = floatButton;
-    this.recyclerViewInclude = recyclerViewInclude;
+    this.includeRecyclerView = recyclerViewInclude;
     this.toolbarInclude = toolbarInclude;
     this.backgroundImage = backgroundImage;
     this.statusBarPlace = statusBarPlace;

@@ -32,7 +32,7 @@ public final class HomeFragmentHeaderBinding implements ViewBinding {
   public final View luckyBuyClickView;
 
   @NonNull
-  public final ImageView luckyBuyIcon;
+  public final ImageView ivLuckBuy;
 
   @NonNull
   public final View luckyBuyLayout;
@@ -57,7 +57,7 @@ public final class HomeFragmentHeaderBinding implements ViewBinding {
     this.root = root;
     this.bannerPager = bannerPager;
     this.luckyBuyClickView = luckyBuyClickView;
-    this.luckyBuyIcon = luckyBuyIcon;
+    this.ivLuckBuy = luckyBuyIcon;
     this.luckyBuyLayout = luckyBuyLayout;
     this.luckyBuyDivider = luckyBuyDivider;
     this.luckyBuyRecyclerView = luckyBuyRecyclerView;

@@ -61,6 +61,16 @@ public abstract class MeFragmentBinding extends ViewDataBinding {
 
   public abstract void setFragment(@Nullable MeFragment.MeNavigator fragment);
 
+  @Nullable
+  public MeViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public MeFragment.MeNavigator getFragment() {
+    return mFragment;
+  }
+
   @NonNull
   public static MeFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

@@ -107,6 +107,16 @@ public abstract class MeFragmentHeaderBinding extends ViewDataBinding {
 
   public abstract void setHandler(@Nullable MeFragment.MeNavigator handler);
 
+  @Nullable
+  public MeViewModel getViewModel() {
+    return viewModel;
+  }
+
+  @Nullable
+  public MeFragment.MeNavigator getHandler() {
+    return handler;
+  }
+
   /**
    * With attachToRoot false, the root still supplies layout params, but the view is not added to
    * it.

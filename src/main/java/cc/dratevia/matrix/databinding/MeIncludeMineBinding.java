@@ -40,10 +40,10 @@ public abstract class MeIncludeMineBinding extends ViewDataBinding {
    * Writing the fields directly schedules nothing.
    */
   @Bindable
-  protected MeViewModel viewModel;
+  protected MeViewModel mViewModel;
 
   @Bindable
-  protected MeFragment.MeNavigator handler;
+  protected MeFragment.MeNavigator mHandler;
 
   protected MeIncludeMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
       DrawableTextView menuItem1, DrawableTextView menuItem2, DrawableTextView menuItem3,

@@ -68,6 +68,16 @@ public abstract class OrderDetailFragmentBinding extends ViewDataBinding {
   public abstract void setDetailListener(
       @Nullable OrderDetailFragment.ClipboardActions detailListener);
 
+  @Nullable
+  public OrderDetailViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public OrderDetailFragment.ClipboardActions getDetailListener() {
+    return mDetailListener;
+  }
+
   @NonNull
   public static OrderDetailFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component and inflates without a parent.

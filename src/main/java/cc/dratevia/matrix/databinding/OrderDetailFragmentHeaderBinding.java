@@ -30,7 +30,7 @@ public abstract class OrderDetailFragmentHeaderBinding extends ViewDataBinding {
   public final GoodsIncludeRecommendBinding includeRecommend;
 
   @NonNull
-  public final OrderItemBinding includeOrder;
+  public final OrderItemBinding orderItem;
 
   @NonNull
   public final RelativeLayout layoutExpress;
@@ -42,7 +42,7 @@ public abstract class OrderDetailFragmentHeaderBinding extends ViewDataBinding {
   public final TextView tvAddress;
 
   @NonNull
-  public final TextView tvCountDown;
+  public final TextView tvCountdown;
 
   @NonNull
   public final TextView tvExpress;
@@ -72,11 +72,11 @@ public abstract class OrderDetailFragmentHeaderBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnFirst = btnFirst;
     this.includeRecommend = includeRecommend;
-    this.includeOrder = includeOrder;
+    this.orderItem = includeOrder;
     this.layoutExpress = layoutExpress;
     this.root = root;
     this.tvAddress = tvAddress;
-    this.tvCountDown = tvCountDown;
+    this.tvCountdown = tvCountDown;
     this.tvExpress = tvExpress;
     this.tvExpressDesc = tvExpressDesc;
     this.tvOrderInfo = tvOrderInfo;
@@ -86,6 +86,11 @@ public abstract class OrderDetailFragmentHeaderBinding extends ViewDataBinding {
   public abstract void setListener(@Nullable OrderDetailFragment.ClipboardActions listener);
 
   public abstract void setViewModel(@Nullable OrderDetailViewModel viewModel);
+
+  @Nullable
+  public OrderDetailViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static OrderDetailFragmentHeaderBinding inflate(@NonNull LayoutInflater inflater,

@@ -188,14 +188,14 @@ public class OrderDetailFragmentHeaderBindingImpl extends OrderDetailFragmentHea
                 // no listener set, the click is ignored.
                 cc.dratevia.matrix.order.detail.OrderDetailFragment.ClipboardActions listener = mListener;
                 if (listener != null) {
-                    listener.onSecondButtonClick();
+                    listener.copyOrderCode();
                 }
                 break;
             }
             case 2: {
                 cc.dratevia.matrix.order.detail.OrderDetailFragment.ClipboardActions listener = mListener;
                 if (listener != null) {
-                    listener.onFirstButtonClick();
+                    listener.copyTradeNo();
                 }
                 break;
             }

@@ -59,6 +59,16 @@ public abstract class ShopDetailFragmentBinding extends ViewDataBinding {
 
   public abstract void setListener(@Nullable ShopDetailFragment.OrderHandler listener);
 
+  @Nullable
+  public ShopDetailViewModel getViewModel() {
+    return viewModel;
+  }
+
+  @Nullable
+  public ShopDetailFragment.OrderHandler getListener() {
+    return listener;
+  }
+
   @NonNull
   public static ShopDetailFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -83,6 +83,16 @@ public abstract class ShopDetailFragmentHeaderBinding extends ViewDataBinding {
 
   public abstract void setListener(@Nullable ShopDetailFragment.OrderHandler listener);
 
+  @Nullable
+  public ShopDetailViewModel getViewModel() {
+    return viewModel;
+  }
+
+  @Nullable
+  public ShopDetailFragment.OrderHandler getListener() {
+    return listener;
+  }
+
   @NonNull
   public static ShopDetailFragmentHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -76,6 +76,16 @@ public abstract class WechatLoginFragmentBinding extends ViewDataBinding {
 
   public abstract void setClickHandler(@Nullable LoginFragment.LoginActions clickHandler);
 
+  @Nullable
+  public LoginViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public LoginFragment.LoginActions getClickHandler() {
+    return mClickHandler;
+  }
+
   @NonNull
   public static WechatLoginFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -37,7 +37,7 @@ public class WechatLoginFragmentBindingImpl extends WechatLoginFragmentBinding i
     private final android.widget.LinearLayout mboundView0;
     // callbacks
     @Nullable
-    private final n7.a_2 mCallback1;
+    private final kotlin.jvm.functions.Function0<kotlin.Unit> mCallback1;
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
 
@@ -276,7 +276,7 @@ public class WechatLoginFragmentBindingImpl extends WechatLoginFragmentBinding i
                     // empty text.
                     if (viewModelUserInfoValue != null) {
                         // read viewModel.userInfo.getValue().getName()
-                        viewModelUserInfoName = viewModelUserInfoValue.getName();
+                        viewModelUserInfoName = viewModelUserInfoValue.getNickname();
                     }
             }
         }
@@ -327,7 +327,7 @@ public class WechatLoginFragmentBindingImpl extends WechatLoginFragmentBinding i
         }
     }
     @Override
-    public final f7.o_2 invoke(int __internalArg_0) {
+    public final kotlin.Unit invoke(int __internalArg_0) {
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
         // clickHandler
