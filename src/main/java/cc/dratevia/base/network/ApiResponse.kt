@@ -1,17 +1,17 @@
 package cc.dratevia.base.network
 
 import androidx.annotation.Keep
-import j9.b_2
-import l4.c_2
+import me.hgj.jetpackmvvm.network.BaseResponse
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ApiResponse<T>(
-    @c_2("error_code")
+    @SerializedName("error_code")
     val errorCode: Int,
-    @c_2("msg")
+    @SerializedName("msg")
     val errorMsg: String,
     val data: T
-) : b_2<T>() {
+) : BaseResponse<T>() {
     override val responseCode: Int
         get() = errorCode
     override val responseMsg: String

@@ -44,7 +44,7 @@ class AppLike(
         super.onBaseContextAttached(base)
         // Called after super, so the base class setup has already run when application is passed
         // on.
-        BaseApp.b(application)
+        BaseApp.init(application)
     }
 
     override fun onCreate() {
