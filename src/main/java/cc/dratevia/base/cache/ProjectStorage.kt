@@ -15,7 +15,7 @@ import com.just.agentweb.AgentWebConfig
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import me.hgj.jetpackmvvm.base.a_2
+import me.hgj.jetpackmvvm.base.appContext
 import paths.AppPaths
 
 object ProjectStorage {
@@ -48,10 +48,10 @@ object ProjectStorage {
     }
 
     private fun clearNativeCaches() {
-        Glide.get(a_2.a()).clearMemory()
+        Glide.get(appContext).clearMemory()
         // Glide的磁盘缓存在IO线程清除
         appScope.launch(Dispatchers.IO) {
-            Glide.get(a_2.a()).clearDiskCache()
+            Glide.get(appContext).clearDiskCache()
         }
         FileUtils.delete(AppPaths.primary())
         FileUtils.delete(AppPaths.secondary())
@@ -72,7 +72,7 @@ object ProjectStorage {
                 d.dismiss()
             }
         } else {
-            AgentWebConfig.clearDiskCache(a_2.a())
+            AgentWebConfig.clearDiskCache(appContext)
         }
     }
 

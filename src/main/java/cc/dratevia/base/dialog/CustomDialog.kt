@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.bumptech.glide.load.resource.bitmap.i_2
 import com.bumptech.glide.request.RequestOptions
-import me.hgj.jetpackmvvm.base.a_2
+import me.hgj.jetpackmvvm.base.appContext
 
 class CustomDialog(
     private val windowContext: Context,
@@ -326,13 +326,13 @@ class CustomDialog(
             )
             if (imageUrl.isNullOrBlank()) {
                 if (imageDrawable != null) {
-                    Glide.with(a_2.a())
+                    Glide.with(appContext)
                         .load(imageDrawable)
                         .apply(options)
                         .into(dialogImage)
                 }
             } else {
-                Glide.with(a_2.a())
+                Glide.with(appContext)
                     .load(imageUrl)
                     .apply(options)
                     .into(dialogImage)

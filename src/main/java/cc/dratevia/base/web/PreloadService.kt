@@ -11,12 +11,12 @@ class PreloadService : Service() {
     override fun onBind(intent: Intent?): IBinder? = null
     companion object PreloadController {
         fun startPreload() {
-            val intent = Intent(me.hgj.jetpackmvvm.base.a_2.a(), PreloadService::class.java)
+            val intent = Intent(me.hgj.jetpackmvvm.base.appContext, PreloadService::class.java)
             // The service only starts when this check passes, and a failed start is ignored.
             // Preloading runs either way.
             if (com.blankj.utilcode.util.d_2.c()) {
                 try {
-                    me.hgj.jetpackmvvm.base.a_2.a().startService(intent)
+                    me.hgj.jetpackmvvm.base.appContext.startService(intent)
                 } catch (e: Exception) {
                 }
             }
@@ -33,8 +33,8 @@ class PreloadService : Service() {
         }
 
         fun stopPreload() {
-            val intent = Intent(me.hgj.jetpackmvvm.base.a_2.a(), PreloadService::class.java)
-            me.hgj.jetpackmvvm.base.a_2.a().stopService(intent)
+            val intent = Intent(me.hgj.jetpackmvvm.base.appContext, PreloadService::class.java)
+            me.hgj.jetpackmvvm.base.appContext.stopService(intent)
         }
     }
 }

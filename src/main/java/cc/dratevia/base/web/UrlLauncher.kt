@@ -22,7 +22,7 @@ object UrlLauncher {
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
             )
             try {
-                topActivity?.startActivity(intent) ?: me.hgj.jetpackmvvm.base.a_2.a()
+                topActivity?.startActivity(intent) ?: me.hgj.jetpackmvvm.base.appContext
                     .startActivity(intent)
 
             } catch (e: ActivityNotFoundException) {

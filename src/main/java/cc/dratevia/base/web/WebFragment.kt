@@ -335,7 +335,7 @@ class WebFragment : BaseFragment<WebViewModel, WebFragmentBinding>(), BridgeHost
     override fun dismiss() {
         // Clears the page cache and the disk cache, then reloads the current page.
         agentWeb?.clearWebCache()
-        AgentWebConfig.clearDiskCache(me.hgj.jetpackmvvm.base.a_2.a())
+        AgentWebConfig.clearDiskCache(me.hgj.jetpackmvvm.base.appContext)
         refresh()
     }
 

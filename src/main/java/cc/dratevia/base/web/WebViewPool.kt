@@ -20,11 +20,11 @@ object WebViewPool {
     @Synchronized
     fun obtainWebView(isCreateNew: Boolean = false): HlBridgeWebView {
         if (isCreateNew) {
-            return HlBridgeWebView(me.hgj.jetpackmvvm.base.a_2.a())
+            return HlBridgeWebView(me.hgj.jetpackmvvm.base.appContext)
         }
         // 确保 WebView 已创建
         if (cachedWebView == null) {
-            cachedWebView = HlBridgeWebView(me.hgj.jetpackmvvm.base.a_2.a())
+            cachedWebView = HlBridgeWebView(me.hgj.jetpackmvvm.base.appContext)
         }
         return cachedWebView!!
     }

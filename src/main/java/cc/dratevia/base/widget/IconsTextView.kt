@@ -36,7 +36,7 @@ class IconsTextView @JvmOverloads constructor(
 				if (it == 0) {
 					// submit().get() blocks the calling thread until Glide finishes the load.
 					drawable = Glide
-						.with(me.hgj.jetpackmvvm.base.a_2.a())
+						.with(me.hgj.jetpackmvvm.base.appContext)
 						.asDrawable()
 						.load(source)
 						.submit().get()

@@ -93,7 +93,7 @@ class LoginFragment : ProjectViewDataBindingFragment<LoginViewModel, WechatLogin
                 })
             }
 
-            Glide.with(me.hgj.jetpackmvvm.base.a_2.a())
+            Glide.with(me.hgj.jetpackmvvm.base.appContext)
                 .load(lastUser?.avatar ?: cc.iheying.jhs.R.drawable.ic_logo_big)
                 .apply(RequestOptions.bitmapTransform(k_2()))
                 .E0(ImageTransitions.of(0))

@@ -224,9 +224,9 @@ class MainActivity : ProjectViewBindingActivity<MainViewModel, ActivityMainBindi
         // Without agreement, JPush data collection is turned off and the SDK is not initialized.
         if (!ProjectStorage.instance.isAcceptAgreement) {
             // 不接受隐私协议时禁用jpush的SDK
-            JCollectionAuth.setAuth(me.hgj.jetpackmvvm.base.a_2.a(), false)
+            JCollectionAuth.setAuth(me.hgj.jetpackmvvm.base.appContext, false)
         } else {
-            JPushInitializer.instance.init(me.hgj.jetpackmvvm.base.a_2.a(), false)
+            JPushInitializer.instance.init(me.hgj.jetpackmvvm.base.appContext, false)
         }
         UpgradeSettings.instance.check()
         JPushInterface.setBadgeNumber(this, 0)

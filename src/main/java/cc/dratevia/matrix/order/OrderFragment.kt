@@ -17,7 +17,7 @@ import cc.dratevia.matrix.order.list.OrderListFragment
 import cc.dratevia.matrix.order.viewmodel.RequestOrderViewModel
 import cc.iheying.jhs.R
 import com.blankj.utilcode.util.u_2
-import me.hgj.jetpackmvvm.base.a_2
+import me.hgj.jetpackmvvm.base.appContext
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -29,11 +29,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 class OrderFragment : ProjectViewDataBindingFragment<RequestOrderViewModel, OrderFragmentBinding>() {
 
     val titleData: ArrayList<String> = arrayListOf(
-        a_2.a().getString(R.string.all),
-        a_2.a().getString(R.string.wait_pay),
-        a_2.a().getString(R.string.wait_delivery),
-        a_2.a().getString(R.string.wait_receive),
-        a_2.a().getString(R.string.order_done)
+        appContext.getString(R.string.all),
+        appContext.getString(R.string.wait_pay),
+        appContext.getString(R.string.wait_delivery),
+        appContext.getString(R.string.wait_receive),
+        appContext.getString(R.string.order_done)
     )
 
     private var argIndex = 0
@@ -115,7 +115,7 @@ class OrderFragment : ProjectViewDataBindingFragment<RequestOrderViewModel, Orde
 
         val magicIndicator = mBinding.magicIndicator
 
-        val commonNavigator = CommonNavigator(a_2.a())
+        val commonNavigator = CommonNavigator(appContext)
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return titleData.size
@@ -125,13 +125,13 @@ class OrderFragment : ProjectViewDataBindingFragment<RequestOrderViewModel, Orde
                 return (LinePagerIndicator(context)).apply {
                     mode = LinePagerIndicator.MODE_WRAP_CONTENT
                     lineHeight =
-                        UIUtil.dip2px(a_2.a(), 2.0)
+                        UIUtil.dip2px(appContext, 2.0)
                             .toFloat()
                     lineWidth =
-                        UIUtil.dip2px(a_2.a(), 30.0)
+                        UIUtil.dip2px(appContext, 30.0)
                             .toFloat()
                     roundRadius =
-                        UIUtil.dip2px(a_2.a(), 4.0)
+                        UIUtil.dip2px(appContext, 4.0)
                             .toFloat()
                     // The leading edge of the line accelerates and the trailing edge decelerates,
                     // which stretches the line while it moves between tabs.
@@ -142,14 +142,14 @@ class OrderFragment : ProjectViewDataBindingFragment<RequestOrderViewModel, Orde
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                return ColorTransitionPagerTitleView(a_2.a()).apply {
+                return ColorTransitionPagerTitleView(appContext).apply {
                     // Divided by 5 so that the five titles share the width equally.
                     width = u_2.b() / 5
                     val src: String = titleData[index]
                     text = src.fromHtml()
                     textSize = 15f
                     normalColor =
-                        ContextCompat.getColor(a_2.a(), R.color.colorText)
+                        ContextCompat.getColor(appContext, R.color.colorText)
                     selectedColor =
                         ThemeUtil.getIndicatorColor()
                     // A tap only changes the pager; the pager callback above then moves the

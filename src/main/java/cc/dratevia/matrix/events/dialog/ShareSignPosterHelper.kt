@@ -191,7 +191,7 @@ object ShareSignPosterHelper {
         view: View
     ) {
         if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            ToastUtils.u(me.hgj.jetpackmvvm.base.a_2.a().getString(R.string.permission_first))
+            ToastUtils.u(me.hgj.jetpackmvvm.base.appContext.getString(R.string.permission_first))
             // The action is not retried once permission is granted; the user has to tap again, and
             // the dialog stays open for that.
             PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).request()
@@ -228,7 +228,7 @@ object ShareSignPosterHelper {
             // Unlike the timeline path, the dialog closes before the permission request, so the
             // user must reopen it after granting.
             dialog.dismiss()
-            ToastUtils.u(me.hgj.jetpackmvvm.base.a_2.a().getString(R.string.permission_first))
+            ToastUtils.u(me.hgj.jetpackmvvm.base.appContext.getString(R.string.permission_first))
             PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).request()
         } else {
             binding.contentLayout.buildDrawingCache()

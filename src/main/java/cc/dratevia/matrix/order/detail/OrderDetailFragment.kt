@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
-import me.hgj.jetpackmvvm.base.a_2
+import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.ext.d_2
 import app.navigation.NavRoutes
 import s4.b_2
@@ -202,7 +202,7 @@ class OrderDetailFragment : ProjectViewDataBindingFragment<OrderDetailViewModel,
                         // Buttons are rebuilt from scratch on every successful load so repeated
                         // loads don't stack duplicates.
                         removeAllViews()
-                        val list = OrderHelper.instance.createOrderButtons(a_2.a(), order, "orderDetail")
+                        val list = OrderHelper.instance.createOrderButtons(appContext, order, "orderDetail")
                         if (list.isEmpty()) {
                             visibility = View.GONE
                         } else {
