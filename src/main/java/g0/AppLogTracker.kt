@@ -10,7 +10,7 @@ import com.bytedance.applog.InitConfig
 import com.bytedance.applog.event.EventPolicy
 import com.bytedance.applog.event.IEventHandler
 import me.hgj.jetpackmvvm.base.appContext
-import me.hgj.jetpackmvvm.util.g_2
+import me.hgj.jetpackmvvm.util.ValueUtils
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -115,7 +115,7 @@ object AppLogTracker {
 
         } else {
 
-            g_2.f(System.currentTimeMillis())
+            ValueUtils.toString(System.currentTimeMillis())
         }
 
         headerInfo["platform"] = if (params?.has("platform") == true) {

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ColorUtils
 
 import me.hgj.jetpackmvvm.base.appContext
-import me.hgj.jetpackmvvm.util.g_2
+import me.hgj.jetpackmvvm.util.ValueUtils
 
 /**
  * Both dialogs build on the current top activity and cannot be cancelled. The callback gets true
@@ -99,9 +99,9 @@ object RedPacketDialogs {
         contentBinding.tvSlogan.highlightText(
             appContext.getString(
                 R.string.red_packet_revoke_red_packet,
-                g_2.toString(data.goods?.revokeRedPacket?.formatMoneyPlain())
+                ValueUtils.toString(data.goods?.revokeRedPacket?.formatMoneyPlain())
             ),
-            g_2.toString(data.goods?.revokeRedPacket?.formatMoneyPlain()),
+            ValueUtils.toString(data.goods?.revokeRedPacket?.formatMoneyPlain()),
             ColorUtils.getColor(R.color.colorAccentSecondary),
             ColorUtils.getColor(R.color.colorTextTitle)
         )
@@ -161,8 +161,8 @@ object RedPacketDialogs {
             )
 
         binding.tvLine0.highlightText(
-            appContext.getString(R.string.red_packet_got, g_2.toString(data.redPacketValue.formatMoneyPlain())),
-            g_2.toString(data.redPacketValue.formatMoneyPlain()),
+            appContext.getString(R.string.red_packet_got, ValueUtils.toString(data.redPacketValue.formatMoneyPlain())),
+            ValueUtils.toString(data.redPacketValue.formatMoneyPlain()),
             ColorUtils.getColor(R.color.colorAccentSecondary),
             ColorUtils.getColor(R.color.colorTextTitle)
         )
@@ -186,7 +186,7 @@ object RedPacketDialogs {
                         )
                         binding.tvLine1.highlightText(
                             appContext.getString(R.string.red_packet_got_count_down,
-                                g_2.toString(data.someYuanZoneInfo?.eventValue),
+                                ValueUtils.toString(data.someYuanZoneInfo?.eventValue),
                                 s),
                             s,
                             ColorUtils.getColor(R.color.colorAccentSecondary),
@@ -238,7 +238,7 @@ object RedPacketDialogs {
         }
 
         // The same event value appears in the countdown line.
-        binding.tvPrice.text = g_2.toString(data.someYuanZoneInfo?.eventValue)
+        binding.tvPrice.text = ValueUtils.toString(data.someYuanZoneInfo?.eventValue)
         binding.tvSlogan.visibility = View.VISIBLE
         binding.tvSlogan.text = data.someYuanZoneInfo?.desc ?: ""
         container.addView(binding.root)

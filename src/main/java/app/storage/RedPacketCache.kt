@@ -4,7 +4,7 @@ import app.util.toJson2
 import cc.dratevia.base.cache.ProjectStorage
 import cc.dratevia.matrix.redpacket.bean.RedPacketGetData
 import com.blankj.utilcode.util.GsonUtils
-import me.hgj.jetpackmvvm.util.g_2
+import me.hgj.jetpackmvvm.util.ValueUtils
 
 object RedPacketCache {
     /**
@@ -72,7 +72,7 @@ object RedPacketCache {
         if (DateUtils.getTodayString() == todayString) {
             try {
                 showTimes =
-                    g_2.d(dateTime.split("_")[1])
+                    ValueUtils.toInt(dateTime.split("_")[1])
             } catch (e: Exception) {
             }
         }

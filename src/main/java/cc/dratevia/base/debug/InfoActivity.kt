@@ -53,29 +53,29 @@ class InfoActivity : BaseActivity<DebugViewModel, ActivityInfoBinding>() {
                 + "===================================" + "\n")
     }
 
-    override fun observeEvents() {
+    override fun createObserver() {
         eventObs {
             if (matchesCmd("logout")) {
-                AccountManager2.instance.login()
+                AccountManager2.login()
             }
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         ThemeUtil.initBars(this)
-        this.y().setViewModel(this.m())
-        y().setInfo(Empty())
+        this.mDatabind.setViewModel(this.mViewModel)
+        mDatabind.setInfo(Empty())
 
-        y().toolbarInclude.toolbar.setNavigation("Info") {
+        mDatabind.toolbarInclude.toolbar.setNavigation("Info") {
             finish()
         }
 
         // Replaces uiState with a fresh DebugUiState on every initView, carrying only webUrl.
-        m().uiState.value = DebugUiState().apply {
+        mViewModel.uiState.value = DebugUiState().apply {
             webUrl = "https://shop.example/activity/checkin/success"
         }
 
-        val textView = y().textView
+        val textView = mDatabind.textView
         // The report is built once here, so it does not refresh while the screen stays open.
         textView.text = buildDeviceInfo()
         textView.setOnClickListener { copyText(textView, it) }

@@ -6,11 +6,11 @@ import cc.dratevia.base.app.base.BaseFragment1
 import cc.dratevia.base.databinding.HostFragmentBinding
 import cc.dratevia.base.web.WebNavigator
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import me.hgj.jetpackmvvm.ext.d_2
+import me.hgj.jetpackmvvm.ext.nav
 
 class HostFragment : BaseFragment1<BaseViewModel, HostFragmentBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
-        var navGraph = WebNavigator.createWebNavigation(d_2.e(this))
+        var navGraph = WebNavigator.createWebNavigation(nav())
         var bundle = Bundle()
         // Title and url come from the hosting activity's intent; either is null when there is no
         // activity or no such extra.

@@ -3,7 +3,7 @@ package cc.dratevia.base.util
 import android.util.Log
 import com.tencent.mm.opensdk.utils.ILog
 import com.tencent.tinker.loader.shareutil.ShareTinkerLog
-import me.hgj.jetpackmvvm.util.d_2
+import me.hgj.jetpackmvvm.util.LogUtils
 
 /**
  * 日志打印工具，单例模式
@@ -15,7 +15,7 @@ internal object AppLogger : ILog, ShareTinkerLog.TinkerLogImp {
      */
     @JvmStatic
     fun logMessage(msg: String) {
-        d_2.a(msg)
+        LogUtils.d(msg)
     }
 
     /**
@@ -24,11 +24,11 @@ internal object AppLogger : ILog, ShareTinkerLog.TinkerLogImp {
      */
     @JvmStatic
     fun logWithAppTag(msg: String) {
-        d_2.d("AppLog", msg)
+        LogUtils.e("AppLog", msg)
     }
 
     override fun v(tag: String, msg: String) {
-        d_2.f(tag, msg)
+        LogUtils.v(tag, msg)
     }
 
     override fun v(tag: String?, msg: String?, vararg values: Any?) {
@@ -44,11 +44,11 @@ internal object AppLogger : ILog, ShareTinkerLog.TinkerLogImp {
             // library.
             msgBody = null
         }
-        d_2.f(tag, msgBody)
+        LogUtils.v(tag, msgBody)
     }
 
     override fun i(tag: String, msg: String) {
-        d_2.e(tag, msg)
+        LogUtils.i(tag, msg)
     }
 
     override fun i(tag: String?, msg: String?, vararg values: Any?) {
@@ -59,11 +59,11 @@ internal object AppLogger : ILog, ShareTinkerLog.TinkerLogImp {
         } catch (e: Exception) {
             msgBody = null
         }
-        d_2.f(tag, msgBody)
+        LogUtils.v(tag, msgBody)
     }
 
     override fun d(tag: String, msg: String) {
-        d_2.b(tag, msg)
+        LogUtils.d(tag, msg)
     }
 
     override fun d(tag: String?, msg: String?, vararg values: Any?) {
@@ -74,7 +74,7 @@ internal object AppLogger : ILog, ShareTinkerLog.TinkerLogImp {
         } catch (e: Exception) {
             msgBody = null
         }
-        d_2.b(tag, msgBody)
+        LogUtils.d(tag, msgBody)
     }
 
     override fun e(tag: String?, msg: String?, vararg values: Any?) {
@@ -85,11 +85,11 @@ internal object AppLogger : ILog, ShareTinkerLog.TinkerLogImp {
         } catch (e: Exception) {
             msgBody = null
         }
-        d_2.d(tag, msgBody)
+        LogUtils.e(tag, msgBody)
     }
 
     override fun w(tag: String, msg: String) {
-        d_2.g(tag, msg)
+        LogUtils.w(tag, msg)
     }
 
     override fun w(tag: String?, msg: String?, vararg values: Any?) {
@@ -100,11 +100,11 @@ internal object AppLogger : ILog, ShareTinkerLog.TinkerLogImp {
         } catch (e: Exception) {
             msgBody = null
         }
-        d_2.e(tag, msgBody)
+        LogUtils.i(tag, msgBody)
     }
 
     override fun e(tag: String, msg: String) {
-        d_2.d(tag, msg)
+        LogUtils.e(tag, msg)
     }
 
     override fun printErrStackTrace(tag: String?, tr: Throwable?, format: String?, vararg values: Any?) {
@@ -117,6 +117,6 @@ internal object AppLogger : ILog, ShareTinkerLog.TinkerLogImp {
             msgBody = null
         }
         // The stack trace follows two spaces; a null throwable adds an empty string.
-        d_2.d(tag, "$msgBody  " + Log.getStackTraceString(tr))
+        LogUtils.e(tag, "$msgBody  " + Log.getStackTraceString(tr))
     }
 }

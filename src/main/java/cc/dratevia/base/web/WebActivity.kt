@@ -35,7 +35,7 @@ class WebActivity : BaseActivity<BaseViewModel, WebActivityBinding>() {
             override fun handleOnBackPressed() {
                 val navController = Navigation.findNavController(this@WebActivity, R.id.web_host_fragment)
                 val navigator = navController.getNavigatorProvider().getNavigator(FragmentNavigatorHideShow::class.java)
-                val fragmentManager = (navigator as FragmentNavigatorHideShow).b()
+                val fragmentManager = (navigator as FragmentNavigatorHideShow).fragmentManager
                 var originFrag: Fragment? = null
                 try {
                     // Takes the second child of the first top-level fragment as the current page.

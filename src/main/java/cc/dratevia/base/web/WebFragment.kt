@@ -39,8 +39,8 @@ import com.just.agentweb.AgentWeb
 import com.just.agentweb.AgentWebConfig
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
-import me.hgj.jetpackmvvm.ext.d_2
-import me.hgj.jetpackmvvm.util.g_2
+import me.hgj.jetpackmvvm.ext.nav
+import me.hgj.jetpackmvvm.util.ValueUtils
 import org.json.JSONArray
 
 class WebFragment : BaseFragment<WebViewModel, WebFragmentBinding>(), BridgeHost {
@@ -79,11 +79,11 @@ class WebFragment : BaseFragment<WebViewModel, WebFragmentBinding>(), BridgeHost
         val uri = Uri.parse(urlStr)
         // The no_cache query parameter of the page URL picks LOAD_NO_CACHE instead of
         // LOAD_CACHE_ELSE_NETWORK.
-        noCache = g_2.b(
+        noCache = ValueUtils.toBoolean(
             uri?.getQueryParameter("no_cache"),
             false
         )
-        viewModel.statusCode.value = g_2.e(
+        viewModel.statusCode.value = ValueUtils.toColor(
             uri?.getQueryParameter("progress_color"),
             -0x10ad00
         )
@@ -225,7 +225,7 @@ class WebFragment : BaseFragment<WebViewModel, WebFragmentBinding>(), BridgeHost
         }
     }
 
-    override fun resetPage(savedInstanceState: Bundle?) {
+    override fun resetView(savedInstanceState: Bundle?) {
         // Blanks the previous page before title and url are read again from the arguments.
         webView?.loadUrl("about:blank")
         val arguments = arguments
@@ -391,11 +391,11 @@ class WebFragment : BaseFragment<WebViewModel, WebFragmentBinding>(), BridgeHost
     }
 
     fun handleBackPressed() {
-        val currentDest = d_2.e(this).currentDestination
+        val currentDest = nav().currentDestination
         currentDest?.apply {
             id
         }
-        AppLogger.logMessage("order_detail 2 ${d_2.e(this).currentDestination}")
+        AppLogger.logMessage("order_detail 2 ${nav().currentDestination}")
         // When native back is disabled, the page handles back through wk_nav_back_click. Otherwise
         // web history is used first, then the activity's back dispatcher.
         if (!JsBridgeHandler.instance.isNavBackEnabled) {
@@ -412,7 +412,7 @@ class WebFragment : BaseFragment<WebViewModel, WebFragmentBinding>(), BridgeHost
         }
     }
 
-    override fun observeViewModel() {
+    override fun createObserver() {
         val toolbarView: ToolbarView = binding.toolbarInclude.toolbar
         viewModel.apply {
             maxProgress.observe(this@WebFragment) {

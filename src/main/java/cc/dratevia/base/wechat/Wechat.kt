@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import me.hgj.jetpackmvvm.base.appContext
-import me.hgj.jetpackmvvm.util.a_2
+import me.hgj.jetpackmvvm.util.BitmapUtils
 
 import storage.StorageHelper
 
@@ -68,7 +68,7 @@ object Wechat {
      */
     private fun createThumbnail(bmp: Bitmap?): Bitmap {
         return if (bmp == null) {
-            a_2.e(resId = R.mipmap.ic_launcher)!!
+            BitmapUtils.decodeResource(resId = R.mipmap.ic_launcher)!!
         } else {
             Bitmap.createScaledBitmap(bmp, 100, 100, true)
         }
@@ -98,7 +98,7 @@ object Wechat {
         imgObj.imagePath = filePath
         val msg = WXMediaMessage()
         msg.mediaObject = imgObj
-        msg.thumbData = a_2.a(thumb, true)
+        msg.thumbData = BitmapUtils.bmpToByteArray(thumb, true)
         sendMessage(msg, scene)
         return true
     }
@@ -117,7 +117,7 @@ object Wechat {
         val thumbBmp = thumb ?: Bitmap.createScaledBitmap(bmp, 100, 100, true).apply {
             if (recycle) bmp.recycle()
         }
-        msg.thumbData = a_2.a(thumbBmp, true)
+        msg.thumbData = BitmapUtils.bmpToByteArray(thumbBmp, true)
         sendMessage(msg, scene)
         return true
     }
@@ -269,7 +269,7 @@ object Wechat {
 
         // The thumbnail is built off the main thread. With no bitmap given, ic_logo_big is used.
         getAppScope().launch(Dispatchers.IO) {
-            msg.thumbData = a_2.j(
+            msg.thumbData = BitmapUtils.compressToKb(
                 bitmap
                     ?: (ContextCompat.getDrawable(appContext, R.drawable.ic_logo_big) as BitmapDrawable).bitmap,
                 100,
@@ -303,10 +303,10 @@ object Wechat {
             // ARGB_8888 bitmap uses 8,294,400 bytes and takes the file route.
             val useBitmap = if (bmp.allocationByteCount > 1024 * 1024) {
                 isUseImage = false
-                // Above 25 MB (26,214,400 bytes), the bitmap is replaced by the result of a_2.h. A
+                // Above 25 MB (26,214,400 bytes), the bitmap is replaced by the result of BitmapUtils.scaleToBytes. A
                 // null result ends as share_fail.
                 if (bmp.allocationByteCount > 1024 * 1024 * 25) {
-                    a_2.h(bmp, 1024 * 1024 * 25 - 1)
+                    BitmapUtils.scaleToBytes(bmp, 1024 * 1024 * 25 - 1)
                 } else {
                     bmp
                 }
@@ -334,7 +334,7 @@ object Wechat {
                 val filePath = StorageHelper.getShareDir() + File.separator + System.currentTimeMillis() + ".png"
                 // recycle stays false because useBitmap is still needed afterwards for the
                 // thumbnail.
-                a_2.o(useBitmap, filePath, recycle = false)
+                BitmapUtils.saveBitmap(useBitmap, filePath, recycle = false)
                 withContext(Dispatchers.Main) {
                     // The message is the share_fail text whatever the result, so only the Boolean
                     // tells the outcome.
@@ -377,7 +377,7 @@ object Wechat {
         // size limits.
         if (file.length() > 1024 * 1024 * 25) {
             getAppScope().launch {
-                val bitmap = a_2.l(path)
+                val bitmap = BitmapUtils.decodeFile(path)
                 if (bitmap == null) {
                     callback.invoke(false, appContext.getString(R.string.share_fail))
                 } else {
@@ -386,7 +386,7 @@ object Wechat {
             }
         } else {
             getAppScope().launch {
-                val bitmap = a_2.l(path)
+                val bitmap = BitmapUtils.decodeFile(path)
                 sendImagePath(path, scene, createThumbnail(bitmap))
             }
         }

@@ -89,8 +89,8 @@ class IconsTextView @JvmOverloads constructor(
 
 							intrinsicWidth.also { intrWidth ->
 								intrinsicHeight.also { inHeight ->
-									me.hgj.jetpackmvvm.util.a_2.a
-										.d(dr, intrWidth, inHeight)
+									me.hgj.jetpackmvvm.util.BitmapUtils
+										.drawableToBitmap(dr, intrWidth, inHeight)
 										?.also {
 											bitmapDrawable = it
 											// The canvas is the image plus the padding on each

@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import me.hgj.jetpackmvvm.base.appContext
-import me.hgj.jetpackmvvm.util.f
+import me.hgj.jetpackmvvm.util.ValueUtils
 import viewext.dpToPx
 import viewext.runIfEnabled
 
@@ -106,7 +106,7 @@ class GoodsAdapter(
                                 it0.revokeRedPacketText.setText(
                                     rpView.context.getString(
                                         R.string.revoke_red_packet_2,
-                                        item.revokeRedPacket.f()
+                                        ValueUtils.toString(item.revokeRedPacket)
                                     )
                                 )
                             }

@@ -112,7 +112,7 @@ class LoginFragment : ProjectViewDataBindingFragment<LoginViewModel, WechatLogin
         }
     }
 
-    override fun initObservers() {
+    override fun createObserver() {
 
         viewModel.agreement.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback() {

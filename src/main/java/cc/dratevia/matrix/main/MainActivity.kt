@@ -18,7 +18,7 @@ import androidx.core.splashscreen.SplashScreenViewProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import cc.dratevia.base.app.ext.openWebPage
+import cc.dratevia.base.app.ext.openUrl
 import cc.dratevia.base.app.ext.registerAppBroadcast
 import cc.dratevia.base.app.ext.sendCmdEvent
 import cc.dratevia.base.app.ext.unregisterReceiverSafely
@@ -43,11 +43,11 @@ import upgrade.UpgradeSettings
 import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.launch
-import me.hgj.jetpackmvvm.ext.h
+import me.hgj.jetpackmvvm.ext.navigateAction
 import me.hgj.jetpackmvvm.navigation.FragmentNavigatorHideShow
 import me.hgj.jetpackmvvm.navigation.NavHostFragmentHideShow
 import nav.NavGraphLookup
-import network.NetState
+import me.hgj.jetpackmvvm.network.manager.NetState
 import tab.TabSwitcher
 
 class MainActivity : ProjectViewBindingActivity<MainViewModel, ActivityMainBinding>() {
@@ -64,8 +64,8 @@ class MainActivity : ProjectViewBindingActivity<MainViewModel, ActivityMainBindi
     override fun unregisterLogoutReceiver() {
         super.unregisterLogoutReceiver()
         PreloadService.release()
-        unregisterReceiverSafely(this, backHomeReceiver)
-        unregisterReceiverSafely(this, loginResultReceiver)
+        unregisterReceiverSafely(backHomeReceiver)
+        unregisterReceiverSafely(loginResultReceiver)
     }
 
     override fun finish() {
@@ -220,7 +220,7 @@ class MainActivity : ProjectViewBindingActivity<MainViewModel, ActivityMainBindi
             provider?.remove()
         }
         AccountManager2.instance.initialize()
-        sendCmdEvent(this, "splashIn")
+        sendCmdEvent("splashIn")
         // Without agreement, JPush data collection is turned off and the SDK is not initialized.
         if (!ProjectStorage.instance.isAcceptAgreement) {
             // 不接受隐私协议时禁用jpush的SDK
@@ -246,8 +246,8 @@ class MainActivity : ProjectViewBindingActivity<MainViewModel, ActivityMainBindi
     }
 
 
-    override fun registerEventObservers() {
-        super.registerEventObservers()
+    override fun createObserver() {
+        super.createObserver()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -278,7 +278,7 @@ class MainActivity : ProjectViewBindingActivity<MainViewModel, ActivityMainBindi
 
                 "web" -> {
                     intent.getStringExtra("page")?.takeIf { it.isNotBlank() }?.let { url ->
-                        openWebPage(this, webUrl = url)
+                        openUrl(url = url)
                     }
                 }
             }
@@ -335,8 +335,8 @@ class MainActivity : ProjectViewBindingActivity<MainViewModel, ActivityMainBindi
                 }
             },
         )
-        registerAppBroadcast(this, "backHome", TabSwitchAction)?.let { backHomeReceiver = it }
-        registerAppBroadcast(this, "loginResult") { intent ->
+        registerAppBroadcast("backHome", TabSwitchAction)?.let { backHomeReceiver = it }
+        registerAppBroadcast("loginResult") { intent ->
             if (intent?.getBooleanExtra("ret", false) == true) {
                 // 可在这里执行需要在登录成功后的回调处理,如更新用户信息
                 initAccountServices()
@@ -356,7 +356,7 @@ class MainActivity : ProjectViewBindingActivity<MainViewModel, ActivityMainBindi
             navHostFragment.navigatorProvider.getNavigator(
                 FragmentNavigatorHideShow::class.java,
             )
-        val backStackEntryCount = navigator.b().backStackEntryCount
+        val backStackEntryCount = navigator.fragmentManager.backStackEntryCount
         if (backStackEntryCount == 0) {
             //回退栈为空时回到主页
             navigateAction2MainHome(navHostFragment)
@@ -364,7 +364,7 @@ class MainActivity : ProjectViewBindingActivity<MainViewModel, ActivityMainBindi
         }
         if (navHostFragment.currentDestination != null) {
             if (navHostFragment.currentDestination!!.id != R.id.mainFragment) {
-                me.hgj.jetpackmvvm.util.d_2.b(
+                me.hgj.jetpackmvvm.util.LogUtils.d(
                     "NavController",
                     "NavController navigateUp:${navHostFragment.currentDestination}"
                 )
@@ -378,7 +378,7 @@ class MainActivity : ProjectViewBindingActivity<MainViewModel, ActivityMainBindi
     private fun navigateAction2MainHome(
         navController: NavController,
     ) {
-        navController.h(
+        navController.navigateAction(
             R.id.mainFragment,
             navOptions = NavGraphLookup.optionsBuilder().build(),
         )

@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import cc.dratevia.base.app.base.BaseFragment
 import cc.dratevia.base.app.base.BaseFragment1
 import cc.dratevia.base.app.ext.matchesCmd
-import cc.dratevia.base.app.ext.observeEvent
+import cc.dratevia.base.app.ext.eventObs
 import cc.dratevia.base.cache.ProjectStorage
 import cc.dratevia.base.dialog.CustomDialog
 import cc.dratevia.base.widget.bottombar.BottomBarView
@@ -163,7 +163,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
         checkAppUpdate()
     }
 
-    override fun observeEvents() {
+    override fun createObserver() {
         //同意协议后重新设置ViewPager2
         appViewModel().agreementAccepted.observe(this) {
             if (it == true) {
@@ -177,7 +177,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
             dispatchLazyLoad()
         }
         //监听闪屏结束的事件
-        observeEvent {
+        eventObs {
             // When the splash ends, the current tab is loaded and the privacy dialog is shown if
             // the agreement is still pending.
             if (matchesCmd("splashIn")) {

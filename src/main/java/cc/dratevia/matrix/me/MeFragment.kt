@@ -384,7 +384,7 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
         }
     }
 
-    override fun onRetry() {
+    override fun lazyLoadData() {
         refreshData()
     }
 
@@ -454,7 +454,7 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
         }
     }
 
-    override fun observeViewModels() {
+    override fun createObserver() {
         meViewModel.apply {
             goodsState.observe(viewLifecycleOwner) {
                 // An empty goods state hides the goods title and skips loadListData.

@@ -23,8 +23,8 @@ import com.blankj.utilcode.util.l_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.base.appContext
-import me.hgj.jetpackmvvm.ext.download.a_2
-import me.hgj.jetpackmvvm.ext.download.f_2
+import me.hgj.jetpackmvvm.ext.download.DownLoadManager
+import me.hgj.jetpackmvvm.ext.download.OnDownLoadListener
 import net.HttpClient
 import paths.AppPaths
 import app.storage.AppCache
@@ -78,20 +78,20 @@ object VersionChecker {
                                             // 不清楚能不能删除成功
                                             j_2.b(apkFileFullName)
                                             val fileName = apkFileName
-                                            a_2.c(
+                                            DownLoadManager.downLoad(
                                                 downloadUrl, downloadUrl,
                                                 targetPath,
                                                 tmpApkFileName,
                                                 false,
-                                                object : f_2 {
-                                                    override fun a(key: String, throwable: Throwable) {
+                                                object : OnDownLoadListener {
+                                                    override fun onDownLoadError(key: String, throwable: Throwable) {
                                                         AppLogger.logMessage("apk download error: ${throwable.message}")
                                                     }
 
-                                                    override fun b(key: String) {
+                                                    override fun onDownLoadPause(key: String) {
                                                     }
 
-                                                    override fun c(
+                                                    override fun onDownLoadSuccess(
                                                         key: String,
                                                         path: String,
                                                         fileSize: Long
@@ -102,7 +102,7 @@ object VersionChecker {
                                                         AppLogger.logMessage("apk download ok, path:${targetPath}${File.separator}${fileName}")
                                                     }
 
-                                                    override fun d(
+                                                    override fun onUpdate(
                                                         key: String,
                                                         progress: Int,
                                                         current: Long,

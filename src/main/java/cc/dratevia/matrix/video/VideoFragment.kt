@@ -65,8 +65,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import loadstate.LoadService
 import me.hgj.jetpackmvvm.base.appContext
-import me.hgj.jetpackmvvm.ext.d_2
-import me.hgj.jetpackmvvm.util.g_2
+import me.hgj.jetpackmvvm.ext.nav
+import me.hgj.jetpackmvvm.util.ValueUtils
 import app.navigation.NavRoutes
 import state.ListUiState
 import g0.AppLogTracker
@@ -231,7 +231,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
                     for (info in listUiState.data) {
                         videoItems.add(
                             VideoItem.createUrlItem(
-                                g_2.f(info.id),
+                                ValueUtils.toString(info.id),
                                 info.url,
                                 null,
                                 0,
@@ -250,7 +250,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
                     for (info in listUiState.data) {
                         videoItems.add(
                             VideoItem.createUrlItem(
-                                g_2.f(info.id),
+                                ValueUtils.toString(info.id),
                                 info.url,
                                 null,
                                 0,
@@ -348,7 +348,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
             //撤回
             RedPacketDialogs.showRevokeDialog(it) { confirm ->
                 if (confirm) {
-                    checkLogin(NavRoutes.goodsNavGraph(d_2.e(this))) {
+                    checkLogin(NavRoutes.goodsNavGraph(nav())) {
                         navigate(Bundle().apply {
                             // A goods item without an id passes 0 as goodsId.
                             putLong("goodsId", it.goods?.id ?: 0L)
@@ -377,7 +377,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
         loadsir = createLoadService(swipeRefreshLayout) {
             // Any other tag reloads the first page behind the loading view.
             if (it.tag == 700) {
-                d_2.e(this).withNavController {
+                nav().withNavController {
                 }
             }else {
                 showLoading(loadsir)
@@ -460,7 +460,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
         }
     }
 
-    override fun lazyLoad() {
+    override fun lazyLoadData() {
         retryLoad {
             RedPacketVideoManager.resetTimers()
         }
@@ -536,7 +536,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
         }else {
             imageButton.setImageResource(R.drawable.video_unlike_ic)
         }
-        textView.text = g_2.f(info.likeNum)
+        textView.text = ValueUtils.toString(info.likeNum)
     }
 
     private fun startRedPacketCountDown(info: RedPacketGetData, textView: TextView, callback: () -> Unit) {
@@ -568,7 +568,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
         }
     }
 
-    override fun observeData() {
+    override fun createObserver() {
         requestViewModel.run {
             videoListLiveData.observe(viewLifecycleOwner) {
                 handleVideoListResult(it)
@@ -643,7 +643,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
                         discountLabelBinding.revokeRedPacketText.text =
                             discountLabelBinding.root.context.getString(
                                 R.string.revoke_red_packet_2,
-                                g_2.f(it.goods?.revokeRedPacket ?: 0f)
+                                ValueUtils.toString(it.goods?.revokeRedPacket ?: 0f)
                             )
                         val layoutParams = LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -727,7 +727,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
         v: View?
     ) {
         // Navigation to the goods page happens only through the login check.
-        checkLogin(NavRoutes.goodsNavGraph(d_2.e(this))) {
+        checkLogin(NavRoutes.goodsNavGraph(nav())) {
             navigate(
                 Bundle().apply {
                     putLong("goodsId", videoInfo.goods?.id ?: 0L)
@@ -743,7 +743,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
     ) {
         // The stored state decides whether the tips are hidden or shown, and is then flipped for
         // the next tap.
-        val showState = g_2.a(layoutTips.getTag(R.id.layoutTips))
+        val showState = ValueUtils.toBoolean(layoutTips.getTag(R.id.layoutTips))
         if (showState) {
             binding.tvTips.visibility = View.GONE
         } else {

@@ -3,7 +3,7 @@ package cc.dratevia.base.app.base
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import g0.AppLogTracker
-import cc.dratevia.base.app.ext.showLoading
+import cc.dratevia.base.app.ext.showLoading as showLoadingExt
 import cc.dratevia.base.app.ext.hideLoading
 import me.hgj.jetpackmvvm.base.activity.BaseVmDbActivity
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -19,13 +19,13 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
      */
     private var startTime: Long = System.currentTimeMillis()
 
-    override fun x(message: String) {
-        showLoading(this@BaseActivity, message)
+    override fun showLoading(message: String) {
+        showLoadingExt(message)
     }
 
     
-    override fun l() {
-        hideLoading(this@BaseActivity)
+    override fun dismissLoading() {
+        hideLoading()
     }
 
     override fun onPause() {
@@ -46,10 +46,10 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
         }
     }
 
-    override fun i(bundle: Bundle?) {
+    override fun beforeInitView(bundle: Bundle?) {
     }
 
-    override fun j() {
+    override fun createObserver() {
     }
 
   

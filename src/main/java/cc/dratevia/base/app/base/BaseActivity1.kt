@@ -2,7 +2,7 @@ package cc.dratevia.base.app.base
 
 import androidx.viewbinding.ViewBinding
 import g0.AppLogTracker
-import cc.dratevia.base.app.ext.showLoading
+import cc.dratevia.base.app.ext.showLoading as showLoadingExt
 import cc.dratevia.base.app.ext.hideLoading
 import me.hgj.jetpackmvvm.base.activity.BaseVmVbActivity
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -19,16 +19,16 @@ abstract class BaseActivity1<VM : BaseViewModel, VB : ViewBinding>  :
     private var startTime: Long = System.currentTimeMillis()
 
 
-    override fun j() {
+    override fun createObserver() {
     }
 
-    override fun x(message: String) {
-        showLoading(this@BaseActivity1, message)
+    override fun showLoading(message: String) {
+        showLoadingExt(message)
     }
 
     
-    override fun l() {
-        hideLoading(this@BaseActivity1)
+    override fun dismissLoading() {
+        hideLoading()
     }
 
     override fun onPause() {

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import g0.AppLogTracker
 import cc.dratevia.base.app.ext.hideKeyboard
 import cc.dratevia.base.app.ext.hideLoading
-import cc.dratevia.base.app.ext.showLoading
+import cc.dratevia.base.app.ext.showLoading as showLoadingExt
 import cc.dratevia.base.util.StatusBarHelper
 import cc.dratevia.base.util.ThemeConfig
 import me.hgj.jetpackmvvm.base.fragment.BaseVmDbFragment
@@ -28,7 +28,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
 
     fun applyConfigSystemUi(block: (ThemeConfig.() -> Unit)? = null) {
         if (block != null) {
-            // Throws if called before x() has run initUiConfig; a null block leaves the config
+            // Throws if called before beforeInitView() has run initUiConfig; a null block leaves the config
             // untouched.
             uiConfig!!.block()
         }
@@ -41,7 +41,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
 
     override fun onPause() {
         super.onPause()
-        hideKeyboard(activity)
+        activity.hideKeyboard()
         AppLogTracker.trackExposure("page_out") {
             put("page", this@BaseFragment.javaClass.name)
             // Milliseconds since the latest onResume, e.g. 10000 to 13500 gives 3500.
@@ -50,9 +50,9 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
     }
 
     override fun onResume() {
-        // Applied before super.onResume; when G() is false, only a visible, resumed fragment
+        // Applied before super.onResume; when isFirstShow() is false, only a visible, resumed fragment
         // applies it.
-        if (G()) {
+        if (isFirstShow()) {
             applySystemUi()
         } else if (isVisible && isResumed) {
             applySystemUi()
@@ -64,35 +64,35 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         }
     }
 
-    override fun x() {
+    override fun beforeInitView() {
         initUiConfig()
     }
 
-    override fun T(message: String) {
-        showLoading(this@BaseFragment, message)
+    override fun showLoading(message: String) {
+        showLoadingExt(message)
     }
 
-    override fun A() {
-        hideLoading(this@BaseFragment)
+    override fun dismissLoading() {
+        hideLoading()
     }
 
-    override fun J(): Long {
+    override fun lazyLoadTime(): Long {
         return 300L
     }
 
-    override fun Q(bundle: Bundle?) {
+    override fun resetView(bundle: Bundle?) {
     }
 
-    override fun y() {
+    override fun createObserver() {
     }
 
-    override fun I() {}
+    override fun lazyLoadData() {}
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         applySystemUi(view)
     }
 
-    override fun E() {
+    override fun initData() {
     }
 
   

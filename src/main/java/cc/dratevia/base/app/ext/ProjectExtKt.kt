@@ -34,7 +34,8 @@ import env.isLegacyDevice
 import env.isRestricted
 import kotlinx.coroutines.CoroutineScope
 import me.hgj.jetpackmvvm.base.appContext
-import me.hgj.jetpackmvvm.util.g_2
+import me.hgj.jetpackmvvm.ext.nav
+import me.hgj.jetpackmvvm.util.ValueUtils
 import nav.NavGraphLookup
 import org.json.JSONObject
 import java.util.Locale
@@ -135,7 +136,7 @@ fun Fragment.openFragmentUrl(
         forceWeb: Boolean = false,
         title: String? = null,
         forResult: Boolean = false, url: String) {
-    activity?.openUrl(me.hgj.jetpackmvvm.ext.d_2.e(this), forceWeb, title, forResult, url)
+    activity?.openUrl(nav(), forceWeb, title, forResult, url)
 }
 
 fun AppCompatActivity.showDialog(
@@ -205,7 +206,7 @@ val apiBaseUrl: String
         "https://api.example/"
 
 fun Int.formatCount(@StringRes strResId: Int = 0, max: Int = 99): String {
-    val use = if (this > max) "$max+" else g_2.f(this)
+    val use = if (this > max) "$max+" else ValueUtils.toString(this)
     return if (strResId == 0) {
         use
     } else {
@@ -214,7 +215,7 @@ fun Int.formatCount(@StringRes strResId: Int = 0, max: Int = 99): String {
 }
 
 fun Long.formatLongCount(@StringRes strResId: Int): String {
-    val use = if (this > 9999L) "9999+" else g_2.f(this)
+    val use = if (this > 9999L) "9999+" else ValueUtils.toString(this)
     return if (strResId == 0) {
         use
     } else {
@@ -264,7 +265,7 @@ fun Any.event(data: JSONObject.() -> Unit) {
     AppLikeAccessor.eventViewModel.eventLiveData.value = this.json { data() }
 }
 
-fun LifecycleOwner.eventObs(onObs: (JSONObject) -> Unit) {
+fun LifecycleOwner.eventObs(onObs: JSONObject.() -> Unit) {
     if (lifecycle.currentState == Lifecycle.State.DESTROYED) return
     AppLikeAccessor.eventViewModel.eventLiveData.observe(this, object : Observer<JSONObject> {
         override fun onChanged(value: JSONObject?) {

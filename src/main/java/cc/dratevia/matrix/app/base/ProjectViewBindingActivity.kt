@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import cc.dratevia.base.app.base.BaseActivity1
 import cc.dratevia.base.app.ext.matchesCmd
-import cc.dratevia.base.app.ext.observeEvent
+import cc.dratevia.base.app.ext.eventObs
 import cc.dratevia.base.app.ext.registerAppBroadcast
 import cc.dratevia.base.app.ext.unregisterReceiverSafely
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -27,16 +27,16 @@ abstract class ProjectViewBindingActivity<VM : BaseViewModel, VB : ViewBinding> 
     }
 
     open fun unregisterLogoutReceiver() {
-        unregisterReceiverSafely(this@ProjectViewBindingActivity, receiver)
+        unregisterReceiverSafely(receiver)
     }
 
-    override fun registerEventObservers() {
-        super.registerEventObservers()
+    override fun createObserver() {
+        super.createObserver()
         // Logout can arrive as an in-app event or as the broadcast registered below. Both paths
         // call login().
-        observeEvent(this@ProjectViewBindingActivity) { json ->
-            if (json.matchesCmd("logout")) {
-                AccountManager2.instance.login()
+        eventObs {
+            if (matchesCmd("logout")) {
+                AccountManager2.login()
             }
         }
     }
@@ -56,8 +56,8 @@ abstract class ProjectViewBindingActivity<VM : BaseViewModel, VB : ViewBinding> 
     }
 
     override fun registerLogoutReceiver(savedInstanceState: Bundle?) {
-        registerAppBroadcast(this@ProjectViewBindingActivity, "logout") {
-            AccountManager2.instance.login()
+        registerAppBroadcast("logout") {
+            AccountManager2.login()
         }?.let { receiver = it }
     }
 }

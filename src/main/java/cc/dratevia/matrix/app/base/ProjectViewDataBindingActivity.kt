@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import cc.dratevia.base.app.base.BaseActivity
 import cc.dratevia.base.app.ext.matchesCmd
-import cc.dratevia.base.app.ext.observeEvent
+import cc.dratevia.base.app.ext.eventObs
 import cc.dratevia.base.app.ext.registerAppBroadcast
 import cc.dratevia.base.app.ext.unregisterReceiverSafely
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -27,16 +27,16 @@ abstract class ProjectViewDataBindingActivity<VM : BaseViewModel, DB : ViewDataB
     }
 
     open fun unregisterLogoutReceiver() {
-        unregisterReceiverSafely(this@ProjectViewDataBindingActivity, receiver)
+        unregisterReceiverSafely(receiver)
     }
 
-    override fun registerEventObservers() {
-        super.registerEventObservers()
+    override fun createObserver() {
+        super.createObserver()
         // Logout is handled from both the event bus and the app broadcast. Either one calls
         // login().
-        observeEvent(this@ProjectViewDataBindingActivity) { json ->
-            if (json.matchesCmd("logout")) {
-                AccountManager2.instance.login()
+        eventObs {
+            if (matchesCmd("logout")) {
+                AccountManager2.login()
             }
         }
     }
@@ -56,8 +56,8 @@ abstract class ProjectViewDataBindingActivity<VM : BaseViewModel, DB : ViewDataB
     }
 
     override fun registerLogoutReceiver(savedInstanceState: Bundle?) {
-        registerAppBroadcast(this@ProjectViewDataBindingActivity, "logout") {
-            AccountManager2.instance.login()
+        registerAppBroadcast("logout") {
+            AccountManager2.login()
         }?.let { receiver = it }
     }
 }

@@ -28,7 +28,7 @@ import com.bumptech.glide.request.RequestOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import me.hgj.jetpackmvvm.util.a_2
+import me.hgj.jetpackmvvm.util.BitmapUtils
 import org.json.JSONObject
 import storage.StorageUtil
 import java.io.File
@@ -164,7 +164,7 @@ object ShareSignPosterHelper {
         view: View
     ) {
         binding.contentLayout.buildDrawingCache()
-        val bitmap = a_2.b(binding.contentLayout)
+        val bitmap = BitmapUtils.viewToBitmap(binding.contentLayout)
         //分享小程序
         Wechat.sendMiniProgram(
             path = partner.path,
@@ -197,11 +197,11 @@ object ShareSignPosterHelper {
             PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).request()
         } else {
             binding.contentLayout.buildDrawingCache()
-            val bitmap = a_2.b(binding.contentLayout)
+            val bitmap = BitmapUtils.viewToBitmap(binding.contentLayout)
             (topActivity as LifecycleOwner).lifecycleScope.launch(Dispatchers.IO) {
                 val path =
                     StorageUtil.getFinalizeDir() + File.separator + System.currentTimeMillis() + ".png"
-                a_2.o(bitmap, path)
+                BitmapUtils.saveBitmap(bitmap, path)
                 withContext(Dispatchers.Main) {
                     //分享图片
                     Wechat.sharePicByPath(path, 1) { success, errMsg ->
@@ -232,7 +232,7 @@ object ShareSignPosterHelper {
             PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).request()
         } else {
             binding.contentLayout.buildDrawingCache()
-            val bitmap = a_2.b(binding.contentLayout)
+            val bitmap = BitmapUtils.viewToBitmap(binding.contentLayout)
             (topActivity as LifecycleOwner).lifecycleScope.launch(Dispatchers.IO) {
                 // Loading is shown on Main before the IO work and hidden together with the dismiss
                 // once the album save returns.
@@ -241,7 +241,7 @@ object ShareSignPosterHelper {
                 }
                 val path =
                     StorageUtil.getFinalizeDir() + File.separator + System.currentTimeMillis() + ".png"
-                a_2.o(bitmap, path)
+                BitmapUtils.saveBitmap(bitmap, path)
                 val file = File(path)
                 val fileName = FileUtils.getFileName(path)
                 AlbumUtil.saveToAlbum(file, topActivity, fileName, null)

@@ -44,7 +44,7 @@ class ExpressDetailFragment :
     private val goodsHelper by lazy { GoodsHelper("express") }
     private val clickHandler by lazy { ClickHandler() }
 
-    override fun initParam() {
+    override fun initData() {
         // Without arguments, orderId and orderStatus stay 0.
         arguments?.let {
             orderId = it.getLong("orderId")
@@ -102,7 +102,7 @@ class ExpressDetailFragment :
     }
 
     @SuppressLint("SetTextI18n")
-    override fun observeData() {
+    override fun createObserver() {
         viewModel.run {
             goodsLiveData.observe(viewLifecycleOwner) { listState ->
                 if (listState.isFirstPage) {

@@ -78,7 +78,7 @@ import helper.ViewVisibilityHelper
 
 import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.ext.nav
-import me.hgj.jetpackmvvm.util.g_2
+import me.hgj.jetpackmvvm.util.ValueUtils
 
 import app.navigation.NavRoutes
 
@@ -384,7 +384,7 @@ class GoodsDetailFragment :
                                 GoodsItemRevokeRedPacketBinding.bind(tagView).tvRedPacket.text =
                                     tagView.context.getString(
                                         R.string.revoke_red_packet_2,
-                                        g_2.f(tag.text)
+                                        ValueUtils.toString(tag.text)
                                     )
                             } else {
                                 // 普通折扣模式
@@ -601,7 +601,7 @@ class GoodsDetailFragment :
                 val skuId = mViewModel.selectedSku()?.id ?: 0L
                 val address = mViewModel.address.value?.id
                 val discount = mViewModel.selectedDiscountAmount()
-                loadingStart(getString(R.string.please_wait))
+                showLoading(getString(R.string.please_wait))
                 getOrderModel().createOrder(
                     detail.id,
                     num,
@@ -609,7 +609,7 @@ class GoodsDetailFragment :
                     mViewModel.address.value ?: Address(),
                     discount
                 ) { order, _ ->
-                    loadingFinished()
+                    dismissLoading()
                     // A null order leaves payingOrder as it was, so onResume has nothing new to
                     // query.
                     if (order != null) {
@@ -622,7 +622,7 @@ class GoodsDetailFragment :
         // 微信分享
         fun shareToWechat() {
             val detail = mViewModel.goodsDetail.value?.data
-            loadingStart(appContext.getString(R.string.please_wait))
+            showLoading(appContext.getString(R.string.please_wait))
             detail?.partner?.let { partner ->
                 val currentActivity = activity
                 if (currentActivity is AppCompatActivity) {
@@ -635,7 +635,7 @@ class GoodsDetailFragment :
                         "",
                         detail.picture
                     ) { _, _ ->
-                        loadingFinished()
+                        dismissLoading()
                     }
                 }
                 AppLogTracker.trackClick("app_goods_click") {
@@ -688,7 +688,7 @@ class GoodsDetailFragment :
             tvTotalPrice.text = mViewModel.totalPrice().toPriceText()
             // 有红包时显示提示
             val redPacket = mViewModel.redPacketAmount()
-            if (g_2.c(redPacket) <= 0f) {
+            if (ValueUtils.toFloat(redPacket) <= 0f) {
                 includeRedPacket.root.visibility = View.INVISIBLE
             } else {
                 includeRedPacket.root.visibility = View.VISIBLE
@@ -709,7 +709,7 @@ class GoodsDetailFragment :
             mDatabind.redPacketTip.visibility = View.VISIBLE
             mDatabind.tvBuy.run {
                 (layoutParams as? RelativeLayout.LayoutParams)?.setMargins(0, h_2.a(14f), 0, 0)
-                text = getString(R.string.revoke_red_packet_1, g_2.c(redPacket).toAmountText())
+                text = getString(R.string.revoke_red_packet_1, ValueUtils.toFloat(redPacket).toAmountText())
             }
         }
     }
@@ -842,9 +842,9 @@ class GoodsDetailFragment :
         mViewModel.payingOrder.value?.let {
             onBackPressedCallback.remove()
             // 查询订单
-            loadingStart(getString(R.string.please_wait))
+            showLoading(getString(R.string.please_wait))
             getOrderModel().queryOrder(it.id) { order, message ->
-                loadingFinished()
+                dismissLoading()
                 // If the query fails, the order page opens with the order as it was created. A
                 // blank message is not shown.
                 if (order == null) {

@@ -5,7 +5,7 @@ import cc.dratevia.base.app.ext.sendCmdEvent
 import cc.dratevia.matrix.goods.bean.GoodsDetail
 import cc.dratevia.matrix.order.bean.OrderCreated
 import com.blankj.utilcode.util.ToastUtils
-import me.hgj.jetpackmvvm.ext.d_2
+import me.hgj.jetpackmvvm.ext.nav
 import navigation.NavGraphLookup
 import payment.WechatPay
 import app.navigation.NavRoutes
@@ -28,7 +28,7 @@ class HandleOrderResult(private val fragment: GoodsDetailFragment, private val d
         // Status 1 skips WeChat payment and opens the pay result screen directly.
         if (order != null && order.status == 1) {
             sendCmdEvent(detail, "refreshMe")
-            val navGraph = NavRoutes.payResultNavGraph(d_2.e(fragment))
+            val navGraph = NavRoutes.payResultNavGraph(fragment.nav())
             val bundle = Bundle().apply {
                 putLong("orderId", order.orderId)
                 putInt("orderStatus", order.status)

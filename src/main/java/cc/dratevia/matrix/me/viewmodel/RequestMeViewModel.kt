@@ -11,7 +11,7 @@ import cc.dratevia.matrix.order.bean.OrderNum
 import cc.dratevia.matrix.partner.bean.Partner
 import cc.dratevia.matrix.redpacket.bean.RedPacket
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import me.hgj.jetpackmvvm.ext.a_2
+import me.hgj.jetpackmvvm.ext.requestNoCheck
 import me.hgj.jetpackmvvm.network.AppException
 
 class RequestMeViewModel : BaseViewModel() {
@@ -33,7 +33,7 @@ class RequestMeViewModel : BaseViewModel() {
     fun meData(isRefresh: Boolean) {
         // A refresh always restarts paging from the first page.
         if (isRefresh) pageIndex = 1
-        a_2.j(this, {
+        requestNoCheck({
             RequestMeRepo.apiService().requestMeData(pageIndex)
         }, MeDataSuccessHandler(isRefresh, this), MeDataErrorHandler(isRefresh, this))
     }

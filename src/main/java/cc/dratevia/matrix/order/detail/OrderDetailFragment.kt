@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
 import me.hgj.jetpackmvvm.base.appContext
-import me.hgj.jetpackmvvm.ext.d_2
+import me.hgj.jetpackmvvm.ext.nav
 import app.navigation.NavRoutes
 import s4.b_2
 import z.WechatPay
@@ -128,10 +128,10 @@ class OrderDetailFragment : ProjectViewDataBindingFragment<OrderDetailViewModel,
         loadOrder()
     }
 
-    override fun initListener() {
+    override fun initData() {
     }
 
-    override fun initRecyclerView(savedInstanceState: Bundle?) {
+    override fun resetView(savedInstanceState: Bundle?) {
         scrollToPosition(mDatabind.swipeRecyclerInclude.recyclerView, 0, smoothScroll = false)
     }
 
@@ -151,7 +151,7 @@ class OrderDetailFragment : ProjectViewDataBindingFragment<OrderDetailViewModel,
                 if (order == null) {
                     if (message.isNotBlank()) ToastUtils.showShort(message)
                 } else if (order.status == 1) {
-                    NavRoutes.payResultNavGraph(d_2.e(this)).let {
+                    NavRoutes.payResultNavGraph(nav()).let {
                         // 如果支付成功了，则直接跳转到支付成功页面
                         val bundle = Bundle()
                         bundle.putLong("orderId", order.orderId)
@@ -293,7 +293,7 @@ class OrderDetailFragment : ProjectViewDataBindingFragment<OrderDetailViewModel,
     }
 
     private fun navigateToOrder(order: OrderEntry, view: View) {
-        NavRoutes.expressNavGraph(d_2.e(this)).let {
+        NavRoutes.expressNavGraph(nav()).let {
             val bundle = Bundle()
             bundle.putLong("orderId", order.orderId)
             bundle.putInt("orderStatus", order.status)

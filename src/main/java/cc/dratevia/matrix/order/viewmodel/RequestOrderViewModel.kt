@@ -8,8 +8,8 @@ import cc.dratevia.matrix.order.bean.OrderCreated
 import cc.dratevia.matrix.order.repository.OrderRepository
 import kotlinx.coroutines.delay
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import me.hgj.jetpackmvvm.ext.h
-import me.hgj.jetpackmvvm.ext.j
+import me.hgj.jetpackmvvm.ext.request
+import me.hgj.jetpackmvvm.ext.requestNoCheck
 import state.ListUiState
 
 class RequestOrderViewModel : BaseViewModel() {
@@ -35,7 +35,7 @@ class RequestOrderViewModel : BaseViewModel() {
         useRedPacket: Float,
         callback: (OrderCreated?, String) -> Unit
     ) {
-        h({
+        request({
             // The address is sent as the JSON string produced by toJson2.
             OrderRepository.getInstance().createOrder(
                 goodsId,
@@ -52,7 +52,7 @@ class RequestOrderViewModel : BaseViewModel() {
     }
 
     fun pay(orderId: Long, callback: (OrderCreated?, String) -> Unit) {
-        h({
+        request({
             OrderRepository.getInstance().pay(orderId)
         }, {
             callback.invoke(it, "")
@@ -63,7 +63,7 @@ class RequestOrderViewModel : BaseViewModel() {
 
     //轮询订单状态
     fun checkStatusAfterPay(orderId: Long, callback: (Order?, String) -> Unit) {
-        h({
+        request({
             // Wait 500 ms before every status check, so that repeated polls are spaced out instead
             // of running back to back.
             delay(500)
@@ -106,7 +106,7 @@ class RequestOrderViewModel : BaseViewModel() {
         if (isRefresh) {
             pageNum = 1
         }
-        j(
+        requestNoCheck(
             {
                 val orderList = OrderRepository.getInstance()
                     .loadOrderList(pageNum, status)
@@ -153,7 +153,7 @@ class RequestOrderViewModel : BaseViewModel() {
 
 
     fun deleteOrder(orderId: Long, callback: (Boolean, String) -> Unit) {
-        j({
+        requestNoCheck({
             OrderRepository.getInstance().deleteOrder(orderId)
         }, {
             callback.invoke(true, "")
@@ -163,7 +163,7 @@ class RequestOrderViewModel : BaseViewModel() {
     }
 
     fun cancelOrder(orderId: Long, callback: (Boolean, String) -> Unit) {
-        j({
+        requestNoCheck({
             OrderRepository.getInstance().cancelOrder(orderId)
         }, {
             callback.invoke(true, "")
@@ -173,7 +173,7 @@ class RequestOrderViewModel : BaseViewModel() {
     }
 
     fun expediteDelivery(orderId: Long, callback: (Boolean, String) -> Unit) {
-        j({
+        requestNoCheck({
             OrderRepository.getInstance().expediteDelivery(orderId)
         }, {
             callback.invoke(true, "")
@@ -183,7 +183,7 @@ class RequestOrderViewModel : BaseViewModel() {
     }
 
     fun confirmReceipt(orderId: Long, callback: (Boolean, String) -> Unit) {
-        j({
+        requestNoCheck({
             OrderRepository.getInstance().confirmReceipt(orderId)
         }, {
             callback.invoke(true, "")

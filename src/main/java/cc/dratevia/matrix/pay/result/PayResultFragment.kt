@@ -28,7 +28,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import dimension.dpToPx
 import me.hgj.jetpackmvvm.ext.nav
-import me.hgj.jetpackmvvm.util.g_2
+import me.hgj.jetpackmvvm.util.ValueUtils
 import navigation.navOptionsBuilder
 import router.orderDetailNavGraph
 import s4.b_2
@@ -61,7 +61,7 @@ class PayResultFragment : ProjectViewDataBindingFragment<PayResultViewModel, Pay
             val redPacketValue = result.revokeRedPacket?.value ?: 0f
             it.tvTitle.isGone = redPacketValue == 0f
             if (redPacketValue != 0f) {
-                it.tvTitle.text = getString(R.string.revoke_red_packet_3, g_2.f(result.revokeRedPacket?.value))
+                it.tvTitle.text = getString(R.string.revoke_red_packet_3, ValueUtils.toString(result.revokeRedPacket?.value))
             }
 
             it.bannerViewPager.isGone = result.bannerList.isNullOrEmpty()
@@ -171,8 +171,8 @@ class PayResultFragment : ProjectViewDataBindingFragment<PayResultViewModel, Pay
         loadData()
     }
 
-    override fun setupRecyclerView(savedInstanceState: Bundle?) {
-        super.setupRecyclerView(savedInstanceState)
+    override fun resetView(savedInstanceState: Bundle?) {
+        super.resetView(savedInstanceState)
         // Jumps to the top without animation once the list is set up.
         mDatabind.includeRecyclerView.recyclerView.scrollToPosition(position = 0, smooth = false)
     }
@@ -191,7 +191,7 @@ class PayResultFragment : ProjectViewDataBindingFragment<PayResultViewModel, Pay
         }
     }
 
-    override fun onInvisible() {}
+    override fun onPageStop() {}
 
     inner class ClickHandler {
         //继续逛逛

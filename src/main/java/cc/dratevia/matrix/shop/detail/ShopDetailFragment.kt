@@ -95,7 +95,7 @@ class ShopDetailFragment :
     /**
      * Nothing to do here; the first load starts in initData.
      */
-    override fun onLazyLoad() {
+    override fun lazyLoadData() {
 
     }
 
@@ -107,7 +107,7 @@ class ShopDetailFragment :
     }
 
     @SuppressLint("SetTextI18n")
-    override fun observeData() {
+    override fun createObserver() {
         viewModel.goodsData.observe(viewLifecycleOwner) { state ->
             if (state.isFirstPage) {
                 // Only the first page decides the goods title's visibility, so later empty pages

@@ -5,7 +5,7 @@ import cc.iheying.jhs.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import me.hgj.jetpackmvvm.base.appContext
-import me.hgj.jetpackmvvm.util.g_2
+import me.hgj.jetpackmvvm.util.ValueUtils
 
 class GoodsDetailDiscountBottomSheetAdapter(data: ArrayList<UseDiscount>) :
     BaseQuickAdapter<UseDiscount, BaseViewHolder>(
@@ -30,6 +30,6 @@ class GoodsDetailDiscountBottomSheetAdapter(data: ArrayList<UseDiscount>) :
         holder.setText(R.id.tvName, item.name)
         holder.setText(R.id.tvValueBefore, getValueBeforeText(item))
         // The value is formatted by g_2 from the adapter's useValue field.
-        holder.setText(R.id.tvValue, g_2.toString(item.useValue))
+        holder.setText(R.id.tvValue, ValueUtils.toString(item.useValue))
     }
 }

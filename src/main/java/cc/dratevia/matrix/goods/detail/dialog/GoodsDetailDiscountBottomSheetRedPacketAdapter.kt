@@ -8,7 +8,7 @@ import cc.iheying.jhs.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import me.hgj.jetpackmvvm.base.appContext
-import me.hgj.jetpackmvvm.util.g_2
+import me.hgj.jetpackmvvm.util.ValueUtils
 
 class GoodsDetailDiscountBottomSheetRedPacketAdapter(
     selectedValue: Float,
@@ -46,7 +46,7 @@ class GoodsDetailDiscountBottomSheetRedPacketAdapter(
         return if (value == 0f) {
             ""
         } else {
-            g_2.toString(value)
+            ValueUtils.toString(value)
         }
     }
 

@@ -8,7 +8,7 @@ import cc.dratevia.matrix.goods.bean.Sku
 import cc.dratevia.matrix.goods.viewmodel.GoodsListViewModel
 import cc.dratevia.matrix.order.bean.Order
 import me.hgj.jetpackmvvm.ext.request
-import me.hgj.jetpackmvvm.util.g_2
+import me.hgj.jetpackmvvm.util.ValueUtils
 import network.apiService
 import state.DetailUiState
 import state.ListUiState
@@ -161,7 +161,7 @@ open class GoodsDetailViewModel : GoodsListViewModel() {
     fun selectSpecValue(specIndex: Int, value: Int): Boolean {
         // Only tests whether swapping one spec part yields an existing SKU. skuIndexes is left
         // unchanged.
-        val newSkuKey = this.skuKey.split("-").toMutableList().apply { this[specIndex] = g_2.f(value) }.joinToString("-")
+        val newSkuKey = this.skuKey.split("-").toMutableList().apply { this[specIndex] = ValueUtils.toString(value) }.joinToString("-")
         return (this.goodsDetailState.value?.data?.skuList?.firstOrNull { it.key == newSkuKey } != null)
     }
 
