@@ -1,6 +1,6 @@
 package app.api
 
-import cc.dratevia.base.app.ext.getApiBaseUrl
+import cc.dratevia.base.app.ext.apiBaseUrl
 import network.ServiceLocator
 
 /**
@@ -9,11 +9,11 @@ import network.ServiceLocator
 internal object ContentApiProvider {
 
     /**
-     * SYNCHRONIZED lets only one thread build the instance. getApiBaseUrl is read on first access
+     * SYNCHRONIZED lets only one thread build the instance. apiBaseUrl is read on first access
      * only, so a later change is not picked up.
      */
     private val apiHolder: ContentApi by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-        ServiceLocator.getInstance().create(ContentApi::class.java, getApiBaseUrl())
+        ServiceLocator.create(ContentApi::class.java, apiBaseUrl)
     }
 
     fun getApi() = apiHolder

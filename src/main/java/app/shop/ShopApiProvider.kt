@@ -1,6 +1,6 @@
 package app.shop
 
-import cc.dratevia.base.app.ext.getApiBaseUrl
+import cc.dratevia.base.app.ext.apiBaseUrl
 import network.ServiceLocator
 
 /**
@@ -12,8 +12,8 @@ internal object ShopApiProvider {
      * SYNCHRONIZED builds the instance once, even under concurrent first calls.
      */
     private val apiHolder: ShopApi by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-        ServiceLocator.getInstance()
-            .create(ShopApi::class.java, getApiBaseUrl())
+        ServiceLocator
+            .create(ShopApi::class.java, apiBaseUrl)
     }
 
     fun getShopApi() = apiHolder

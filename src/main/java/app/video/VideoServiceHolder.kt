@@ -1,12 +1,12 @@
 package app.video
 
-import cc.dratevia.base.app.ext.getApiBaseUrl
+import cc.dratevia.base.app.ext.apiBaseUrl
 import network.ServiceLocator
 
 object VideoServiceHolder {
     @JvmStatic
     val service: VideoApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        val baseUrl = getApiBaseUrl()
-        ServiceLocator.instance.create(VideoApi::class.java, baseUrl)
+        val baseUrl = apiBaseUrl
+        ServiceLocator.create(VideoApi::class.java, baseUrl)
     }
 }

@@ -1,6 +1,6 @@
 package data.redpacket
 
-import cc.dratevia.base.app.ext.getApiBaseUrl
+import cc.dratevia.base.app.ext.apiBaseUrl
 import network.ServiceLocator
 import kotlin.LazyThreadSafetyMode
 
@@ -9,7 +9,7 @@ import kotlin.LazyThreadSafetyMode
  * share one instance.
  */
 private val serviceLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    ServiceLocator.getServiceCreator().create(RedPacketApi::class.java, getApiBaseUrl())
+    ServiceLocator.create(RedPacketApi::class.java, apiBaseUrl)
 }
 
 fun getRedPacketApi() = serviceLazy

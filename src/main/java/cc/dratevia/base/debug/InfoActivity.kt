@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import account.AccountManager2
 import cc.dratevia.base.app.base.BaseActivity
+import cc.dratevia.base.app.ext.baseUrl
 import cc.dratevia.base.app.ext.eventObs
 import cc.dratevia.base.app.ext.matchesCmd
 import cc.dratevia.base.databinding.ActivityInfoBinding
@@ -72,7 +73,7 @@ class InfoActivity : BaseActivity<DebugViewModel, ActivityInfoBinding>() {
 
         // Replaces uiState with a fresh DebugUiState on every initView, carrying only webUrl.
         m().uiState.value = DebugUiState().apply {
-            webUrl = "https://shop.example/activity/checkin/success"
+            webUrl = baseUrl + "activity/checkin/success"
         }
 
         val textView = y().textView

@@ -3,13 +3,14 @@ package cc.dratevia.base.jpush
 import android.app.Application
 import android.os.Build
 import cc.dratevia.base.app.ext.buildJson
-import cc.dratevia.base.app.ext.getApiBaseUrl
+import cc.dratevia.base.app.ext.apiBaseUrl
 import cc.dratevia.base.app.ext.getAppScope
 import cc.dratevia.base.app.ext.getChannel
 import cc.dratevia.base.app.ext.jsonToMap
 import cc.dratevia.base.util.AppLogger
 import cn.jiguang.api.utils.JCollectionAuth
 import cn.jpush.android.api.JPushInterface
+import http.HttpClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -30,8 +31,8 @@ object JPushInitializer {
         // never reaches the caller.
         getAppScope().launch(Dispatchers.IO) {
             try {
-                val post = (w.a_2.a.b().b(getApiBaseUrl() + "api/app/init") as a7.c_2)
-                    .e(jsonToMap(
+                val post = HttpClient.post().url(apiBaseUrl + "api/app/init")
+                    .addParams(jsonToMap(
                         buildJson {
                             put("device-id", JPushInterface.getUdid(me.hgj.jetpackmvvm.base.a_2.a()))
                             put("registration-id", JPushInterface.getRegistrationID(me.hgj.jetpackmvvm.base.a_2.a()))
@@ -39,8 +40,8 @@ object JPushInitializer {
                             put("model", Build.MODEL)
                         }
                     ))
-                    .d()
-                    .b()
+                    .build()
+                    .execute()
                 AppLogger.logMessage("jpush_init response.isSuccessful:${post.isSuccessful}")
                 if (post.isSuccessful) {
                     // The body may be null, so the logged text can read "null".

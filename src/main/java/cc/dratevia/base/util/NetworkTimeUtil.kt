@@ -1,5 +1,6 @@
 package cc.dratevia.base.util
 
+import cc.dratevia.base.app.ext.apiBaseUrl
 import cc.dratevia.base.app.ext.getAppScope
 
 import java.net.URL
@@ -17,7 +18,7 @@ class NetworkTimeUtil {
          * @param milliseconds 回调当前网络时间毫秒数，若获取失败则回调系统时间
          */
         fun fetchDate(
-            url: String? = "http://www.baidu.com",
+            url: String? = apiBaseUrl,
             milliseconds: (Long) -> Unit
         ) {
             // The callback runs on an IO thread, so callers must switch to the main thread before

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import cc.dratevia.base.R
 import cc.dratevia.base.app.ext.buildJson
-import cc.dratevia.base.app.ext.getApiBaseUrl
+import cc.dratevia.base.app.ext.apiBaseUrl
 import cc.dratevia.base.app.ext.getChannel
 import cc.dratevia.base.app.ext.hideLoading
 import cc.dratevia.base.app.ext.isJsonArray
@@ -32,7 +32,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
 import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.ext.nav
-import net.HttpClient
+import http.HttpClient
 import okhttp3.Response
 import org.json.JSONArray
 import org.json.JSONException
@@ -541,7 +541,7 @@ object JsBridgeHandler {
      */
     suspend fun sendHttpRequest(data: JSONObject, callHttpObj: JSONObject) {
         val url = callHttpObj.optString("url")
-        val baseUrl = callHttpObj.optString("baseUrl", getApiBaseUrl())
+        val baseUrl = callHttpObj.optString("baseUrl", apiBaseUrl)
         val header = callHttpObj.optJSONObject("headers") ?: buildJson { }
         val compositeUrl = if (url.startsWith("http://") || url.startsWith("https://")) {
             url

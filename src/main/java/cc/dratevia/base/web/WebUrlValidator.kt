@@ -1,5 +1,7 @@
 package cc.dratevia.base.web
 
+import cc.dratevia.base.app.ext.apiBaseUrl
+import cc.dratevia.base.app.ext.baseUrl
 import cc.dratevia.base.util.AppLogger
 import util.isLegacyDevice
 import util.isRestricted
@@ -8,8 +10,8 @@ import java.util.regex.Pattern
 
 object WebUrlValidator {
     private val ALLOWED_HOSTS = mutableListOf(
-        "https://api.shop.example/",
-        "https://web.shop.example/",
+        apiBaseUrl,
+        baseUrl,
     ).apply {
         if (isLegacyDevice() || isRestricted()) {
             add("http://test-api.shop.example/")

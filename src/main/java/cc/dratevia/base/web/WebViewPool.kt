@@ -1,7 +1,7 @@
 package cc.dratevia.base.web
 
 import app.util.runIfEnabled
-import cc.dratevia.base.app.ext.getBaseUrl
+import cc.dratevia.base.app.ext.baseUrl
 
 object WebViewPool {
     @Volatile
@@ -31,11 +31,11 @@ object WebViewPool {
 
     init {
         preloadUrls = mutableListOf (
-            getBaseUrl() + "settings",
+            baseUrl + "settings",
             )
         // The second URL is added only when runIfEnabled runs its block.
         preloadUrls.runIfEnabled {
-            preloadUrls.add("https://app.shop.example/activity/checkin/success")
+            preloadUrls.add(baseUrl + "activity/checkin/success")
         }
     }
 

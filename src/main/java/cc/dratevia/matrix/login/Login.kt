@@ -32,8 +32,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.hgj.jetpackmvvm.base.appContext
 import app.navigation.NavRoutes
-import remote.ApiHolder
-import service.ServiceLocator
+import api.apiService
+import network.ServiceLocator
 
 class Login {
     companion object {
@@ -184,7 +184,7 @@ class Login {
          */
         @Synchronized
         fun logout() {
-            ServiceLocator.shared.component().cache().clear()
+            ServiceLocator.okHttpClient.cache?.evictAll()
             val currentUser = ProjectStorage.user
             // lastUser is overwritten only when a user is stored, so a second logout keeps the
             // previously saved user instead of writing null.
@@ -235,7 +235,7 @@ class Login {
             // With no stored token, nothing is launched.
             val oldToken = AccountManager2.getToken() ?: return
             appScope.launch(Dispatchers.IO) {
-                val api = ApiHolder.userApi()
+                val api = apiService
                 val response = api.refreshToken(oldToken)
                 val refreshToken = response.data
                 // A response without data leaves ProjectStorage.user unchanged.

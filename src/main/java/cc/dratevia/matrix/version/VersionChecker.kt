@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import a7.c_2
 import cc.dratevia.base.app.ext.apiBaseUrl
 import cc.dratevia.base.app.ext.appScope
 import cc.dratevia.base.app.ext.buildJson
@@ -25,7 +24,7 @@ import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.ext.download.a_2
 import me.hgj.jetpackmvvm.ext.download.f_2
-import net.HttpClient
+import http.HttpClient
 import paths.AppPaths
 import app.storage.AppCache
 import upgrade.UpgradeSettings
@@ -46,9 +45,9 @@ object VersionChecker {
                 AppCache.upgradeInfo = null
 
                 val apiUrl = apiBaseUrl + "api/app/getversion"
-                val response = HttpClient.client().b<c_2>(apiUrl).e(jsonToMap(
+                val response = HttpClient.post().url(apiUrl).addParams(jsonToMap(
                     buildJson {
-                    })).d().b()
+                    })).build().execute()
 
                 if (response.isSuccessful) {
                     response.body?.string().also { str ->

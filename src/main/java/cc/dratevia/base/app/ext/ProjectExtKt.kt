@@ -192,14 +192,20 @@ fun Fragment.showFragmentDialog(
     }
 }
 
+/**
+ * The local shop server that the tests and the start example run (system property "jhs.server"),
+ * read only here: when set, the API and the pages are both served from it instead of the build's hosts.
+ */
+private val localServerUrl: String? get() = System.getProperty("jhs.server")
+
 val baseUrl: String
-    get() = if (isLegacyDevice() || isRestricted())
+    get() = localServerUrl?.let { it + "h5/" } ?: if (isLegacyDevice() || isRestricted())
         "https://shop-test.example/"
     else
         "https://shop.example/"
 
 val apiBaseUrl: String
-    get() = if (isLegacyDevice() || isRestricted())
+    get() = localServerUrl ?: if (isLegacyDevice() || isRestricted())
         "http://api-test.example/"
     else
         "https://api.example/"

@@ -16,11 +16,11 @@ class TokenTimeOutInterceptor : Interceptor {
 
         var response: Response = chain.proceed(chain.request())
         // Bodies without a content type pass through unread.
-        if (response.body() != null && response.body()!!.contentType() != null) {
-            val mediaType = response.body()!!.contentType()
+        if (response.body != null && response.body!!.contentType() != null) {
+            val mediaType = response.body!!.contentType()
             // string() consumes the body, so the response below gets a copy built from the same
             // text and media type.
-            var content: String = response.body()!!.string()
+            var content: String = response.body!!.string()
             var newResponseBody: ResponseBody = ResponseBody.create(mediaType, content)
             // Non-JSON or unexpected bodies are only logged; the response still returns with its
             // copied body.

@@ -3,24 +3,24 @@ package cc.dratevia.base.pay.bean
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * CREATOR is declared by hand in the companion object.
  */
 @SuppressLint("ParcelCreator")
 open class WechatPayParams(
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     val timeStamp: String = "",
-    @c_2("nonce_str")
+    @SerializedName("nonce_str")
     val nonceStr: String = "",
-    @c_2("package")
+    @SerializedName("package")
     val packageValue: String = "",
-    @c_2("partner_id")
+    @SerializedName("partner_id")
     val partnerId: String = "",
-    @c_2("prepay_id")
+    @SerializedName("prepay_id")
     val prepayId: String = "",
-    @c_2("pay_sign")
+    @SerializedName("pay_sign")
     val sign: String = ""
 ) : Parcelable {
 

@@ -3,28 +3,28 @@ package cc.dratevia.matrix.address.bean
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class Address(
     val id: Long? = null,
     var name: String = "",
     var phone: String = "",
-    @c_2("province_name")
+    @SerializedName("province_name")
     var provinceName: String = "",
-    @c_2("province_id")
+    @SerializedName("province_id")
     var provinceId: String = "",
-    @c_2("city_name")
+    @SerializedName("city_name")
     var cityName: String = "",
-    @c_2("city_id")
+    @SerializedName("city_id")
     var cityId: String = "",
-    @c_2("town_name")
+    @SerializedName("town_name")
     var townName: String = "",
-    @c_2("town_id")
+    @SerializedName("town_id")
     var townId: String = "",
-    @c_2("address")
+    @SerializedName("address")
     var street: String = "",
-    @c_2("full_address")
+    @SerializedName("full_address")
     val fullAddress: String = ""
 ) : Parcelable {
 

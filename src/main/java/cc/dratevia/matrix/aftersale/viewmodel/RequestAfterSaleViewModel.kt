@@ -1,7 +1,7 @@
 package cc.dratevia.matrix.aftersale.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import api.RequestApi
+import api.apiService
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
@@ -9,7 +9,7 @@ open class RequestAfterSaleViewModel : BaseViewModel() {
     fun canFastRefund(orderId: Long, callback: (Int, String) -> Unit) {
         //检查是否可以快速退款
         viewModelScope.launch {
-            val response = RequestApi.service().checkFastRefund(orderId)
+            val response = apiService.checkFastRefund(orderId)
             // Maps the server code to the callback's first argument: 0 when allowed, 1 for 10063,
             // 2 for any other code. The message is empty only for 0.
             when (response.errorCode) {

@@ -13,7 +13,7 @@ import com.rousetime.android_startup.AndroidStartup
 import http.HttpClient
 import me.hgj.jetpackmvvm.base.appContext
 import org.json.JSONObject
-import request.FormRequestBuilder
+import request.PostRequestBuilder
 
 class BusinessAsyncStartUp : AndroidStartup<Boolean>() {
     override fun dependenciesByName(): List<String>? =
@@ -40,15 +40,15 @@ class BusinessAsyncStartUp : AndroidStartup<Boolean>() {
     private fun appConfigSync() {
         //配置
         try {
-            val configService = HttpClient.newRequest().url(apiBaseUrl() + "api/app/getconfig") as FormRequestBuilder
+            val configService = HttpClient.post().url(apiBaseUrl + "api/app/getconfig") as PostRequestBuilder
             val args = HashMap<String, Any>()
             args["apiVersion"] = ApiVersionManager.getVersion("api/app/getconfig")
-            val call = configService.headers(args) as FormRequestBuilder
+            val call = configService.addHeaders(args) as PostRequestBuilder
 
             val configParams = HashMap<String, String>()
             configParams["type"] = "2"
 
-            val response = call.params(configParams).build().execute()
+            val response = call.addParams(configParams).build().execute()
             AppLogger.logMessage("app_config_tab response.isSuccessful:${response.isSuccessful}")
             if (response.isSuccessful) {
                 val responseStr = response.body?.string()
@@ -78,15 +78,15 @@ class BusinessAsyncStartUp : AndroidStartup<Boolean>() {
         }
         //h5配置信息
         try {
-            val configWebService = HttpClient.newRequest().url(apiBaseUrl() + "api/app/getconfig") as FormRequestBuilder
+            val configWebService = HttpClient.post().url(apiBaseUrl + "api/app/getconfig") as PostRequestBuilder
             val args2 = HashMap<String, Any>()
             args2["apiVersion"] = ApiVersionManager.getVersion("api/app/getconfig")
 
-            val call2 = configWebService.headers(args2) as FormRequestBuilder
+            val call2 = configWebService.addHeaders(args2) as PostRequestBuilder
 
             val configParams2 = HashMap<String, String>()
             configParams2["type"] = "11"
-            val response = call2.params(configParams2).build().execute()
+            val response = call2.addParams(configParams2).build().execute()
             AppLogger.logMessage("app_config_web response.isSuccessful:${response.isSuccessful}")
             if (response.isSuccessful) {
                 val responseStr = response.body?.string()

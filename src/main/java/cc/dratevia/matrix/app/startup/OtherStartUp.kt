@@ -169,7 +169,7 @@ class OtherStartUp : AndroidStartup<Boolean>() {
 
     private class UserInfoFetcher : WechatLoginService {
         override suspend fun loginWithCode(code: String): ApiResponse<UserInfo> =
-            apiService().loginByWechat(code, 1)
+            apiService.loginByWechat(code, 1)
     }
 
     // ── auth ──────────────────────────────────────────────────────────────────

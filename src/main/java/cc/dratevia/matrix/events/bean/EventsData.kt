@@ -4,11 +4,11 @@ import android.annotation.SuppressLint
 import android.os.Parcelable
 import cc.dratevia.matrix.goods.bean.Goods
 import kotlinx.parcelize.Parcelize
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 @Parcelize
 data class EventsData(
-    @c_2("goods_list")
+    @SerializedName("goods_list")
     var goodsList: ArrayList<Goods>? = null
 ): Parcelable

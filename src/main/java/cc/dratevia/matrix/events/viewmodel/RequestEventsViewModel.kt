@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import cc.dratevia.matrix.goods.bean.Goods
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
-import network.apiService
+import api.apiService
 import state.ListUiState
 
 class RequestEventsViewModel: BaseViewModel() {

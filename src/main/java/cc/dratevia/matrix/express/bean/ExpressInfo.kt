@@ -75,7 +75,7 @@ open class ExpressInfo constructor(
                 if (parcel.readInt() != 0) {
                     parcel.readInt().let { len ->
                         ArrayList<ExpressInfoItem>(len).also {
-                            repeat(len) {
+                            repeat(len) { _ ->
                                 it.add(ExpressInfoItem.CREATOR.createFromParcel(parcel))
                             }
                         }

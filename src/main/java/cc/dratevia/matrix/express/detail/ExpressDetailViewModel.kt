@@ -4,8 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import cc.dratevia.base.network.ApiResponse
 import cc.dratevia.matrix.express.bean.ExpressDetail
 import cc.dratevia.matrix.goods.bean.Goods
-import expressapi.expressApiService
-import goodsapi.goodsApiService
+import api.apiService
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
 import uistate.DetailUiState
@@ -37,9 +36,9 @@ class ExpressDetailViewModel : BaseViewModel() {
     private suspend fun expressDetailMerge(orderId: Long): ApiResponse<ExpressDetailData> {
         var detail: ApiResponse<ExpressDetail>? = null
         if (page == 1) {
-            detail = expressApiService().queryExpressDetail(orderId)
+            detail = apiService.queryExpressDetail(orderId)
         }
-        val od = goodsApiService().queryGoodsList(page)
+        val od = apiService.getGoodsList(page)
 
         var errorCode = 0
         var errorMsg = ""

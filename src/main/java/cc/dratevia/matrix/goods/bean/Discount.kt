@@ -4,20 +4,20 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 open class Discount(
-    @c_2("id")
+    @SerializedName("id")
     var id: Long = 0L,
 
-    @c_2("type")
+    @SerializedName("type")
     var type: Int = 0,
 
-    @c_2("name")
+    @SerializedName("name")
     var name: String = "",
 
-    @c_2("value")
+    @SerializedName("value")
     var value: Float = 0F
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -4,50 +4,50 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 open class Goods(
-    @c_2(value = "id", alternate = ["item_id"])
+    @SerializedName(value = "id", alternate = ["item_id"])
     val id: Long = 0L,
 
-    @c_2(value = "title")
+    @SerializedName(value = "title")
     val title: String = "",
 
-    @c_2(value = "short_title")
+    @SerializedName(value = "short_title")
     private var shortTitle: String = "",
 
-    @c_2(value = "pic")
+    @SerializedName(value = "pic")
     val goodsImage: String = "",
 
-    @c_2(value = "show_price")
+    @SerializedName(value = "show_price")
     val showPrice: Float = 0F,
 
-    @c_2(value = "market_price")
+    @SerializedName(value = "market_price")
     private var price: Float = 0F,
 
-    @c_2(value = "price_title")
+    @SerializedName(value = "price_title")
     val priceTitle: String = "",
 
-    @c_2(value = "title_tag")
+    @SerializedName(value = "title_tag")
     val titleTags: ArrayList<GoodsTitleTag>? = null,
 
-    @c_2(value = "discount_tag")
+    @SerializedName(value = "discount_tag")
     var discountTags: ArrayList<GoodsDiscountTag>? = null,
 
-    @c_2(value = "real_sale")
+    @SerializedName(value = "real_sale")
     private var numOfSold: Long = 0L,
 
-    @c_2(value = "saled_num")
+    @SerializedName(value = "saled_num")
     val showNumOfSold: Long = 0L,
 
-    @c_2(value = "wxa_origin_id")
+    @SerializedName(value = "wxa_origin_id")
     private var miniProgramOid: String = "",
 
-    @c_2(value = "url_data")
+    @SerializedName(value = "url_data")
     private var miniProgramPath: String = "",
 
-    @c_2(value = "red_packet")
+    @SerializedName(value = "red_packet")
     val revokeRedPacket: Float = 0F
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -1,12 +1,13 @@
 package cc.dratevia.matrix.goods.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import cc.dratevia.matrix.address.bean.Address
 import cc.dratevia.matrix.partner.bean.Partner
 import cc.dratevia.matrix.shop.bean.Shop
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each optional field is written as a 0 or 1 presence flag, then its value. createFromParcel reads
@@ -15,33 +16,33 @@ import l4.c_2
  */
 @SuppressLint("ParcelCreator")
 data class GoodsDetail(
-    @c_2("goods_promise")
+    @SerializedName("goods_promise")
     val goodsPromise: GoodsPromise?,
-    @c_2("express_promise")
+    @SerializedName("express_promise")
     val expressPromise: GoodsPromise?,
-    @c_2("head_pics")
+    @SerializedName("head_pics")
     val headPics: ArrayList<String>?,
-    @c_2("detail_pics")
+    @SerializedName("detail_pics")
     val detailPics: ArrayList<GoodsDetailPic>?,
-    @c_2("show_attr")
+    @SerializedName("show_attr")
     val goodsAttr: ArrayList<GoodsAttr>?,
-    @c_2("sku_list")
+    @SerializedName("sku_list")
     val skuList: ArrayList<Sku>?,
-    @c_2("discount_list")
+    @SerializedName("discount_list")
     val discountList: ArrayList<Discount>?,
-    @c_2("address")
+    @SerializedName("address")
     val address: Address?,
-    @c_2("share_info")
+    @SerializedName("share_info")
     val miniProgram: Partner?,
-    @c_2("shop_info")
+    @SerializedName("shop_info")
     val shop: Shop?,
-    @c_2("balance")
+    @SerializedName("balance")
     val redPacketAmount: Float?,
-    @c_2("revoke_redpacket_limit")
+    @SerializedName("revoke_redpacket_limit")
     val revokeRedPacketLimit: Float,
-    @c_2("buy_user")
+    @SerializedName("buy_user")
     val peopleTitle: String,
-    @c_2("buy_user_list")
+    @SerializedName("buy_user_list")
     val peopleList: ArrayList<GoodsDetailPeople>?
 ) : Goods() {
 
@@ -195,7 +196,7 @@ data class GoodsDetail(
                         repeat(size) {
                             // The class loader resolves the class name that writeParcelable stored
                             // before each Discount.
-                            add(parcel.readParcelable(GoodsDetail::class.java.classLoader))
+                            add(parcel.readParcelable<Discount>(GoodsDetail::class.java.classLoader)!!)
                         }
                     }
                 },
@@ -208,7 +209,7 @@ data class GoodsDetail(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    Shop.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Shop>().createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) {
                     null

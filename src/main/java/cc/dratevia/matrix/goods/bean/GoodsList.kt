@@ -3,11 +3,11 @@ package cc.dratevia.matrix.goods.bean
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class GoodsList(
-    @c_2("list")
+    @SerializedName("list")
     val list: ArrayList<Goods>?
 ) : Parcelable {
     override fun describeContents(): Int = 0
@@ -39,7 +39,7 @@ data class GoodsList(
                         repeat(size) {
                             // This class loader must be able to resolve every class name written
                             // above.
-                            add(source.readParcelable(GoodsList::class.java.classLoader))
+                            add(source.readParcelable<Goods>(GoodsList::class.java.classLoader)!!)
                         }
                     }
                 }

@@ -3,15 +3,15 @@ package cc.dratevia.matrix.goods.bean
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class GoodsPromise(
-    @JsonKey("name")
+    @SerializedName("name")
     val name: String="",
-    @JsonKey("title")
+    @SerializedName("title")
     val title:String="",
-    @JsonKey("icon")
+    @SerializedName("icon")
     private val icon:String=""
 ) : Parcelable {
     override fun describeContents() = 0

@@ -3,15 +3,15 @@ package cc.dratevia.matrix.goods.bean
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class Sku(
     val id:Long = 0,
     val price:Float = 0F,
-    @JsonKey("red_packet")
+    @SerializedName("red_packet")
     val revokeRedPacket : Float = 0F,
-    @JsonKey("attr_k")
+    @SerializedName("attr_k")
     val key: String = ""
 ) : Parcelable {
     override fun describeContents(): Int {

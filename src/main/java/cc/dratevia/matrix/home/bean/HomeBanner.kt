@@ -3,14 +3,14 @@ package cc.dratevia.matrix.home.bean
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class HomeBanner(
-    @c_2(value = "img")
+    @SerializedName(value = "img")
     val img: String = "",
 
-    @c_2(value = "link")
+    @SerializedName(value = "link")
     val url: String = ""
 ) : Parcelable {
 

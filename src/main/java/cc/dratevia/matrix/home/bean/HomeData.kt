@@ -6,20 +6,20 @@ import android.os.Parcelable
 import cc.dratevia.matrix.goods.bean.Goods
 import cc.dratevia.matrix.partner.bean.Partner
 import java.util.ArrayList
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class HomeData(
-    @c_2(value = "goods_list")
+    @SerializedName(value = "goods_list")
     val goodsList: ArrayList<Goods>? = null,
 
-    @c_2(value = "index_mini")
+    @SerializedName(value = "index_mini")
     val miniProgramPartner: ArrayList<Partner>? = null,
 
-    @c_2(value = "index_banner")
+    @SerializedName(value = "index_banner")
     val homeBanners: ArrayList<HomeBanner>? = null,
 
-    @c_2(value = "index_icon")
+    @SerializedName(value = "index_icon")
     val homeIcons: HomeIcons? = null
 
 ) : Parcelable {
@@ -95,7 +95,7 @@ data class HomeData(
 
                 for (i in 0 until size) {
                     // HomeData's class loader resolves the class name that writeParcelable stored.
-                    goodsList.add(parcel.readParcelable(HomeData::class.java.classLoader))
+                    goodsList.add(parcel.readParcelable<Goods>(HomeData::class.java.classLoader)!!)
                 }
             }
 
@@ -103,7 +103,7 @@ data class HomeData(
                 val size = parcel.readInt()
                 miniProgramPartner = ArrayList(size)
                 for (i in 0 until size) {
-                    miniProgramPartner.add(parcel.readParcelable(HomeData::class.java.classLoader))
+                    miniProgramPartner.add(parcel.readParcelable<Partner>(HomeData::class.java.classLoader)!!)
                 }
             }
 

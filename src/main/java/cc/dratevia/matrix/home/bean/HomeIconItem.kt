@@ -3,17 +3,17 @@ package cc.dratevia.matrix.home.bean
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class HomeIconItem(
-    @c_2(value = "pic")
+    @SerializedName(value = "pic")
     val img: String = "",
 
-    @c_2(value = "price")
+    @SerializedName(value = "price")
     val price: Float = 0F,
 
-    @c_2(value = "goods_id")
+    @SerializedName(value = "goods_id")
     val goodsId: Long = 0,
 
     ) : Parcelable {

@@ -4,23 +4,23 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class HomeIcons(
-    @c_2(value = "name")
+    @SerializedName(value = "name")
     val name: String = "",
 
-    @c_2(value = "desc")
+    @SerializedName(value = "desc")
     val desc: String = "",
 
-    @c_2(value = "icon")
+    @SerializedName(value = "icon")
     val icon: String = "",
 
-    @c_2(value = "url")
+    @SerializedName(value = "url")
     val url: String = "",
 
-    @c_2(value = "list")
+    @SerializedName(value = "list")
     val list: ArrayList<HomeIconItem>? = null
 ) : Parcelable {
 

@@ -11,7 +11,7 @@ import cc.dratevia.matrix.redpacket.bean.RedPacket
 
 import java.util.ArrayList
 
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field is written as an int flag, 0 for null and 1 for present. A list then writes its size
@@ -19,12 +19,12 @@ import l4.c_2
  */
 @SuppressLint("ParcelCreator")
 data class MeData(
-    @c_2("goods_list") val goodsList: ArrayList<Goods>? = null,
-    @c_2("cooperation_mini") val miniProgramPartner: ArrayList<Partner>? = null,
-    @c_2("mine_red_bag") val redPacket: RedPacket? = null,
-    @c_2("mine_order") val orderNumList: ArrayList<OrderNum>? = null,
-    @c_2("mine_tools") val meItems: ArrayList<MeItem>? = null,
-    @c_2("wait_pay_info") val orderTipsWaitPay: OrderTipsWaitPay? = null,
+    @SerializedName("goods_list") val goodsList: ArrayList<Goods>? = null,
+    @SerializedName("cooperation_mini") val miniProgramPartner: ArrayList<Partner>? = null,
+    @SerializedName("mine_red_bag") val redPacket: RedPacket? = null,
+    @SerializedName("mine_order") val orderNumList: ArrayList<OrderNum>? = null,
+    @SerializedName("mine_tools") val meItems: ArrayList<MeItem>? = null,
+    @SerializedName("wait_pay_info") val orderTipsWaitPay: OrderTipsWaitPay? = null,
 
 
     ) : Parcelable {
@@ -101,7 +101,7 @@ data class MeData(
                     for (i in 0 until size) {
                         // No class name precedes these items, so this must mirror OrderNum's own
                         // writeToParcel call above.
-                        it.add(OrderNum.createFromParcel(parcel))
+                        it.add(OrderNum.CREATOR.createFromParcel(parcel))
                     }
                 }
             }

@@ -4,13 +4,13 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class MeItem(
-    @c_2("is_enable") private val isEnable: Boolean = false,
-    @c_2("type") val type: String = "",
-    @c_2("uri") val url: String? = null
+    @SerializedName("is_enable") private val isEnable: Boolean = false,
+    @SerializedName("type") val type: String = "",
+    @SerializedName("uri") val url: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -4,15 +4,15 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class OrderTipsWaitPay(
-    @c_2("order_id") val orderId: Long = 0,
-    @c_2("item_pic") val goodsImg: String = "",
-    @c_2("item_title") val goodsTitle: String = "",
-    @c_2("return_redpacket_fee") val revokeRedPacket: Float = 0f,
-    @c_2("remaining_pay_second") val remainingPaySecond: Long = 0L
+    @SerializedName("order_id") val orderId: Long = 0,
+    @SerializedName("item_pic") val goodsImg: String = "",
+    @SerializedName("item_title") val goodsTitle: String = "",
+    @SerializedName("return_redpacket_fee") val revokeRedPacket: Float = 0f,
+    @SerializedName("remaining_pay_second") val remainingPaySecond: Long = 0L
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

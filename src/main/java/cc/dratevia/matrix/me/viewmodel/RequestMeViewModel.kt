@@ -1,7 +1,7 @@
 package cc.dratevia.matrix.me.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.network.RequestMeRepo
+import api.apiService
 import app.state.ListUiState
 import cc.dratevia.matrix.goods.bean.Goods
 import cc.dratevia.matrix.me.bean.MeData
@@ -34,7 +34,7 @@ class RequestMeViewModel : BaseViewModel() {
         // A refresh always restarts paging from the first page.
         if (isRefresh) pageIndex = 1
         a_2.j(this, {
-            RequestMeRepo.apiService().requestMeData(pageIndex)
+            apiService.requestMeData(pageIndex)
         }, MeDataSuccessHandler(isRefresh, this), MeDataErrorHandler(isRefresh, this))
     }
 

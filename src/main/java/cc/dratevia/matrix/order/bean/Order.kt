@@ -1,5 +1,6 @@
 package cc.dratevia.matrix.order.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
@@ -7,7 +8,7 @@ import android.os.Parcelable
 import cc.dratevia.matrix.redpacket.bean.RedPacketInfo
 import cc.dratevia.matrix.shop.bean.Shop
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is positional: writeToParcel and createFromParcel must list the same fields in the
@@ -16,39 +17,39 @@ import json.JsonName
 @SuppressLint("ParcelCreator")
 open class Order(
     // #订单号
-    @field:JsonName("id") val orderId: Long = 0,
+    @field:SerializedName("id") val orderId: Long = 0,
     // 商家id
-    @field:JsonName("sid") private val shopId: Long = 0,
+    @field:SerializedName("sid") private val shopId: Long = 0,
     // #订单状态
-    @field:JsonName("status") val status: Int = 0,
+    @field:SerializedName("status") val status: Int = 0,
     // 撤销红包
-    @field:JsonName("redpack_info") val revokeRedPacket: RedPacketInfo? = null,
+    @field:SerializedName("redpack_info") val revokeRedPacket: RedPacketInfo? = null,
     // 物流费用
-    @field:JsonName("express_fee") val expressFee: Float = 0f,
+    @field:SerializedName("express_fee") val expressFee: Float = 0f,
     // 系统订单编号
-    @field:JsonName("out_trade_no") val orderCode: String = "",
+    @field:SerializedName("out_trade_no") val orderCode: String = "",
     // 售后状态
-    @field:JsonName("service_status") private val afterSaleStatus: Int = 0,
+    @field:SerializedName("service_status") private val afterSaleStatus: Int = 0,
     // 评价状态
-    @field:JsonName("comment_status") private val rateStatus: Int = 0,
+    @field:SerializedName("comment_status") private val rateStatus: Int = 0,
     // #商品数量
-    @field:JsonName("quantity") val quantity: Int = 0,
+    @field:SerializedName("quantity") val quantity: Int = 0,
     // #合计
-    @field:JsonName("total_fee") private val totalFee: Float = 0f,
+    @field:SerializedName("total_fee") private val totalFee: Float = 0f,
     // 合计
-    @field:JsonName("payment_fee") val paymentFee: Float = 0f,
+    @field:SerializedName("payment_fee") val paymentFee: Float = 0f,
     // 订单类型
-    @field:JsonName("detail_from_type") val orderType: Int = 1,
+    @field:SerializedName("detail_from_type") val orderType: Int = 1,
     // 使用红包金额
-    @field:JsonName("use_redpacket_fee") private val redPacket: Float = 0f,
+    @field:SerializedName("use_redpacket_fee") private val redPacket: Float = 0f,
     // #订单商品细项
-    @field:JsonName("detail") val orderDetail: OrderDetail? = null,
+    @field:SerializedName("detail") val orderDetail: OrderDetail? = null,
     // #商家信息
-    @field:JsonName("shop_info") val shop: Shop? = null,
+    @field:SerializedName("shop_info") val shop: Shop? = null,
     // 物流code
-    @field:JsonName("express_code") val expressCode: String = "",
+    @field:SerializedName("express_code") val expressCode: String = "",
     // 物流信息
-    @field:JsonName("express_newest_desc") val expressNewestDesc: String? = null
+    @field:SerializedName("express_newest_desc") val expressNewestDesc: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -124,7 +125,7 @@ open class Order(
                 orderDetail = if (parcel.readInt() == 0) null else OrderDetail.CREATOR.createFromParcel(
                     parcel
                 ),
-                shop = if (parcel.readInt() == 0) null else Shop.CREATOR.createFromParcel(parcel),
+                shop = if (parcel.readInt() == 0) null else parcelableCreator<Shop>().createFromParcel(parcel),
                 expressCode = parcel.readString()!!,
                 expressNewestDesc = parcel.readString()
             )

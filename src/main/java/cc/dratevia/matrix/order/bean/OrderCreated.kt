@@ -6,12 +6,12 @@ import android.os.Parcelable
 
 import cc.dratevia.base.pay.bean.WechatPayParams
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class OrderCreated(
-    @field:JsonName("order_info") val order: Order?, // 订单字段
-    @field:JsonName("param") val payParams: WechatPayParams? // 微信支付参数
+    @field:SerializedName("order_info") val order: Order?, // 订单字段
+    @field:SerializedName("param") val payParams: WechatPayParams? // 微信支付参数
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -1,31 +1,32 @@
 package cc.dratevia.matrix.order.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class OrderDetail(
     // 详情id
-    @field:JsonName("id") val id: Long = 0,
+    @field:SerializedName("id") val id: Long = 0,
     // #商品id
-    @field:JsonName("item_id") val goodsId: Long = 0,
+    @field:SerializedName("item_id") val goodsId: Long = 0,
     // 商品编号
-    @field:JsonName("item_no") private val goodsCode: String = "",
+    @field:SerializedName("item_no") private val goodsCode: String = "",
     // #商品名称
-    @field:JsonName("item_title") val goodsTitle: String = "",
+    @field:SerializedName("item_title") val goodsTitle: String = "",
     // 商品价格
-    @field:JsonName("goods_price") val goodsPrice: Float = 0f,
+    @field:SerializedName("goods_price") val goodsPrice: Float = 0f,
     // #skuid
-    @field:JsonName("sku_id") private val skuId: Long = 0,
+    @field:SerializedName("sku_id") private val skuId: Long = 0,
     // 商品规格
-    @field:JsonName("sku_attr") val skuAttr: ArrayList<SkuAttr>? = null,
+    @field:SerializedName("sku_attr") val skuAttr: ArrayList<SkuAttr>? = null,
     // 商品图片
-    @field:JsonName("item_pic") val goodsPic: String = "",
+    @field:SerializedName("item_pic") val goodsPic: String = "",
     // 订单号
-    @field:JsonName("order_id") private val orderId: Float = 0f
+    @field:SerializedName("order_id") private val orderId: Float = 0f
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -77,7 +78,7 @@ data class OrderDetail(
                     val len = parcel.readInt()
                     ArrayList<SkuAttr>(len).also {
                         for (i in 0 until len) {
-                            it.add(SkuAttr.CREATOR.createFromParcel(parcel))
+                            it.add(parcelableCreator<SkuAttr>().createFromParcel(parcel))
                         }
                     }
                 },

@@ -1,12 +1,13 @@
 package cc.dratevia.matrix.order.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
 import cc.dratevia.matrix.address.bean.Address
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * @Description: 订单数据
@@ -14,19 +15,19 @@ import json.JsonName
 @SuppressLint("ParcelCreator")
 data class OrderEntry(
     // 配送服务方式
-    @field:JsonName("express_name") val expressName: String = "",
+    @field:SerializedName("express_name") val expressName: String = "",
     // 支付方式
-    @field:JsonName("pay_way") val payWay: PayWay? = null,
+    @field:SerializedName("pay_way") val payWay: PayWay? = null,
     // 送货地址
-    @field:JsonName("address") val address: Address? = null,
+    @field:SerializedName("address") val address: Address? = null,
     // #订单创建时间
-    @field:JsonName("ctime") val orderCreateTime: String = "",
+    @field:SerializedName("ctime") val orderCreateTime: String = "",
     // #订单状态
-    @field:JsonName("order_status_desc") val orderStatus: String = "",
+    @field:SerializedName("order_status_desc") val orderStatus: String = "",
     // 支付状态
-    @field:JsonName("order_status_introduce") val orderStatusSecondary: String = "",
+    @field:SerializedName("order_status_introduce") val orderStatusSecondary: String = "",
     // 还有多少秒支付失效
-    @field:JsonName("remaining_pay_second") val remainingPaySecond: Long = 0
+    @field:SerializedName("remaining_pay_second") val remainingPaySecond: Long = 0
 ) : Order() {
 
     /**
@@ -70,7 +71,7 @@ data class OrderEntry(
             // Order's defaults, e.g. orderId 0 and orderType 1.
             return OrderEntry(
                 expressName = parcel.readString()!!,
-                payWay = if (parcel.readInt() == 0) null else PayWay.CREATOR.createFromParcel(parcel),
+                payWay = if (parcel.readInt() == 0) null else parcelableCreator<PayWay>().createFromParcel(parcel),
                 address = if (parcel.readInt() == 0) null else Address.CREATOR.createFromParcel(parcel),
                 orderCreateTime = parcel.readString()!!,
                 orderStatus = parcel.readString()!!,

@@ -4,16 +4,16 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * @Description: 订单数量实体
  */
 @SuppressLint("ParcelCreator")
 data class OrderNum(
-    @field:JsonName("is_enable") private val isEnable: Boolean = false,
-    @field:JsonName("type") val type: String = "", // 订单类型
-    @field:JsonName("count") val count: Int = 0
+    @field:SerializedName("is_enable") private val isEnable: Boolean = false,
+    @field:SerializedName("type") val type: String = "", // 订单类型
+    @field:SerializedName("count") val count: Int = 0
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

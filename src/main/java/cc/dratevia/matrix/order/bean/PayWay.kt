@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All parameters have defaults, so a no-argument constructor also exists.
@@ -13,10 +13,10 @@ import l4.c_2
 @SuppressLint("ParcelCreator")
 @Parcelize
 data class PayWay(
-    @c_2("type")
+    @SerializedName("type")
     private val type: Int = 0,
 
-    @c_2("name")
+    @SerializedName("name")
     val name: String = "",
 ) : Parcelable {
 }

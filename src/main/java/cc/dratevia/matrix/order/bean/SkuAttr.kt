@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields have defaults, so a no-argument constructor also exists.
@@ -13,9 +13,9 @@ import l4.c_2
 @SuppressLint("ParcelCreator")
 @Parcelize
 data class SkuAttr(
-    @c_2("name")
+    @SerializedName("name")
     private val name: String = "",
 
-    @c_2("value")
+    @SerializedName("value")
     val value: String = "",
 ) : Parcelable

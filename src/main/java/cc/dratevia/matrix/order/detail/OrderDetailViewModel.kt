@@ -8,8 +8,7 @@ import cc.dratevia.matrix.goods.bean.GoodsList
 import cc.dratevia.matrix.order.bean.OrderCreated
 import cc.dratevia.matrix.order.bean.OrderEntry
 
-import goodsapi.goodsApiService
-import orderapi.orderApiService
+import api.apiService
 
 import state.ListUiState
 import state.UiState
@@ -31,12 +30,12 @@ open class OrderDetailViewModel : BaseViewModel() {
     private suspend fun orderDetailMerge(id: Long): ApiResponse<OrderDetailResult> {
         // Order detail is fetched only for page 1; later pages leave order null.
         val resultOrderDetail: ApiResponse<OrderEntry>? = if (page == 1) {
-            orderApiService.getOrderDetail(id)
+            apiService.getOrderDetail(id)
         } else {
             null
         }
 
-        val resultGoods: ApiResponse<GoodsList> = goodsApiService.getGoodsList(page)
+        val resultGoods: ApiResponse<GoodsList> = apiService.getGoodsList(page)
         // Page 1 without a detail response yields -1 and "load data error"; later pages always
         // yield 0.
         val code = if (page == 1) resultOrderDetail?.errorCode ?: -1 else 0

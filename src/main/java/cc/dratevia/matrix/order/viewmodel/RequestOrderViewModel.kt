@@ -5,7 +5,7 @@ import app.util.toJson2
 import cc.dratevia.matrix.address.bean.Address
 import cc.dratevia.matrix.order.bean.Order
 import cc.dratevia.matrix.order.bean.OrderCreated
-import cc.dratevia.matrix.order.repository.OrderRepository
+import api.apiService
 import kotlinx.coroutines.delay
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.h
@@ -37,7 +37,7 @@ class RequestOrderViewModel : BaseViewModel() {
     ) {
         h({
             // The address is sent as the JSON string produced by toJson2.
-            OrderRepository.getInstance().createOrder(
+            apiService.createOrder(
                 goodsId,
                 quantity,
                 skuId,
@@ -53,7 +53,7 @@ class RequestOrderViewModel : BaseViewModel() {
 
     fun pay(orderId: Long, callback: (OrderCreated?, String) -> Unit) {
         h({
-            OrderRepository.getInstance().pay(orderId)
+            apiService.pay(orderId)
         }, {
             callback.invoke(it, "")
         }, {
@@ -67,7 +67,7 @@ class RequestOrderViewModel : BaseViewModel() {
             // Wait 500 ms before every status check, so that repeated polls are spaced out instead
             // of running back to back.
             delay(500)
-            OrderRepository.getInstance()
+            apiService
                 .checkStatusAfterPay(orderId)
         }, {
             // Only status 1 ends polling with the order. Any other status polls again until the
@@ -108,7 +108,7 @@ class RequestOrderViewModel : BaseViewModel() {
         }
         j(
             {
-                val orderList = OrderRepository.getInstance()
+                val orderList = apiService
                     .loadOrderList(pageNum, status)
                 orderList
             },
@@ -154,7 +154,7 @@ class RequestOrderViewModel : BaseViewModel() {
 
     fun deleteOrder(orderId: Long, callback: (Boolean, String) -> Unit) {
         j({
-            OrderRepository.getInstance().deleteOrder(orderId)
+            apiService.deleteOrder(orderId)
         }, {
             callback.invoke(true, "")
         }, {
@@ -164,7 +164,7 @@ class RequestOrderViewModel : BaseViewModel() {
 
     fun cancelOrder(orderId: Long, callback: (Boolean, String) -> Unit) {
         j({
-            OrderRepository.getInstance().cancelOrder(orderId)
+            apiService.cancelOrder(orderId)
         }, {
             callback.invoke(true, "")
         }, {
@@ -174,7 +174,7 @@ class RequestOrderViewModel : BaseViewModel() {
 
     fun expediteDelivery(orderId: Long, callback: (Boolean, String) -> Unit) {
         j({
-            OrderRepository.getInstance().expediteDelivery(orderId)
+            apiService.expediteDelivery(orderId)
         }, {
             callback.invoke(true, "")
         }, {
@@ -184,7 +184,7 @@ class RequestOrderViewModel : BaseViewModel() {
 
     fun confirmReceipt(orderId: Long, callback: (Boolean, String) -> Unit) {
         j({
-            OrderRepository.getInstance().confirmReceipt(orderId)
+            apiService.confirmReceipt(orderId)
         }, {
             callback.invoke(true, "")
         }, {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 合作方实体类
@@ -16,17 +16,17 @@ import l4.c_2
  */
 @SuppressLint("ParcelCreator")
 open class Partner(
-    @c_2("g_id")
+    @SerializedName("g_id")
     val miniProgramOriginalId: String = "",
-    @c_2("desc")
+    @SerializedName("desc")
     private val desc: String = "",
-    @c_2("name")
+    @SerializedName("name")
     val name: String = "",
-    @c_2("path")
+    @SerializedName("path")
     val path: String = "",
-    @c_2("icon")
+    @SerializedName("icon")
     val icon: String = "",
-    @c_2("page_url")
+    @SerializedName("page_url")
     val pageUrl: String = ""
 ) : Parcelable {
     override fun describeContents(): Int {

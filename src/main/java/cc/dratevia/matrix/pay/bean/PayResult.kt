@@ -6,19 +6,19 @@ import android.os.Parcelable
 
 import cc.dratevia.matrix.redpacket.bean.RedPacketInfo
 
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 class PayResult(
-    @c_2("id")
+    @SerializedName("id")
     var orderId: Long = 0,
-    @c_2("status")
+    @SerializedName("status")
     var orderStatus: Int = 0,
-    @c_2("out_trade_no")
+    @SerializedName("out_trade_no")
     private val orderCode: String = "",
-    @c_2("redpack_info")
+    @SerializedName("redpack_info")
     val revokeRedPacket: RedPacketInfo? = null,
-    @c_2("pay_result_banner")
+    @SerializedName("pay_result_banner")
     val bannerList: ArrayList<PayResultBanner>? = null
 ) : Parcelable {
     override fun describeContents(): Int {

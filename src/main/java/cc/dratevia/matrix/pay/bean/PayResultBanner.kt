@@ -6,11 +6,11 @@ import android.os.Parcelable
 
 import cc.dratevia.matrix.partner.bean.Partner
 
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 class PayResultBanner(
-    @c_2("img")
+    @SerializedName("img")
     val img: String = "",
 ) : Partner() {
     /**

@@ -3,7 +3,7 @@ package cc.dratevia.matrix.redpacket.bean
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as the goods-video rule, but the countdown maps to "video_trigger_time".
@@ -12,12 +12,12 @@ import l4.c_2
   /**
    * 是否开启
    */
-  @c_2("is_on") var isOn: Boolean = false,
+  @SerializedName("is_on") var isOn: Boolean = false,
 
   /**
    * 倒计时
    */
-  @c_2("video_trigger_time") var countDownTime: Long = 0L,
+  @SerializedName("video_trigger_time") var countDownTime: Long = 0L,
 ) : Parcelable {
   override fun describeContents(): Int = 0
   /**

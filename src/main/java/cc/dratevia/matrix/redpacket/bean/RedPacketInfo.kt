@@ -3,24 +3,24 @@ package cc.dratevia.matrix.redpacket.bean
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator") data class RedPacketInfo(
   /**
    * 金额
    */
-  @c_2("money") var value: Float = 0f,
+  @SerializedName("money") var value: Float = 0f,
 
   /**
    * 红包类型
    */
-  @c_2("type")
+  @SerializedName("type")
   var type: Int = 0,
 
   /**
    * 红包状态
    */
-  @c_2("status") var status: Int = 0,
+  @SerializedName("status") var status: Int = 0,
 ) : Parcelable {
 
   override fun describeContents(): Int = 0

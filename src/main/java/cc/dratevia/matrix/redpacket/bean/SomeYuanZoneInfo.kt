@@ -3,7 +3,7 @@ package cc.dratevia.matrix.redpacket.bean
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 某元专区信息模型
@@ -12,22 +12,22 @@ import l4.c_2
   /**
    * 商品图片
    */
-  @c_2("item_pic_list") var pics: ArrayList<String>? = null,
+  @SerializedName("item_pic_list") var pics: ArrayList<String>? = null,
 
   /**
    * 标题
    */
-  @c_2("title") var title: String = "",
+  @SerializedName("title") var title: String = "",
 
   /**
    * 描述
    */
-  @c_2("desc") var desc: String = "",
+  @SerializedName("desc") var desc: String = "",
 
   /**
    * 面值
    */
-  @c_2("zone_amount") var eventValue: Int = 0,
+  @SerializedName("zone_amount") var eventValue: Int = 0,
 ) : Parcelable {
 
   override fun describeContents(): Int = 0

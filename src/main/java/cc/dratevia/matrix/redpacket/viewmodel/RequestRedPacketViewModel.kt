@@ -2,7 +2,7 @@ package cc.dratevia.matrix.redpacket.viewmodel
 
 import cc.dratevia.matrix.redpacket.bean.RedPacketGetData
 import cc.dratevia.matrix.redpacket.bean.RedPacketGetRule
-import data.redpacket.RedPacketApiHolder
+import data.redpacket.getRedPacketApi
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
 
@@ -16,7 +16,7 @@ class RequestRedPacketViewModel : BaseViewModel() {
         callback: (Boolean, String) -> Unit
     ) {
         request({
-            val result = RedPacketApiHolder.redPacketApi.checkRedPacket(videoType)
+            val result = getRedPacketApi().checkRedPacket(videoType)
             result
         }, {
             // A null result or a null isCanGet counts as not claimable, so the caller gets true
@@ -33,7 +33,7 @@ class RequestRedPacketViewModel : BaseViewModel() {
         callback: (RedPacketGetData?, String) -> Unit
     ) {
         request({
-            val result = RedPacketApiHolder.redPacketApi.giveRedPacket(videoType, goodsId)
+            val result = getRedPacketApi().giveRedPacket(videoType, goodsId)
             result
         }, {
             callback(it, "")
@@ -46,7 +46,7 @@ class RequestRedPacketViewModel : BaseViewModel() {
         callback: (RedPacketGetRule?, String) -> Unit
     ) {
         request({
-            RedPacketApiHolder.redPacketApi.getRedPacketRule()
+            getRedPacketApi().getRedPacketRule()
         }, {
             callback(it, "")
         }, {

@@ -1,7 +1,7 @@
 package cc.dratevia.matrix.shop.detail
 
 import androidx.lifecycle.MutableLiveData
-import api.shopApi
+import app.shop.ShopApiProvider
 import cc.dratevia.matrix.goods.bean.Goods
 import cc.dratevia.matrix.shop.bean.Shop
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -25,7 +25,7 @@ class ShopDetailViewModel : BaseViewModel() {
 
         request(
             block = {
-                shopApi.getShopDetail(shopId, mPage)
+                ShopApiProvider.getShopApi().getShopDetail(shopId, mPage)
             },
             success = { data ->
                 val hasMore = (data?.goodsList?.size ?: 0) > 0

@@ -3,7 +3,7 @@ package cc.dratevia.matrix.video.bean
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class VideoAuthor(

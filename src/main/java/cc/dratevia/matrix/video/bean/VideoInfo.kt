@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import cc.dratevia.matrix.goods.bean.Goods
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Video 基本信息

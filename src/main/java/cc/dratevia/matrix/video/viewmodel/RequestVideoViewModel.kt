@@ -18,7 +18,7 @@ class RequestVideoViewModel() : BaseViewModel() {
     val videoListLiveData = MutableLiveData<ListUiState<VideoInfo>>()
 
     fun videoFollow(authorId: Long, videoType: Int, callback: (Boolean, String) -> Unit) {
-        request({ VideoServiceHolder.getService().subscribeAuthor(authorId, videoType) }, {
+        request({ VideoServiceHolder.service.subscribeAuthor(authorId, videoType) }, {
             callback.invoke(true, "")
         }, {
             callback.invoke(false, it.errorMsg)
@@ -32,7 +32,7 @@ class RequestVideoViewModel() : BaseViewModel() {
     ) {
         // On success the callback gets the returned option. On failure it gets null and the error
         // message.
-        request({ VideoServiceHolder.getService().likeVideo(videoId, videoType) }, {
+        request({ VideoServiceHolder.service.likeVideo(videoId, videoType) }, {
             callback.invoke(true, it, "")
         }, {
             callback.invoke(false, null, it.errorMsg)
@@ -43,7 +43,7 @@ class RequestVideoViewModel() : BaseViewModel() {
         if (isRefresh) {
             page = 1
         }
-        request({ VideoServiceHolder.getService().fetchVideoList(page) }, {
+        request({ VideoServiceHolder.service.videoList(page) }, {
             // A null response or a null list counts as zero items, so it is treated as an empty
             // page.
             val hasMore = (it?.videoList?.size ?: 0) > 0
@@ -75,7 +75,7 @@ class RequestVideoViewModel() : BaseViewModel() {
     }
 
     fun videoScan(videoId: Long, videoType: Int, callback: (Boolean, String) -> Unit) {
-        request({ VideoServiceHolder.getService().logVideo(videoId, videoType) }, {
+        request({ VideoServiceHolder.service.logVideo(videoId, videoType) }, {
             callback.invoke(true, "")
         }, {
             callback.invoke(false, it.errorMsg)
@@ -83,7 +83,7 @@ class RequestVideoViewModel() : BaseViewModel() {
     }
 
     fun videoUnfollow(authorId: Long, videoType: Int, callback: (Boolean, String) -> Unit) {
-        request({ VideoServiceHolder.getService().unsubscribeAuthor(authorId, videoType) }, {
+        request({ VideoServiceHolder.service.unsubscribeAuthor(authorId, videoType) }, {
             callback.invoke(true, "")
         }, {
             callback.invoke(false, it.errorMsg)
@@ -95,7 +95,7 @@ class RequestVideoViewModel() : BaseViewModel() {
         videoType: Int,
         callback: (Boolean, VideoOption?, String) -> Unit
     ) {
-        request({ VideoServiceHolder.getService().cancelLikeVideo(videoId, videoType) }, {
+        request({ VideoServiceHolder.service.cancelLikeVideo(videoId, videoType) }, {
             callback.invoke(true, it, "")
         }, {
             callback.invoke(false, null, it.errorMsg)

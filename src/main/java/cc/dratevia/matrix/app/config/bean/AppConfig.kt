@@ -4,12 +4,12 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 @SuppressLint("ParcelCreator")
 data class AppConfig(
-    @c_2("index_tab")
+    @SerializedName("index_tab")
     var bottomBarConfigs: ArrayList<BottomBarConfig>?
 ) : Parcelable {
     override fun describeContents(): Int {

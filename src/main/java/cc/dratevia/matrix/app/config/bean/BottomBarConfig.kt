@@ -4,12 +4,12 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 @SuppressLint("ParcelCreator")
 data class BottomBarConfig(
-    @c_2("is_enable")
+    @SerializedName("is_enable")
     var isEnable: Boolean = false,
     var type: Int=0
 ) : Parcelable {

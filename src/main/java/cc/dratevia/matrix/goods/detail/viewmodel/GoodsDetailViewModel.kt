@@ -9,7 +9,7 @@ import cc.dratevia.matrix.goods.viewmodel.GoodsListViewModel
 import cc.dratevia.matrix.order.bean.Order
 import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.util.g_2
-import network.apiService
+import api.apiService
 import state.DetailUiState
 import state.ListUiState
 import java.math.BigDecimal

@@ -4,8 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import cc.dratevia.base.network.ApiResponse
 import cc.dratevia.matrix.goods.bean.Goods
 import cc.dratevia.matrix.pay.bean.PayResult
-import expressapi.ExpressApi
-import goodsapi.GoodsApi
+import api.apiService
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
 import state.ListUiState
@@ -27,9 +26,9 @@ class PayResultViewModel : BaseViewModel() {
     private suspend fun expressDetailMerge(orderId: Long): ApiResponse<PayResultData> {
         var expressRes: ApiResponse<PayResult>? = null
         if (page == 1) {
-            expressRes = ExpressApi.create().getExpressDetail(orderId)
+            expressRes = apiService.getPayResult(orderId)
         }
-        val goodsRes = GoodsApi.create().getGoods(page)
+        val goodsRes = apiService.getGoodsList(page)
         // Later pages report code 0 with "load data end", so only page 1 can fail on the
         // pay-result request.
         val code = if (page == 1) expressRes?.errorCode ?: -1 else 0
