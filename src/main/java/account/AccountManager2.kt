@@ -12,12 +12,12 @@ object AccountManager2 {
 
     fun isLoggedIn(): Boolean {
         // A null or blank token counts as logged out.
-        return !ProjectStorage.instance.appStore.getString("token").isNullOrBlank()
+        return !ProjectStorage.instance.appStore.decodeString("token").isNullOrBlank()
     }
 
     fun getToken(): String? {
         // Unlike isLoggedIn, no blank check is applied here.
-        return ProjectStorage.instance.appStore.getStringOrDefault("token", null)
+        return ProjectStorage.instance.appStore.decodeString("token", null)
     }
 
     fun getUserInfo(): UserInfo? {

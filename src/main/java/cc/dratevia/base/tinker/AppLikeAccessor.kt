@@ -1,6 +1,6 @@
 package cc.dratevia.base.tinker
 
-import a0.d_2
+import a0.TinkerManager
 import me.hgj.jetpackmvvm.base.event.EventViewModel
 
 /**
@@ -12,7 +12,7 @@ private val eventViewModelLazy = lazy { BaseAppLike.eventViewModelInstance }
  * 获取当前的 BaseAppLike
  */
 val baseAppLike: BaseAppLike
-    get() = d_2.a() as BaseAppLike
+    get() = TinkerManager.getTinkerApplicationLike() as BaseAppLike
 
 val eventViewModel: EventViewModel
     get() = eventViewModelLazy.value

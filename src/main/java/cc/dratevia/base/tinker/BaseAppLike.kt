@@ -1,6 +1,6 @@
 package cc.dratevia.base.tinker
 
-import a0.d_2
+import a0.TinkerManager
 import android.annotation.TargetApi
 import android.app.Application
 import android.content.Context
@@ -13,7 +13,8 @@ import androidx.multidex.MultiDex
 import cc.dratevia.base.util.AppLogger
 import com.just.agentweb.AgentWebCompat
 import com.tencent.tinker.entry.DefaultApplicationLike
-import k6.c_2
+import com.tencent.tinker.lib.tinker.Tinker
+import com.tencent.tinker.lib.tinker.TinkerInstaller
 import me.hgj.jetpackmvvm.base.BaseApp
 import me.hgj.jetpackmvvm.base.event.EventViewModel
 
@@ -26,7 +27,7 @@ open class BaseAppLike(
     tinkerLoadVerifyFlag: Boolean,
     applicationStartElapsedTime: Long,
     applicationStartMillisTime: Long,
-    tinkerResultIntent: Intent
+    tinkerResultIntent: Intent?
 ) : DefaultApplicationLike(
     application,
     tinkerFlags,
@@ -76,15 +77,15 @@ open class BaseAppLike(
         super.onBaseContextAttached(base)
         // MultiDex goes first so classes in secondary dex files can load during the setup below.
         MultiDex.install(base)
-        a0.a_2.a = application
-        a0.a_2.b = application
-        d_2.d(this)
-        d_2.b()
-        d_2.e(true)
-        c_2.c(AppLogger)
-        d_2.c(this)
+        a0.ApplicationContext.application = application
+        a0.ApplicationContext.context = application
+        TinkerManager.setTinkerApplicationLike(this)
+        TinkerManager.initFastCrashProtect()
+        TinkerManager.setUpgradeRetryEnable(true)
+        TinkerInstaller.setLogIml(AppLogger)
+        TinkerManager.installTinker(this)
 
-        k6.a_2.w(application)
+        Tinker.with(application)
         AgentWebCompat.setDataDirectorySuffix(base)
     }
 

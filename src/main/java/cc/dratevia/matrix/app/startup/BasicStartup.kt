@@ -18,7 +18,7 @@ import app.util.LogUtils
 class BasicStartup : AndroidStartup<Boolean>() {
     override fun create(context: Context): Boolean {
         LogUtils.setLoggable(false)
-        MMKV.m(context.filesDir.absolutePath + "/mmkv")
+        MMKV.initialize(context.filesDir.absolutePath + "/mmkv")
         LoadSir.beginBuilder().addCallback(LoadingCallback()).addCallback(ErrorCallback()).addCallback(EmptyCallback()).setDefaultCallback(SuccessCallback::class.java)
             .commit()
         if (HookDebug.enabled) {

@@ -14,11 +14,11 @@ import cc.dratevia.matrix.app.startup.VolcEngineApmStartUp
 import cc.dratevia.matrix.app.startup.VolcEngineStartUp
 import cc.dratevia.matrix.app.startup.VolcEngineVodStartUp
 import cc.dratevia.matrix.app.viewmodel.AppViewModel
-import com.rousetime.android_startup.d_2
-import com.rousetime.android_startup.e_2
+import com.rousetime.android_startup.StartupListener
+import com.rousetime.android_startup.StartupManager
+import com.rousetime.android_startup.model.CostTimesModel
 import com.rousetime.android_startup.model.LoggerLevel
-import f5.a_2
-import f5.c_2
+import com.rousetime.android_startup.model.StartupConfig
 import me.hgj.jetpackmvvm.base.BaseApp
 
 class AppLike(
@@ -40,7 +40,7 @@ class AppLike(
      * This only informs lint about API 14. It adds no runtime version check.
      */
     @TargetApi(14)
-    override fun onBaseContextAttached(base: Context?) {
+    override fun onBaseContextAttached(base: Context) {
         super.onBaseContextAttached(base)
         // Called after super, so the base class setup has already run when application is passed
         // on.
@@ -52,30 +52,30 @@ class AppLike(
 
         // Startup config with DEBUG logging, the value 12 * 1000L (12000), and a completion
         // callback.
-        val startup = c_2.a_2()
-            .d(LoggerLevel.DEBUG)
-            .b(12 * 1000L)
-            .c(object : d_2 {
-                override fun a(totalTime: Long, costTimesModels: List<a_2>) {
+        val startup = StartupConfig.Builder()
+            .setLoggerLevel(LoggerLevel.DEBUG)
+            .setAwaitTimeout(12 * 1000L)
+            .setListener(object : StartupListener {
+                override fun onCompleted(totalTime: Long, costTimesModels: List<CostTimesModel>) {
                     // Only the number of recorded models is logged, under the tag "StartupTrack".
                     AppLogger.d("StartupTrack", "onCompleted: " + costTimesModels.size)
                 }
-            }).a()
+            }).build()
 
         // Every startup item is registered on one builder with the config above. Then application
-        // is passed before i() and f() run.
-        e_2.a_2()
-            .d(startup)
-            .b(BasicStartup())
-            .b(BusinessStartUp())
-            .b(BusinessAsyncStartUp())
-            .b(VolcEngineStartUp())
-            .b(VolcEngineApmStartUp())
-            .b(VolcEngineVodStartUp())
-            .b(OtherStartUp())
-            .c(application)
-            .i()
-            .f()
+        // is passed before start() and await() run.
+        StartupManager.Builder()
+            .setConfig(startup)
+            .addStartup(BasicStartup())
+            .addStartup(BusinessStartUp())
+            .addStartup(BusinessAsyncStartUp())
+            .addStartup(VolcEngineStartUp())
+            .addStartup(VolcEngineApmStartUp())
+            .addStartup(VolcEngineVodStartUp())
+            .addStartup(OtherStartUp())
+            .build(application)
+            .start()
+            .await()
     }
 
     /**
