@@ -4,7 +4,6 @@
 package com.rousetime.android_startup
 
 import android.content.Context
-import android.os.SystemClock
 import android.util.Log
 import com.rousetime.android_startup.model.CostTimesModel
 import com.rousetime.android_startup.model.LoggerLevel
@@ -47,23 +46,23 @@ class StartupManager private constructor(
         val name = startup.javaClass.name
         try {
             startup.dependenciesByName()?.forEach { done.getValue(it).await() }
-            val cost = CostTimesModel(name, SystemClock.elapsedRealtime())
+            val cost = CostTimesModel(name, now())
             startup.create(context)
-            cost.endTime = SystemClock.elapsedRealtime()
+            cost.endTime = now()
             synchronized(costs) { costs.add(cost) }
             if (config.loggerLevel == LoggerLevel.DEBUG) Log.d(TAG, "$name created in ${cost.endTime - cost.startTime} ms")
         } finally {
             done.getValue(name).countDown()
             if (!startup.callCreateOnMainThread() && startup.waitOnMainThread()) awaited.countDown()
             if (remaining.decrementAndGet() == 0) {
-                config.listener?.onCompleted(SystemClock.elapsedRealtime() - startTime, synchronized(costs) { costs.toList() })
+                config.listener?.onCompleted(now() - startTime, synchronized(costs) { costs.toList() })
             }
         }
     }
 
     /** Called on the main thread: creates the main-thread startups here and hands the others to background threads. */
     fun start(): StartupManager {
-        startTime = SystemClock.elapsedRealtime()
+        startTime = now()
         for (startup in sorted()) {
             if (startup.callCreateOnMainThread()) create(startup) else executor.execute { create(startup) }
         }
@@ -87,6 +86,7 @@ class StartupManager private constructor(
     }
 
     private companion object {
+        fun now() = System.nanoTime() / 1_000_000
         const val TAG = "StartupTrack"
         val executor = Executors.newCachedThreadPool { r -> Thread(r, "startup").apply { isDaemon = true } }
     }
