@@ -8,6 +8,8 @@ import cc.dratevia.base.user.bean.UserInfo
  * Until setAccountAbility runs, the delegating calls do nothing and showLoginDialog returns null.
  */
 object AccountManager2 {
+    val instance: AccountManager2 get() = this
+
     private var accountAbility: AccountAbility? = null
 
     fun isLoggedIn(): Boolean {
@@ -21,7 +23,7 @@ object AccountManager2 {
     }
 
     fun getUserInfo(): UserInfo? {
-        return ProjectStorage.instance.getUser()
+        return ProjectStorage.instance.user
     }
 
     fun login() {

@@ -19,6 +19,8 @@ import org.json.JSONObject
  * and initWithActivity do not check it.
  */
 object AppLogTracker {
+    val instance: AppLogTracker get() = this
+
 
 
     private fun configureAppLog() {
@@ -58,10 +60,10 @@ object AppLogTracker {
     }
 
     @JvmStatic
-    fun trackClick(event: String, customize: (JSONObject.() -> Unit)?) {
+    fun trackClick(event: String, customize: (JSONObject.() -> Unit)? = null) {
         // Checked here as well as in sendEvent, so the customize block never runs before
         // acceptance.
-        if (!ProjectStorage.isAcceptAgreement()) return
+        if (!ProjectStorage.isAcceptAgreement) return
         val bu = JSONObject();
         customize?.invoke(bu)
         sendEvent(event, buildJson { put("bhv_type", "click") }, bu)
@@ -69,7 +71,7 @@ object AppLogTracker {
 
     @JvmStatic
     fun trackExposure(event: String, customize: (JSONObject.() -> Unit)? = null) {
-        if (!ProjectStorage.isAcceptAgreement()) return
+        if (!ProjectStorage.isAcceptAgreement) return
         val bu = JSONObject();
         customize?.invoke(bu)
         sendEvent(event, buildJson { put("bhv_type", "exposure") }, bu)
@@ -77,7 +79,7 @@ object AppLogTracker {
 
     @JvmStatic
     fun trackError(event: String, customize: (JSONObject.() -> Unit)?) {
-        if (!ProjectStorage.isAcceptAgreement()) return
+        if (!ProjectStorage.isAcceptAgreement) return
         val bu = JSONObject();
         customize?.invoke(bu)
         // Put after customize runs, so a caller cannot replace hl_type.
@@ -92,7 +94,7 @@ object AppLogTracker {
         params: JSONObject? = null,
         build: JSONObject? = null,
     ) {
-        if (!ProjectStorage.isAcceptAgreement()) return
+        if (!ProjectStorage.isAcceptAgreement) return
         val headerInfo = HashMap<String, Any>()
         // Seconds, not milliseconds: 12345678 ms becomes 12345.
         headerInfo["bhv_time"] = System.currentTimeMillis() / 1000

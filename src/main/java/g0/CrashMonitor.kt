@@ -11,6 +11,8 @@ import com.bytedance.applog.AppLog
 import me.hgj.jetpackmvvm.base.appContext
 
 object CrashMonitor {
+    val instance: CrashMonitor get() = this
+
 
     /**
      * Any exception during setup is logged under "Volc" and swallowed, so app start goes on

@@ -15,10 +15,12 @@ import com.just.agentweb.AgentWebConfig
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import me.hgj.jetpackmvvm.base.a_2
+import me.hgj.jetpackmvvm.base.appContext
 import paths.AppPaths
 
 object ProjectStorage {
+    val instance: ProjectStorage get() = this
+
     /**
      * Each access reopens the store by ID in multi-process mode, so other processes see these
      * writes.
@@ -48,10 +50,10 @@ object ProjectStorage {
     }
 
     private fun clearNativeCaches() {
-        Glide.get(a_2.a()).clearMemory()
+        Glide.get(appContext).clearMemory()
         // Glide的磁盘缓存在IO线程清除
         appScope.launch(Dispatchers.IO) {
-            Glide.get(a_2.a()).clearDiskCache()
+            Glide.get(appContext).clearDiskCache()
         }
         FileUtils.delete(AppPaths.primary())
         FileUtils.delete(AppPaths.secondary())
@@ -72,14 +74,15 @@ object ProjectStorage {
                 d.dismiss()
             }
         } else {
-            AgentWebConfig.clearDiskCache(a_2.a())
+            AgentWebConfig.clearDiskCache(appContext)
         }
     }
 
     /**
      * 获取登录过的最后一个用户
      */
-    fun getLastUser(): UserInfo? {
+    var lastUser: UserInfo?
+        get() {
         val str: String? = appStore.decodeString("lastUser")
         // The empty string written by setLastUser(null) reads back as null, and so does unparsable
         // JSON.
@@ -97,7 +100,7 @@ object ProjectStorage {
     /**
      * 保存登录过的最后一个用户
      */
-    fun setLastUser(user: UserInfo?) {
+        set(user) {
         if (user == null) {
             // Stores an empty string instead of removing the key; getLastUser reads that as no
             // user.
@@ -118,7 +121,8 @@ object ProjectStorage {
      *
      * token也设置null
      */
-    fun setUser(user: UserInfo?) {
+    var user: UserInfo?
+        set(user) {
         val mmkv = appStore
         // Clearing the user also clears the token.
         if (user == null) {
@@ -130,7 +134,7 @@ object ProjectStorage {
         }
     }
 
-    fun getUser(): UserInfo? {
+        get() {
         val str: String? = appStore.decodeString("user")
         return if (TextUtils.isEmpty(str)) {
             null
@@ -148,8 +152,11 @@ object ProjectStorage {
         set(webVersionInt) {
             appStore.encode("webVersion", webVersionInt)
         }
-    val isAcceptAgreement: Boolean
+    var isAcceptAgreement: Boolean
         get() = appStore.decodeBool("isAcceptAgreement", false)
+        set(accept) {
+            setAcceptAgreement(accept)
+        }
 
     fun setAcceptAgreement(accept: Boolean): Boolean {
         return appStore.encode("isAcceptAgreement", accept)

@@ -14,11 +14,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 object JPushInitializer {
+    val instance: JPushInitializer get() = this
+
     fun init(app: Application, debug: Boolean) {
         JPushInterface.setDebugMode(debug)
         // Auth and wakeup settings are applied before JPushInterface.init so init already sees
         // them.
-        JCollectionAuth.setAuth(me.hgj.jetpackmvvm.base.a_2.a(), true)
+        JCollectionAuth.setAuth(me.hgj.jetpackmvvm.base.appContext, true)
         // Only the xiaomi channel turns this off.
         if (getChannel() == "xiaomi") {
             //是否允许被第三方拉起
@@ -33,8 +35,8 @@ object JPushInitializer {
                 val post = (w.a_2.a.b().b(getApiBaseUrl() + "api/app/init") as a7.c_2)
                     .e(jsonToMap(
                         buildJson {
-                            put("device-id", JPushInterface.getUdid(me.hgj.jetpackmvvm.base.a_2.a()))
-                            put("registration-id", JPushInterface.getRegistrationID(me.hgj.jetpackmvvm.base.a_2.a()))
+                            put("device-id", JPushInterface.getUdid(me.hgj.jetpackmvvm.base.appContext))
+                            put("registration-id", JPushInterface.getRegistrationID(me.hgj.jetpackmvvm.base.appContext))
                             put("brand", Build.MANUFACTURER)
                             put("model", Build.MODEL)
                         }

@@ -45,7 +45,7 @@ import com.zhpan.bannerview.BaseBannerAdapter
 import dimension.dpToPx
 import loading.PageLoadService
 import state.ListUiState
-import tracker.click
+import g0.AppLogTracker.trackClick
 
 /**
  * 首页
@@ -180,7 +180,7 @@ class HomeFragment : ProjectViewBindingFragment<HomeViewModel, HomeFragmentBindi
             // Nothing happens if the banner data has been cleared.
             requestViewModel.bannersData.value?.get(position)?.also { banner ->
                 startWebFragment(true, url = banner.url)
-                click("app_homepage_banner_click") {
+                trackClick("app_homepage_banner_click") {
                     put("banner_path", banner.url)
                 }
             }

@@ -70,7 +70,7 @@ class LoginFragment : ProjectViewDataBindingFragment<LoginViewModel, WechatLogin
         }
         // The prompt wording and avatar depend on whether a previous user is stored; with none,
         // the big logo is loaded.
-        ProjectStorage.instance.getLastUser().let { lastUser ->
+        ProjectStorage.instance.lastUser.let { lastUser ->
             binding.tvPrivacy.run {
                 val sb = StringBuilder()
                 sb.append(if (lastUser == null) "我已阅读并同意" else "登录即表示阅读并同意").append("<a href=\"")

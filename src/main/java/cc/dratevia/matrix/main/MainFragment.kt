@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.h_2
 import com.bytedance.applog.InitConfig
 import account.AccountManager2
 import upgrade.UpgradeSettings
-import callback.Callback
+import app.callback.Callback
 import g0.AppLogTracker
 import g0.VideoPlayerInitializer
 import app.storage.AppCache

@@ -1,7 +1,7 @@
 package cc.dratevia.matrix.me
 
 import account.LoginState
-import analytics.Tracker
+import g0.AppLogTracker
 import android.content.BroadcastReceiver
 import android.content.Intent
 import android.os.Bundle
@@ -153,7 +153,7 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
                     // A null url falls back to the coupon page.
                     navigator.openUrl(redPacket.url ?: "maincenter/coupon")
                 }
-                Tracker.click("app_mypage_click") {
+                AppLogTracker.trackClick("app_mypage_click") {
                     put("module_name", "我的红包")
                 }
             }
@@ -281,7 +281,7 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
             // A null item url falls back to the address page.
             navigator.openUrl(meItem.url ?: "maincenter/address")
         }
-        Tracker.click("app_mypage_click") {
+        AppLogTracker.trackClick("app_mypage_click") {
             put("module_name", "我的地址")
         }
     }
@@ -291,7 +291,7 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
             // A null item url falls back to the aftersale page.
             navigator.openUrl(meItem.url ?: "aftersale")
         }
-        Tracker.click("app_mypage_click") {
+        AppLogTracker.trackClick("app_mypage_click") {
             put("module_name", "退款售后")
         }
     }
@@ -308,7 +308,7 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
                 // The partner is read from the adapter data at the clicked position.
                 val partner = baseAdapter.data[position] as Partner
                 Wechat.launchMiniProgram(partner.miniProgramOriginalId, partner.path)
-                Tracker.click("app_mypage_click") {
+                AppLogTracker.trackClick("app_mypage_click") {
                     put("module_name", "官方合作商")
                     put("button_name", partner.name)
                 }
@@ -525,7 +525,7 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
     inner class MeNavigator {
         fun openSettings() {
             startWebActivity(true, url = "settings")
-            Tracker.click("app_mypage_click") {
+            AppLogTracker.trackClick("app_mypage_click") {
                 put("module_name", "设置")
             }
         }
@@ -552,7 +552,7 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
                     putInt("index", index)
                 })
             }
-            Tracker.click("app_mypage_click") {
+            AppLogTracker.trackClick("app_mypage_click") {
                 put("module_name", "我的订单")
                 // The index values 0 to 4 map to the order tabs. Any other index is tracked as 未知.
                 put("button_name", when (index) {

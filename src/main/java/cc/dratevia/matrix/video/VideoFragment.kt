@@ -398,7 +398,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
                                 // The report uses the pager's current item, not the item the layer
                                 // is bound to.
                                 getCurrentVideo()?.let {
-                                    AppLogTracker.error("volc_vod_play_error") {
+                                    AppLogTracker.trackError("volc_vod_play_error") {
                                         put("video_id", it.id)
                                         put("video_type", it.type)
                                     }

@@ -195,12 +195,12 @@ class OtherStartUp : AndroidStartup<Boolean>() {
         override fun checkRefreshToken() {
             val user = AccountManager2.userInfo
             if (user != null) {
-                // Server time is compared with tokenSaveTime, both in milliseconds, and the
+                // Server time is compared with tokenCreateDate, both in milliseconds, and the
                 // difference is turned into whole seconds against expiresIn. For example, with
                 // expiresIn 7200 a refresh happens once more than 3600 seconds have passed.
                 NetworkTimeUtil.getServerTime { time ->
                     // refresh once more than half of the token's lifetime has passed
-                    if ((time - ProjectStorage.instance.tokenSaveTime) / 1000 > user.expiresIn / 2) {
+                    if ((time - ProjectStorage.instance.tokenCreateDate) / 1000 > user.expiresIn / 2) {
                         Login.refreshToken()
                     } else {
                         AppLogger.logMessage("need refresh token not")

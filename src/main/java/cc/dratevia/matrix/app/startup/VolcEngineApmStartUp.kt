@@ -16,7 +16,7 @@ class VolcEngineApmStartUp : AndroidStartup<Boolean>() {
     }
 
     override fun create(context: Context): Boolean {
-        if (ProjectStorage.instance.isAcceptAgreement()) {
+        if (ProjectStorage.instance.isAcceptAgreement) {
             CrashMonitor.instance.init2()
         }
         return true

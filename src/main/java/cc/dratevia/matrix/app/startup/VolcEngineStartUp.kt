@@ -15,11 +15,11 @@ class VolcEngineStartUp : AndroidStartup<Boolean>() {
      * Runs off the main thread, and only after the user has accepted the agreement.
      */
     override fun create(context: Context): Boolean {
-        if (ProjectStorage.instance.isAcceptAgreement()) {
+        if (ProjectStorage.instance.isAcceptAgreement) {
             // The unique id is set only when a stored user exists; otherwise the callback returns
             // without setting it.
             AppLogTracker.instance.init { t ->
-                val userInfo = ProjectStorage.instance.getUser()
+                val userInfo = ProjectStorage.instance.user
                     ?: return@init
                 t.setUserUniqueId(userInfo.userId)
             }

@@ -18,7 +18,7 @@ class VolcEngineVodStartUp : AndroidStartup<Boolean>() {
         // A native library that fails to link is logged, not thrown, so startup continues without
         // video playback.
         try {
-            if (ProjectStorage.instance.isAcceptAgreement()) {
+            if (ProjectStorage.instance.isAcceptAgreement) {
                 VideoPlayerInitializer.instance.init()
             }
         } catch (e: UnsatisfiedLinkError) {

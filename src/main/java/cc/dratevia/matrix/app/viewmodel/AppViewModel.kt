@@ -38,7 +38,7 @@ class AppViewModel: BaseViewModel() {
      * at zero.
      */
     init {
-        userInfoLiveData.setValue(ProjectStorage.instance.getUser())
+        userInfoLiveData.setValue(ProjectStorage.instance.user)
         screenWidthLiveData.value = ThemeUtil.getPrimaryColor(appContext)
         screenHeightLiveData.value = ThemeUtil.getBackgroundColor(appContext)
         collectCountLiveData.value = 0

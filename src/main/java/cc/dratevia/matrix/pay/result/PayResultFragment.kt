@@ -81,7 +81,7 @@ class PayResultFragment : ProjectViewDataBindingFragment<PayResultViewModel, Pay
         mViewModel.payResultLiveData.value?.bannerList?.get(position)?.also { banner ->
             banner.checkWechatInstalled {
                 Wechat.launchMiniProgram(banner.miniProgramOriginalId, banner.path)
-                AppLogTracker.click("app_success_orderpage_click") {
+                AppLogTracker.trackClick("app_success_orderpage_click") {
                     put("button_name", "banner位")
                     // Logs 0 when no result is present.
                     put("orderId", mViewModel.payResultLiveData.value?.orderId ?: 0L)
@@ -197,7 +197,7 @@ class PayResultFragment : ProjectViewDataBindingFragment<PayResultViewModel, Pay
         //继续逛逛
         fun onBackClick() {
             activity?.onBackPressed()
-            AppLogTracker.click("app_success_orderpage_click") {
+            AppLogTracker.trackClick("app_success_orderpage_click") {
                 put("button_name", "继续逛逛")
                 // Logs 0 when no result is present.
                 put("orderId", mViewModel.payResultLiveData.value?.orderId ?: 0L)
@@ -216,7 +216,7 @@ class PayResultFragment : ProjectViewDataBindingFragment<PayResultViewModel, Pay
                 },
                 navOptions = navOptionsBuilder().setPopUpTo(R.id.payResultFragment, true).build()
             )
-            AppLogTracker.click("app_success_orderpage_click") {
+            AppLogTracker.trackClick("app_success_orderpage_click") {
                 put("button_name", "查看订单")
                 put("orderId", mViewModel.payResultLiveData.value?.orderId ?: 0L)
             }
