@@ -15,6 +15,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 object JPushInitializer {
+    val instance: JPushInitializer get() = this
+
     fun init(app: Application, debug: Boolean) {
         JPushInterface.setDebugMode(debug)
         // Auth and wakeup settings are applied before JPushInterface.init so init already sees
