@@ -8,20 +8,22 @@ import cc.dratevia.base.user.bean.UserInfo
  * Until setAccountAbility runs, the delegating calls do nothing and showLoginDialog returns null.
  */
 object AccountManager2 {
+    val instance: AccountManager2 get() = this
+
     private var accountAbility: AccountAbility? = null
 
     fun isLoggedIn(): Boolean {
         // A null or blank token counts as logged out.
-        return !ProjectStorage.instance.appStore.getString("token").isNullOrBlank()
+        return !ProjectStorage.instance.appStore.decodeString("token").isNullOrBlank()
     }
 
     fun getToken(): String? {
         // Unlike isLoggedIn, no blank check is applied here.
-        return ProjectStorage.instance.appStore.getStringOrDefault("token", null)
+        return ProjectStorage.instance.appStore.decodeString("token", null)
     }
 
     fun getUserInfo(): UserInfo? {
-        return ProjectStorage.instance.getUser()
+        return ProjectStorage.instance.user
     }
 
     fun login() {

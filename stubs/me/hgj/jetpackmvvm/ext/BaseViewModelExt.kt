@@ -1,7 +1,7 @@
-// Stand-in for the JetpackMvvm fork (not served): ext.request / ext.requestNoCheck, the view models' network call:
-// the block runs off the main thread; request hands responseData to success only when the BaseResponse says
-// isSuccess(), else an AppException with its code and message to error; every failure goes to error mapped by
-// ExceptionHandle. With isShowDialog the view model's loading events frame the call.
+// Stand-in for the JetpackMvvm fork (not served): ext.request, the view models' network call: the block runs off
+// the main thread; success gets responseData only when the BaseResponse says isSuccess(), else error gets an
+// AppException with its code and message; every failure goes to error, mapped by ExceptionHandle. With
+// isShowDialog the view model's loading events frame the call.
 package me.hgj.jetpackmvvm.ext
 
 import androidx.lifecycle.viewModelScope
@@ -21,22 +21,13 @@ fun <T> BaseViewModel.request(
     error: (AppException) -> Unit = {},
     isShowDialog: Boolean = false,
     loadingMessage: String = "请求网络中..."
-): Job = requestNoCheck(block, {
-    if (it.isSuccess()) success(it.responseData) else throw AppException(it.responseCode, it.responseMsg)
-}, error, isShowDialog, loadingMessage)
-
-fun <T> BaseViewModel.requestNoCheck(
-    block: suspend () -> T,
-    success: (T) -> Unit,
-    error: (AppException) -> Unit = {},
-    isShowDialog: Boolean = false,
-    loadingMessage: String = "请求网络中..."
 ): Job = viewModelScope.launch {
     if (isShowDialog) loadingChange.showDialog.value = loadingMessage
     try {
-        val result = withContext(Dispatchers.IO) { block() }
+        val response = withContext(Dispatchers.IO) { block() }
         if (isShowDialog) loadingChange.dismissDialog.value = false
-        success(result)
+        if (response.isSuccess()) success(response.responseData)
+        else throw AppException(response.responseCode, response.responseMsg)
     } catch (e: Throwable) {
         if (e is CancellationException) throw e
         if (isShowDialog) loadingChange.dismissDialog.value = false

@@ -1,7 +1,7 @@
 package cc.dratevia.matrix.me.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.network.RequestMeRepo
+import api.apiService
 import app.state.ListUiState
 import cc.dratevia.matrix.goods.bean.Goods
 import cc.dratevia.matrix.me.bean.MeData
@@ -11,7 +11,7 @@ import cc.dratevia.matrix.order.bean.OrderNum
 import cc.dratevia.matrix.partner.bean.Partner
 import cc.dratevia.matrix.redpacket.bean.RedPacket
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import me.hgj.jetpackmvvm.ext.requestNoCheck
+import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.network.AppException
 
 class RequestMeViewModel : BaseViewModel() {
@@ -33,8 +33,8 @@ class RequestMeViewModel : BaseViewModel() {
     fun meData(isRefresh: Boolean) {
         // A refresh always restarts paging from the first page.
         if (isRefresh) pageIndex = 1
-        requestNoCheck({
-            RequestMeRepo.apiService().requestMeData(pageIndex)
+        request({
+            apiService.requestMeData(pageIndex)
         }, MeDataSuccessHandler(isRefresh, this), MeDataErrorHandler(isRefresh, this))
     }
 

@@ -5,11 +5,10 @@ import app.util.toJson2
 import cc.dratevia.matrix.address.bean.Address
 import cc.dratevia.matrix.order.bean.Order
 import cc.dratevia.matrix.order.bean.OrderCreated
-import cc.dratevia.matrix.order.repository.OrderRepository
+import api.apiService
 import kotlinx.coroutines.delay
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
-import me.hgj.jetpackmvvm.ext.requestNoCheck
 import state.ListUiState
 
 class RequestOrderViewModel : BaseViewModel() {
@@ -37,7 +36,7 @@ class RequestOrderViewModel : BaseViewModel() {
     ) {
         request({
             // The address is sent as the JSON string produced by toJson2.
-            OrderRepository.getInstance().createOrder(
+            apiService.createOrder(
                 goodsId,
                 quantity,
                 skuId,
@@ -53,7 +52,7 @@ class RequestOrderViewModel : BaseViewModel() {
 
     fun pay(orderId: Long, callback: (OrderCreated?, String) -> Unit) {
         request({
-            OrderRepository.getInstance().pay(orderId)
+            apiService.pay(orderId)
         }, {
             callback.invoke(it, "")
         }, {
@@ -67,7 +66,7 @@ class RequestOrderViewModel : BaseViewModel() {
             // Wait 500 ms before every status check, so that repeated polls are spaced out instead
             // of running back to back.
             delay(500)
-            OrderRepository.getInstance()
+            apiService
                 .checkStatusAfterPay(orderId)
         }, {
             // Only status 1 ends polling with the order. Any other status polls again until the
@@ -106,9 +105,9 @@ class RequestOrderViewModel : BaseViewModel() {
         if (isRefresh) {
             pageNum = 1
         }
-        requestNoCheck(
+        request(
             {
-                val orderList = OrderRepository.getInstance()
+                val orderList = apiService
                     .loadOrderList(pageNum, status)
                 orderList
             },
@@ -153,8 +152,8 @@ class RequestOrderViewModel : BaseViewModel() {
 
 
     fun deleteOrder(orderId: Long, callback: (Boolean, String) -> Unit) {
-        requestNoCheck({
-            OrderRepository.getInstance().deleteOrder(orderId)
+        request({
+            apiService.deleteOrder(orderId)
         }, {
             callback.invoke(true, "")
         }, {
@@ -163,8 +162,8 @@ class RequestOrderViewModel : BaseViewModel() {
     }
 
     fun cancelOrder(orderId: Long, callback: (Boolean, String) -> Unit) {
-        requestNoCheck({
-            OrderRepository.getInstance().cancelOrder(orderId)
+        request({
+            apiService.cancelOrder(orderId)
         }, {
             callback.invoke(true, "")
         }, {
@@ -173,8 +172,8 @@ class RequestOrderViewModel : BaseViewModel() {
     }
 
     fun expediteDelivery(orderId: Long, callback: (Boolean, String) -> Unit) {
-        requestNoCheck({
-            OrderRepository.getInstance().expediteDelivery(orderId)
+        request({
+            apiService.expediteDelivery(orderId)
         }, {
             callback.invoke(true, "")
         }, {
@@ -183,8 +182,8 @@ class RequestOrderViewModel : BaseViewModel() {
     }
 
     fun confirmReceipt(orderId: Long, callback: (Boolean, String) -> Unit) {
-        requestNoCheck({
-            OrderRepository.getInstance().confirmReceipt(orderId)
+        request({
+            apiService.confirmReceipt(orderId)
         }, {
             callback.invoke(true, "")
         }, {
