@@ -1,7 +1,6 @@
 package network
 
 import apiversion.ApiVersionManager
-import cc.dratevia.base.app.ext.apiBaseUrl
 import cc.dratevia.base.http.interceptor.HeaderInterceptor
 import cc.dratevia.base.http.interceptor.TokenTimeOutInterceptor
 import me.hgj.jetpackmvvm.base.appContext
@@ -24,7 +23,7 @@ object ServiceLocator {
             .addInterceptor(HeaderInterceptor())
             .addInterceptor { chain ->
                 val request = chain.request()
-                val path = request.url.toString().removePrefix(apiBaseUrl).substringBefore('?')
+                val path = request.url.encodedPath.removePrefix("/")
                 chain.proceed(request.newBuilder().header("apiVersion", ApiVersionManager.getVersion(path)).build())
             }
             .addInterceptor(TokenTimeOutInterceptor())
