@@ -32,16 +32,16 @@ public class LoadSir {
         return new Builder();
     }
 
-    public LoadService register(Object target) {
+    public <T> LoadService<T> register(Object target) {
         return register(target, null);
     }
 
     /** Wraps the target (a View, or an Activity's content) in a container that shows one status page at a time. */
-    public LoadService register(Object target, Callback.OnReloadListener onReloadListener) {
+    public <T> LoadService<T> register(Object target, Callback.OnReloadListener onReloadListener) {
         View content = target instanceof Activity
                 ? ((ViewGroup) ((Activity) target).findViewById(android.R.id.content)).getChildAt(0)
                 : (View) target;
-        return new LoadService(content, onReloadListener, this);
+        return new LoadService<>(content, onReloadListener, this);
     }
 
     public static class Builder {

@@ -10,8 +10,8 @@ import androidx.fragment.app.viewModels
 import cc.dratevia.base.app.ext.openUrl
 import cc.dratevia.base.util.StatusBarUtil
 import cc.dratevia.matrix.app.base.ProjectViewBindingFragment
-import cc.dratevia.matrix.app.ext.handleListState
-import cc.dratevia.matrix.app.ext.initLoadSir
+import cc.dratevia.matrix.app.ext.loadListData
+import cc.dratevia.matrix.app.ext.loadServiceInit
 import cc.dratevia.matrix.app.ext.showLoading
 import cc.dratevia.matrix.app.weight.recyclerview.DefineLoadMoreView
 import cc.dratevia.matrix.databinding.EventsFragmentBinding
@@ -24,7 +24,7 @@ import app.util.a
 
 class EventsFragment : ProjectViewBindingFragment<EventsViewModel, EventsFragmentBinding>() {
 
-    private lateinit var loadsir: s4.b_2<Any>
+    private lateinit var loadsir: com.kingja.loadsir.core.LoadService<Any>
     private var loadMoreView: DefineLoadMoreView? = null
     private var headerBinding: EventsFragmentHeaderBinding? = null
     private val goodsHelperLazy = lazy {
@@ -44,9 +44,9 @@ class EventsFragment : ProjectViewBindingFragment<EventsViewModel, EventsFragmen
         }
         //loadService
         mViewBind.includeRecyclerView.swipeRefresh.let { swipeRefresh ->
-            loadsir = initLoadSir(swipeRefresh) {
+            loadsir = loadServiceInit(swipeRefresh) {
                 // Retry from the load-state view shows loading first, then reloads the first page.
-                showLoading(loadsir)
+                loadsir.showLoading()
                 requestViewModel.requestEvents(isRefresh = true)
             }
         }
@@ -119,7 +119,7 @@ class EventsFragment : ProjectViewBindingFragment<EventsViewModel, EventsFragmen
     private fun handleState(state: m0.b_2) {
         val adapter = goodsHelper.adapter
         mViewBind.includeRecyclerView.run {
-            handleListState(
+            loadListData(
                 state,
                 adapter,
                 loadsir,

@@ -19,8 +19,8 @@ import cc.dratevia.base.debug.MultiClickListener
 import cc.dratevia.base.util.StatusBarUtil
 import cc.dratevia.base.widget.recyclerview.itemdecoration.NoItemDecoration
 import cc.dratevia.matrix.app.base.ProjectViewBindingFragment
-import cc.dratevia.matrix.app.ext.bindListState
-import cc.dratevia.matrix.app.ext.bindLoadService
+import cc.dratevia.matrix.app.ext.loadListData
+import cc.dratevia.matrix.app.ext.loadServiceInit
 import cc.dratevia.matrix.app.ext.setupBannerNavigation
 import cc.dratevia.matrix.app.ext.showLoading
 import cc.dratevia.matrix.app.weight.banner.BannerAdapter
@@ -43,7 +43,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
 import dimension.dpToPx
-import loading.PageLoadService
+import com.kingja.loadsir.core.LoadService
 import state.ListUiState
 import tracker.click
 
@@ -66,7 +66,7 @@ class HomeFragment : ProjectViewBindingFragment<HomeViewModel, HomeFragmentBindi
     /**
      * 全局加载器
      */
-    private lateinit var loadsir: PageLoadService<Any>
+    private lateinit var loadsir: LoadService<Any>
 
     /**
      * 加载更多
@@ -88,7 +88,7 @@ class HomeFragment : ProjectViewBindingFragment<HomeViewModel, HomeFragmentBindi
      * view and refresh indicator together.
      */
     private fun bindGoods(listState: ListUiState<Goods>) {
-        bindListState(
+        loadListData(
             listState,
             goodsHelper.adapter,
             loadsir,
@@ -161,8 +161,8 @@ class HomeFragment : ProjectViewBindingFragment<HomeViewModel, HomeFragmentBindi
                 visibility = View.VISIBLE
                 // Images are only pushed once initView has set the banner adapter. They are added
                 // in list order, so page index equals the bannersData index.
-                if (this.adapter is BaseBannerAdapter<*>) {
-                    this.j(ArrayList<String>().apply {
+                if (this.adapter is BaseBannerAdapter<*, *>) {
+                    this.create(ArrayList<String>().apply {
                         list.forEach { add(it.img) }
                     })
                     // Goes back to the first page whenever new banner data arrives.
@@ -175,7 +175,7 @@ class HomeFragment : ProjectViewBindingFragment<HomeViewModel, HomeFragmentBindi
     /**
      * Banner页面点击，打开对应链接
      */
-    private fun onBannerPageSelected(bannerPager: BannerViewPager<*>, position: Int) {
+    private fun onBannerPageSelected(bannerPager: BannerViewPager<*, *>, position: Int) {
         bannerPager.setupBannerNavigation {
             // Nothing happens if the banner data has been cleared.
             requestViewModel.bannersData.value?.get(position)?.also { banner ->
@@ -210,7 +210,7 @@ class HomeFragment : ProjectViewBindingFragment<HomeViewModel, HomeFragmentBindi
         }
         val swipeRefresh = mViewBind.includeRecyclerView.swipeRefresh
         // loadsir is already assigned by the time this retry callback can run.
-        loadsir = bindLoadService(swipeRefresh) {
+        loadsir = loadServiceInit(swipeRefresh) {
             loadsir.showLoading()
             requestViewModel.requestHomeData(true)
         }
@@ -269,15 +269,15 @@ class HomeFragment : ProjectViewBindingFragment<HomeViewModel, HomeFragmentBindi
                 }
                 this.run {
                     //设置页面点击监听
-                    E { position ->
+                    setOnPageClickListener { position ->
                         onBannerPageSelected(this, position)
                     }
                     //设置adapter
-                    z(banerAdapter)
+                    setAdapter(banerAdapter)
                     //设置生命周期
-                    C(lifecycle)
+                    setLifecycleRegistry(lifecycle)
                     //设置边距
-                    A(0, 0, 0, dpToPx(8))
+                    setIndicatorMargin(0, 0, 0, dpToPx(8))
                 }
             }
         }

@@ -61,7 +61,7 @@ import me.hgj.jetpackmvvm.util.toString
 import navgraph.orderDetail
 import navgraph.orderList
 import payment.PayLauncher
-import s4.b_2
+import com.kingja.loadsir.core.LoadService
 import support.AppEnv
 import support.JsonUtil
 import upgrade.UpgradeSettings
@@ -81,7 +81,7 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
     private var headerBinding: MeFragmentHeaderBinding? = null
     private var loginReceiver: BroadcastReceiver? = null
     private var countdownTimer: CountDownUtil? = null
-    private lateinit var loadsir: b_2<Any>
+    private lateinit var loadsir: LoadService<Any>
 
     private val meViewModelLazy by viewModels<RequestMeViewModel>()
     private val orderViewModelLazy by viewModels<RequestOrderViewModel>()

@@ -31,7 +31,7 @@ import cc.dratevia.base.util.StatusBarUtil
 import cc.dratevia.base.wechat.Wechat
 import cc.dratevia.matrix.app.base.ProjectViewBindingFragment
 import cc.dratevia.matrix.app.ext.checkLogin
-import cc.dratevia.matrix.app.ext.createLoadService
+import cc.dratevia.matrix.app.ext.loadServiceInit
 import cc.dratevia.matrix.app.ext.showEmpty
 import cc.dratevia.matrix.app.ext.showError
 import cc.dratevia.matrix.app.ext.showLoading
@@ -63,7 +63,7 @@ import dimension.dpToPx
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import loadstate.LoadService
+import com.kingja.loadsir.core.LoadService
 import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.ext.d_2
 import me.hgj.jetpackmvvm.util.g_2
@@ -374,13 +374,13 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
             setLightNavBar(false)
         }
         val swipeRefreshLayout = mViewBind.videoSceneView.getSwipeRefreshLayout()
-        loadsir = createLoadService(swipeRefreshLayout) {
+        loadsir = loadServiceInit(swipeRefreshLayout) {
             // Any other tag reloads the first page behind the loading view.
             if (it.tag == 700) {
                 d_2.e(this).withNavController {
                 }
             }else {
-                showLoading(loadsir)
+                loadsir.showLoading()
                 requestViewModel.videoList(true)
             }
         }
@@ -470,7 +470,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
      * The callback runs right after the request is issued, not when the list arrives.
      */
     private fun retryLoad(callback: ()->Unit) {
-        showLoading(loadsir)
+        loadsir.showLoading()
         requestViewModel.videoList(true)
         callback()
     }

@@ -8,7 +8,7 @@ import cc.dratevia.matrix.app.weight.loadCallBack.ErrorCallback
 import com.kingja.loadsir.callback.SuccessCallback
 import com.rousetime.android_startup.AndroidStartup
 import com.tencent.mmkv.MMKV
-import loadsir.LoadSir
+import com.kingja.loadsir.core.LoadSir
 import app.util.LogUtils
 
 /**

@@ -11,8 +11,8 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import cc.dratevia.base.app.ext.negate
 import cc.dratevia.matrix.app.base.ProjectViewDataBindingFragment
-import cc.dratevia.matrix.app.ext.handleListState
-import cc.dratevia.matrix.app.ext.registerLoadSir
+import cc.dratevia.matrix.app.ext.loadListData
+import cc.dratevia.matrix.app.ext.loadServiceInit
 import cc.dratevia.matrix.app.ext.showLoading
 import cc.dratevia.matrix.databinding.ExpressDetailFragmentBinding
 import cc.dratevia.matrix.databinding.ExpressDetailFragmentHeaderBinding
@@ -58,7 +58,7 @@ class ExpressDetailFragment :
             vm = viewModel
             click = clickHandler
             applyConfigSystemUi {}
-            loadsir = mDatabind.includeRecyclerView.swipeRefresh.registerLoadSir { loadData() }
+            loadsir = mDatabind.includeRecyclerView.swipeRefresh.loadServiceInit { loadData() }
             includeToolbar.toolbarView.run {
                 setTitleText(getString(R.string.view_logistics))
                 setNavigation(onBackPressed = { activity?.onBackPressed() })
@@ -109,7 +109,7 @@ class ExpressDetailFragment :
                     headerBinding?.recommendInclude?.root?.isGone =
                         listState.list.isEmpty()
                 }
-                listState.handleListState(
+                loadListData(listState,
                     goodsHelper.adapter,
                     loadsir,
                     mDatabind.includeRecyclerView.recyclerView,

@@ -43,9 +43,9 @@ import cc.dratevia.base.wechat.WeChatUtils
 import cc.dratevia.base.widget.TagMargin
 import cc.dratevia.matrix.address.bean.Address
 import cc.dratevia.matrix.app.base.ProjectViewDataBindingFragment
-import cc.dratevia.matrix.app.ext.initFloatBtn
+import cc.dratevia.matrix.app.ext.bindFloatingButton
 import cc.dratevia.matrix.app.ext.initHeader
-import cc.dratevia.matrix.app.ext.initRefresh
+import cc.dratevia.matrix.app.ext.setRefreshAction
 import cc.dratevia.matrix.app.ext.loadListData
 import cc.dratevia.matrix.app.ext.loadServiceInit
 import cc.dratevia.matrix.app.ext.showLoading
@@ -82,7 +82,7 @@ import me.hgj.jetpackmvvm.util.g_2
 
 import app.navigation.NavRoutes
 
-import s4.b_2
+import com.kingja.loadsir.core.LoadService
 
 import g0.AppLogTracker
 
@@ -95,7 +95,7 @@ class GoodsDetailFragment :
     /**
      * Created in initView; initData calls showLoading on it, so initView must run first.
      */
-    private lateinit var loadsir: b_2<Any>
+    private lateinit var loadsir: LoadService<Any>
     /**
      * Stays 0 until initData reads the arguments, and stays 0 if the argument is missing. The
      * retry and refresh lambdas read this field when they run, so they use the loaded ID.
@@ -170,7 +170,7 @@ class GoodsDetailFragment :
         recyclerView.adapter = adapter
 
         // 配置回到顶部按钮
-        recyclerView.initFloatBtn(mDatabind.floatBtn, 2)
+        recyclerView.bindFloatingButton(mDatabind.floatBtn, 2)
         val fabAnimator = FabAnimator(mDatabind.floatBtn)
         recyclerView.setOnScrollListener(ScrollListener(fabAnimator, this))
         recyclerView.addOnScrollListener(ScrollTrackListener(fabAnimator))
@@ -284,7 +284,7 @@ class GoodsDetailFragment :
         recyclerView.addFooterView(footerView)
 
         // 初始化下拉刷新
-        mDatabind.swipeRefresh.initRefresh { mViewModel.loadGoodsDetail(goodsId) }
+        mDatabind.swipeRefresh.setRefreshAction { mViewModel.loadGoodsDetail(goodsId) }
         mDatabind.swipeRefreshHeader.initHeader()
 
         // 初始化操作栏
@@ -355,7 +355,7 @@ class GoodsDetailFragment :
                     (banner as BannerViewPager<Any, BaseViewHolder<Any>>).apply {
                         // An empty list is passed when there are no images. The reset to the first
                         // page matches the "1/n" index text set below.
-                        j(data.data?.images ?: ArrayList<String>())
+                        create(data.data?.images ?: ArrayList<String>())
                         setCurrentItem(0)
                     }
                     // Starts at page 1 of the image count; with no images this shows "1/0".

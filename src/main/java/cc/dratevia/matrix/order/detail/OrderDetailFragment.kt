@@ -13,9 +13,9 @@ import cc.dratevia.base.app.ext.scrollToPosition
 import cc.dratevia.base.app.ext.sendCmdEvent
 import cc.dratevia.base.countdown.CountDownUtil
 import cc.dratevia.matrix.app.base.ProjectViewDataBindingFragment
-import cc.dratevia.matrix.app.ext.applyListState
-import cc.dratevia.matrix.app.ext.setupLoadSir
-import cc.dratevia.matrix.app.ext.showLoadingState
+import cc.dratevia.matrix.app.ext.loadListData
+import cc.dratevia.matrix.app.ext.loadServiceInit
+import cc.dratevia.matrix.app.ext.showLoading
 import cc.dratevia.matrix.databinding.OrderDetailFragmentBinding
 import cc.dratevia.matrix.databinding.OrderDetailFragmentHeaderBinding
 import cc.dratevia.matrix.goods.GoodsHelper
@@ -31,7 +31,7 @@ import com.blankj.utilcode.util.ToastUtils
 import me.hgj.jetpackmvvm.base.a_2
 import me.hgj.jetpackmvvm.ext.d_2
 import app.navigation.NavRoutes
-import s4.b_2
+import com.kingja.loadsir.core.LoadService
 import z.WechatPay
 
 class OrderDetailFragment : ProjectViewDataBindingFragment<OrderDetailViewModel, OrderDetailFragmentBinding>() {
@@ -44,7 +44,7 @@ class OrderDetailFragment : ProjectViewDataBindingFragment<OrderDetailViewModel,
     private val copyActions by lazy { ClipboardActions() }
 
     /*================ Default ================*/
-    private lateinit var loadsir: b_2<Any>
+    private lateinit var loadsir: LoadService<Any>
     private var countDown: CountDownUtil? = null
     val requestOrderViewModel: RequestOrderViewModel
         get() = viewModel
@@ -65,7 +65,7 @@ class OrderDetailFragment : ProjectViewDataBindingFragment<OrderDetailViewModel,
 
         /*================ List UI初始化 ================*/
         val swipeRefresh = mDatabind.swipeRecyclerInclude.swipeRefresh
-        loadsir = setupLoadSir(swipeRefresh) { loadOrder() }
+        loadsir = loadServiceInit(swipeRefresh) { loadOrder() }
         mDatabind.toolbarInclude.toolbar.let { toolbar ->
             toolbar.setTitleAndBack(OrderHelper.instance.getStatusText(orderStatus))
             toolbar.setOptions(backActionFunc = {
@@ -172,7 +172,7 @@ class OrderDetailFragment : ProjectViewDataBindingFragment<OrderDetailViewModel,
     /*================ Request Data ================*/
 
     fun loadOrder() {
-        showLoadingState(loadsir)
+        loadsir.showLoading()
         mViewModel.loadOrderDetail(orderId, isFirstLoad = true)
     }
 
@@ -186,7 +186,7 @@ class OrderDetailFragment : ProjectViewDataBindingFragment<OrderDetailViewModel,
                 // 先修改商品是否显示
                 headerBinding?.includeInfo?.root?.visibility = if (it.list.isEmpty()) View.GONE else View.VISIBLE
             }
-            applyListState(it, goodsHelper.adapter, loadsir, mDatabind.swipeRecyclerInclude.recyclerView,
+            loadListData(it, goodsHelper.adapter, loadsir, mDatabind.swipeRecyclerInclude.recyclerView,
                 mDatabind.swipeRecyclerInclude.swipeRefresh)
         }
 

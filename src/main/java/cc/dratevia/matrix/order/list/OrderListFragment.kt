@@ -11,12 +11,12 @@ import cc.dratevia.base.app.ext.matchesCmd
 import cc.dratevia.base.app.ext.sendCmdEvent
 import cc.dratevia.base.widget.recyclerview.itemdecoration.LinearVerticalItemDecoration
 import cc.dratevia.matrix.app.base.ProjectViewDataBindingFragment
-import cc.dratevia.matrix.app.ext.attachFab
-import cc.dratevia.matrix.app.ext.bindListState
-import cc.dratevia.matrix.app.ext.bindLoadService
-import cc.dratevia.matrix.app.ext.setupLoadMore
-import cc.dratevia.matrix.app.ext.setupSwipeRefresh
-import cc.dratevia.matrix.app.ext.showLoadingState
+import cc.dratevia.matrix.app.ext.bindFloatingButton
+import cc.dratevia.matrix.app.ext.loadListData
+import cc.dratevia.matrix.app.ext.loadServiceInit
+import cc.dratevia.matrix.app.ext.loadMoreView
+import cc.dratevia.matrix.app.ext.setRefreshAction
+import cc.dratevia.matrix.app.ext.showLoading
 import cc.dratevia.matrix.databinding.OrderListFragmentBinding
 import cc.dratevia.matrix.order.OrderAdapter
 import cc.dratevia.matrix.order.bean.OrderCreated
@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.h_2
 import ui.fab.FabAnimator
 import app.navigation.NavRoutes
-import s4.b_2
+import com.kingja.loadsir.core.LoadService
 import state.ListUiState
 import wechat.WechatPayHelper
 
@@ -38,7 +38,7 @@ import wechat.WechatPayHelper
 class OrderListFragment(private val orderType: Int = -1) :
     ProjectViewDataBindingFragment<OrderListViewModel, OrderListFragmentBinding>() {
 
-    private lateinit var loadService: b_2<Any>
+    private lateinit var loadService: LoadService<Any>
 
     private val requestOrderViewModel: RequestOrderViewModel by viewModels()
 
@@ -58,7 +58,7 @@ class OrderListFragment(private val orderType: Int = -1) :
     override fun initView(savedInstanceState: Bundle?) {
         // Retrying from the load service runs the same full load as pull-to-refresh: loading
         // state, then loadOrderList with true.
-        loadService = mDatabind.includeRecyclerView.swipeRefresh.bindLoadService {
+        loadService = mDatabind.includeRecyclerView.swipeRefresh.loadServiceInit {
             loadOrders()
         }
         mDatabind.includeRecyclerView.recyclerView.run {
@@ -76,15 +76,15 @@ class OrderListFragment(private val orderType: Int = -1) :
             )
             // Load-more passes false to loadOrderList and does not show the loading state, unlike
             // loadOrders.
-            setupLoadMore(recyclerView = this) {
+            loadMoreView {
                 reloadOrders()
             }
         }
-        mDatabind.includeRecyclerView.recyclerView.attachFab(mDatabind.floatBtn)
+        mDatabind.includeRecyclerView.recyclerView.bindFloatingButton(mDatabind.floatBtn)
         val fabAnimator = FabAnimator(mDatabind.floatBtn)
         // 滚动RecyclerView，当滚动的距离大于延迟值时，显示浮动按钮
         mDatabind.includeRecyclerView.recyclerView.setOnScrollListener(OrderScrollListener(fabAnimator))
-        mDatabind.includeRecyclerView.swipeRefresh.setupSwipeRefresh {
+        mDatabind.includeRecyclerView.swipeRefresh.setRefreshAction {
             loadOrders()
         }
 
@@ -99,7 +99,7 @@ class OrderListFragment(private val orderType: Int = -1) :
     }
 
     fun loadOrders() {
-        loadService.showLoadingState()
+        loadService.showLoading()
         requestOrderViewModel.loadOrderList(orderType, true)
     }
 
@@ -178,7 +178,7 @@ class OrderListFragment(private val orderType: Int = -1) :
     }
 
     private fun handleListState(it: ListUiState) =
-        bindListState(
+        loadListData(
             it,
             orderAdapter,
             loadService,

@@ -12,8 +12,8 @@ import cc.dratevia.base.app.ext.contextDimensionPixelSize
 import cc.dratevia.base.app.ext.scrollToPosition
 import cc.dratevia.base.wechat.Wechat
 import cc.dratevia.matrix.app.base.ProjectViewDataBindingFragment
-import cc.dratevia.matrix.app.ext.applyListState
-import cc.dratevia.matrix.app.ext.initLoadService
+import cc.dratevia.matrix.app.ext.loadListData
+import cc.dratevia.matrix.app.ext.loadServiceInit
 import cc.dratevia.matrix.app.weight.banner.BannerAdapter
 import cc.dratevia.matrix.databinding.PayResultFragmentBinding
 import cc.dratevia.matrix.databinding.PayResultFragmentHeaderBinding
@@ -31,13 +31,13 @@ import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.util.g_2
 import navigation.navOptionsBuilder
 import router.orderDetailNavGraph
-import s4.b_2
+import com.kingja.loadsir.core.LoadService
 import state.ListUiState
 import g0.AppLogTracker
 
 //支付结果
 class PayResultFragment : ProjectViewDataBindingFragment<PayResultViewModel, PayResultFragmentBinding>() {
-    private lateinit var loadService: b_2<Any>
+    private lateinit var loadService: LoadService<Any>
 
     private var orderId = 0L
     private var orderStatus = 0
@@ -51,7 +51,7 @@ class PayResultFragment : ProjectViewDataBindingFragment<PayResultViewModel, Pay
         // Only a refresh decides whether the recommend header shows, and it hides when the first
         // page is empty. Load-more pages leave it as it is.
         if (state.isRefresh) headerBinding?.includeRecommend?.root?.isVisible = state.list.isNotEmpty()//“更多”按钮按需显示
-        applyListState(state, goodsHelper.adapter, loadService, mDatabind.includeRecyclerView.recyclerView, mDatabind.includeRecyclerView.swipeRefresh)
+        loadListData(state, goodsHelper.adapter, loadService, mDatabind.includeRecyclerView.recyclerView, mDatabind.includeRecyclerView.swipeRefresh)
     }
 
     private fun bindResult(result: PayResult) {
@@ -69,7 +69,7 @@ class PayResultFragment : ProjectViewDataBindingFragment<PayResultViewModel, Pay
                 // Banner data is pushed only once the adapter from initView is attached. The pager
                 // then goes back to the first page.
                 it.bannerViewPager.adapter?.also { _ ->
-                    it.bannerViewPager.j(result.bannerList?.map { item -> item.img }.orEmpty())
+                    it.bannerViewPager.create(result.bannerList?.map { item -> item.img }.orEmpty())
                     it.bannerViewPager.setCurrentItem(0)
                 }
             }
@@ -106,7 +106,7 @@ class PayResultFragment : ProjectViewDataBindingFragment<PayResultViewModel, Pay
         }
 
         //初始化状态页
-        loadService = initLoadService(mDatabind.includeRecyclerView.swipeRefresh) { loadData() }
+        loadService = loadServiceInit(mDatabind.includeRecyclerView.swipeRefresh) { loadData() }
 
         mDatabind.includeToolbar.toolbar.apply {
             setTitleText("")
@@ -149,12 +149,12 @@ class PayResultFragment : ProjectViewDataBindingFragment<PayResultViewModel, Pay
                                 )
                             )
                         }
-                        banner.E { position ->
+                        banner.setOnPageClickListener { position ->
                             onBannerClick(position)
                         }
                         banner.adapter = adapter
                         banner.setLifecycleRegistry(lifecycle)
-                        banner.B(View.GONE)
+                        banner.setIndicatorVisibility(View.GONE)
                     }
                     helper.addHeaderView(it)
                 }

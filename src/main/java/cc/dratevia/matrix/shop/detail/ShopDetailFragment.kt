@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import cc.dratevia.base.app.ext.formatLargeCount
 import cc.dratevia.base.app.ext.loadImage
 import cc.dratevia.matrix.app.base.ProjectViewDataBindingFragment
-import cc.dratevia.matrix.app.ext.handleListState
-import cc.dratevia.matrix.app.ext.initLoadService
+import cc.dratevia.matrix.app.ext.loadListData
+import cc.dratevia.matrix.app.ext.loadServiceInit
 import cc.dratevia.matrix.app.ext.showLoading
 import cc.dratevia.matrix.databinding.ShopDetailFragmentBinding
 import cc.dratevia.matrix.databinding.ShopDetailFragmentHeaderBinding
@@ -48,7 +48,7 @@ class ShopDetailFragment :
         mDatabind.listener = orderHandler
         applyConfigSystemUi { }
         // Must be set here, before initData calls loadData, which uses it.
-        loadsir = mDatabind.includeRecyclerView.swipeRefresh.initLoadService {
+        loadsir = mDatabind.includeRecyclerView.swipeRefresh.loadServiceInit {
             loadData()
         }
 
@@ -117,7 +117,7 @@ class ShopDetailFragment :
             val adapter = goodsHelper.adapter
             val recyclerView = mDatabind.includeRecyclerView.recyclerView
             val swipeRefresh = mDatabind.includeRecyclerView.swipeRefresh
-            handleListState(state, adapter, loadsir, recyclerView, swipeRefresh)
+            loadListData(state, adapter, loadsir, recyclerView, swipeRefresh)
         }
         viewModel.shopData.observe(viewLifecycleOwner) { shop ->
             shop?.run {

@@ -19,22 +19,22 @@ class BannerAdapter(
     /**
      * The same layout is used for every view type.
      */
-    override fun d(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return layoutRes
     }
 
-    override fun c(itemView: View, viewType: Int): BannerViewHolder {
+    override fun createViewHolder(itemView: View, viewType: Int): BannerViewHolder {
         return BannerViewHolder(itemView, imageViewId, imageTransform)
     }
 
-    override fun g(
+    override fun onBind(
         holder: BannerViewHolder?,
         data: String?,
         position: Int,
         pageSize: Int
     ) {
         // A null holder is skipped.
-        holder?.a(data, position, pageSize)
+        holder?.bindData(data, position, pageSize)
     }
 
 }

@@ -15,7 +15,7 @@ class BannerViewHolder(view: View,
     /**
      * The image view is looked up on every bind.
      */
-    override fun a(
+    override fun bindData(
         data: String?,
         position: Int,
         pageSize: Int

@@ -10,25 +10,25 @@ class HomeBannerAdapter : BaseBannerAdapter<BannerResponse, HomeBannerViewHolder
     /**
      * One layout is used for every view type.
      */
-    override fun d(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.banner_itemhome
     }
 
-    override fun c(
+    override fun createViewHolder(
         itemView: View,
         viewType: Int
     ): HomeBannerViewHolder {
         return HomeBannerViewHolder(itemView)
     }
 
-    override fun g(
+    override fun onBind(
         holder: HomeBannerViewHolder?,
         data: BannerResponse?,
         position: Int,
         pageSize: Int
     ) {
         // A null holder makes the bind a no-op.
-        holder?.a(data, position, pageSize)
+        holder?.bindData(data, position, pageSize)
     }
 
 }

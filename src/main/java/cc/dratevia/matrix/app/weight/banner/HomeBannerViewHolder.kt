@@ -14,7 +14,7 @@ class HomeBannerViewHolder (view: View)
     /**
      * Null data is skipped, so a reused view keeps its old image.
      */
-    override fun a(data: BannerResponse?, position: Int, pageSize: Int) {
+    override fun bindData(data: BannerResponse?, position: Int, pageSize: Int) {
         val imageView = itemView.findViewById<ImageView>(R.id.bannerhome_img)
         data?.let {
             // Images cross-fade over 500 ms and load through the application context.

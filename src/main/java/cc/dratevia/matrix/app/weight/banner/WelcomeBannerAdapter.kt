@@ -8,21 +8,21 @@ class WelcomeBannerAdapter: BaseBannerAdapter<String, WelcomeBannerViewHolder>()
     /**
      * Every page uses the same layout, whatever the view type.
      */
-    override fun d(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.banner_itemwelcome
     }
-    override fun c(
+    override fun createViewHolder(
         itemView: View,
         viewType: Int
     ): WelcomeBannerViewHolder {
         return WelcomeBannerViewHolder(itemView)
     }
-    override fun g(
+    override fun onBind(
         holder: WelcomeBannerViewHolder?,
         data: String?,
         position: Int,
         pageSize: Int
     ) {
-        holder?.a(data, position, pageSize)
+        holder?.bindData(data, position, pageSize)
     }
 }

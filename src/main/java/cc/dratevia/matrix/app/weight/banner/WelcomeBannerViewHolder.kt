@@ -7,7 +7,7 @@ import com.zhpan.bannerview.BaseViewHolder
 
 class WelcomeBannerViewHolder(view: View)
     : BaseViewHolder<String>(view) {
-    override fun a(
+    override fun bindData(
         data: String?,
         position: Int,
         pageSize: Int

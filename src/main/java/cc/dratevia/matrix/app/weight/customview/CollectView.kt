@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import cc.iheying.jhs.R
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.VibrateUtils
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
 import per.goweii.reveallayout.RevealLayout
@@ -27,8 +27,8 @@ class CollectView @JvmOverloads constructor(
     /**
      * Checking expands the reveal and unchecking does not. Each toggle animates over 300 ms.
      */
-    override fun l(attrs: AttributeSet) {
-        super.l(attrs)
+    override fun initAttr(attrs: AttributeSet) {
+        super.initAttr(attrs)
         setCheckWithExpand(true)
         setUncheckWithExpand(false)
 
@@ -42,7 +42,7 @@ class CollectView @JvmOverloads constructor(
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         // Acts only on finger release, so a gesture is handled once.
         if (event.action == MotionEvent.ACTION_UP) {
-            b0_2.b(40)
+            VibrateUtils.vibrate(40)
             if (AccountManager2.instance.isLoggedIn()) {
                 onCollectViewClickListener?.onCollectClick(this)
             } else {
