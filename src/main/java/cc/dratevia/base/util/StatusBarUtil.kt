@@ -11,8 +11,8 @@ import android.widget.LinearLayout
 import androidx.annotation.ColorInt
 import androidx.annotation.IntRange
 import cc.dratevia.base.R
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ColorUtils
 
 /**
  *Desc: 设置状态栏的帮助工具
@@ -158,14 +158,14 @@ object StatusBarUtil {
      */
     @TargetApi(Build.VERSION_CODES.M)
     fun clearLightStatusBar(activity: Activity, alpha: Boolean) {
-        // The second reflective method is tried only if the first one fails. On API 23+, e_2.g
+        // The second reflective method is tried only if the first one fails. On API 23+, BarUtils.setStatusBarLightMode
         // runs regardless of the result.
         if (!setMiuiStatusBarDarkMode(activity, false)) {
             //如果是非小米系统，则尝试修改魅族顶部状态栏图标色值
             setMeizuStatusBarDarkMode(activity, false)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            e_2.g(activity, false)
+            BarUtils.setStatusBarLightMode(activity, false)
         }
 
     }
@@ -180,16 +180,16 @@ object StatusBarUtil {
             setMeizuStatusBarDarkMode(activity, true)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            e_2.g(activity, true)
+            BarUtils.setStatusBarLightMode(activity, true)
         }
     }
 
     @TargetApi(Build.VERSION_CODES.M)
     fun setStatusBarMode(activity: Activity, @ColorInt statusBarColor: Int? = null, alpha: Boolean = false) {
-        // A null color falls back to ThemeUtil.getStatusBarColor(). If g_2.b is true,
+        // A null color falls back to ThemeUtil.getBackgroundColor(). If it is a light color,
         // setLightStatusBar is chosen.
-        val num = statusBarColor ?: ThemeUtil.getStatusBarColor()
-        if (g_2.b(num))
+        val num = statusBarColor ?: ThemeUtil.getBackgroundColor()
+        if (ColorUtils.isLightColor(num))
             setLightStatusBar(activity, alpha)//浅色
         else
             clearLightStatusBar(activity, alpha)//深色

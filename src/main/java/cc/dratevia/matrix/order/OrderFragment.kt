@@ -137,7 +137,7 @@ class OrderFragment : ProjectViewDataBindingFragment<RequestOrderViewModel, Orde
                     // which stretches the line while it moves between tabs.
                     startInterpolator = AccelerateInterpolator()
                     endInterpolator = DecelerateInterpolator(2.0f)
-                    setColors(ThemeUtil.getIndicatorColor())
+                    setColors(ThemeUtil.getAccentColor())
                 }
             }
 
@@ -151,7 +151,7 @@ class OrderFragment : ProjectViewDataBindingFragment<RequestOrderViewModel, Orde
                     normalColor =
                         ContextCompat.getColor(a_2.a(), R.color.colorText)
                     selectedColor =
-                        ThemeUtil.getIndicatorColor()
+                        ThemeUtil.getAccentColor()
                     // A tap only changes the pager; the pager callback above then moves the
                     // indicator.
                     setOnClickListener { mBinding.viewPager.currentItem = index }
