@@ -18,12 +18,12 @@ import cc.dratevia.base.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
-import com.bumptech.glide.load.resource.bitmap.i_2
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.gif.GifOptions
 import com.bumptech.glide.request.RequestOptions
 import me.hgj.jetpackmvvm.base.appContext
-import x2.c_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * 隐藏软键盘
@@ -44,9 +44,9 @@ fun Activity?.hideKeyboard() {
  * 加载头像
  */
 fun ImageView.loadAvatar(url: String) {
-    Glide.with(appContext).load(url).i(R.drawable.ic_default_avatar).U(R.drawable.ic_default_avatar)
-        .apply(RequestOptions.bitmapTransform(k_2()))
-        .transition(c_2.j(500))
+    Glide.with(appContext).load(url).error(R.drawable.ic_default_avatar).placeholder(R.drawable.ic_default_avatar)
+        .apply(RequestOptions.bitmapTransform(CircleCrop()))
+        .transition(DrawableTransitionOptions.withCrossFade(500))
         .into(this)
 }
 
@@ -70,7 +70,7 @@ fun ImageView.loadImage(
     } else {
         transform.invoke(requestBuilder).set(GifOptions.DISABLE_ANIMATION, true)
     }
-    requestBuilder.transition(c_2.j(500))
+    requestBuilder.transition(DrawableTransitionOptions.withCrossFade(500))
         .into(this)
 }
 
@@ -83,7 +83,7 @@ fun ImageView.loadRoundedImage(url: String?, radius: Float) {
     loadImage(url) {
         it.apply(
             RequestOptions()
-                .transform(i_2(), GranularRoundedCorners(radius, radius, radius, radius))
+                .transform(CenterCrop(), GranularRoundedCorners(radius, radius, radius, radius))
         )
     }
 
