@@ -2,9 +2,12 @@ package g0
 
 import app.util.isEnabledByDefault
 import app.util.isSupported
-import cc.dratevia.base.app.ext.getChannel
+import cc.dratevia.base.app.ext.channel
 import com.bytedance.playerkit.player.volcengine.VolcPlayerInit
 import com.bytedance.volc.vod.scenekit.VideoSettings
+import com.pandora.common.env.Env
+import com.pandora.common.env.config.Config
+import com.pandora.common.env.config.VodConfig
 import com.pandora.ttlicense2.LicenseManager
 import com.pandora.ttlicense2.utils.L
 import com.ss.mediakit.medialoader.AVMDLLog
@@ -37,21 +40,21 @@ object VideoPlayerInitializer {
         if (!dir.exists()) {
             dir.mkdirs()
         }
-        val proxyBuilder: w4.b_2.b_3 = w4.b_2.b_3(appContext)
-            .e(dir.absolutePath)
-            .f(300 * 1024 * 1024) // 300MB 缓存上限
+        val proxyBuilder: VodConfig.Builder = VodConfig.Builder(appContext)
+            .setCacheDirPath(dir.absolutePath)
+            .setMaxCacheSize(300 * 1024 * 1024) // 300MB 缓存上限
 
-        val initializer = w4.a_2.b_2()
-            .p(appContext)
-            .m("YOUR_VOD_APP_ID")
-            .n("YOUR_VOD_APP_NAME")
-            .o("1.1.1")
-            .l(getChannel())
+        val initializer = Config.Builder()
+            .setApplicationContext(appContext)
+            .setAppID("YOUR_VOD_APP_ID")
+            .setAppName("YOUR_VOD_APP_NAME")
+            .setAppVersion("1.1.1")
+            .setAppChannel(channel)
             // release 的主动授权文件
-            .q("assets:///volc_vod_license/license_release.lic")
-            .r(proxyBuilder.d())
-            .k()
-        v4.a_2.g(initializer)
+            .setLicenseUri("assets:///volc_vod_license/license_release.lic")
+            .setVodConfig(proxyBuilder.build())
+            .build()
+        Env.init(initializer)
         L.ENABLE_LOG = !isSupported()
         VideoSettings.init(appContext)
         // The app id, name, channel, version and license path repeat the values given above;
@@ -60,7 +63,7 @@ object VideoPlayerInitializer {
             .setAppId("YOUR_VOD_APP_ID")
             .setAppName("YOUR_VOD_APP_NAME")
             .setAppRegion("china")
-            .setAppChannel(getChannel()).setAppVersion("1.1.1")
+            .setAppChannel(channel).setAppVersion("1.1.1")
             .setLicenseUri("assets:///volc_vod_license/license_release.lic")
             .build()
         VolcPlayerInit.init(appContext, volcVodPlayer)

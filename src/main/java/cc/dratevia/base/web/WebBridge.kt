@@ -1,11 +1,11 @@
 package cc.dratevia.base.web
 
-import a9.x0
 import cc.dratevia.base.app.ext.getAppScope
 import cc.dratevia.base.util.AppLogger
 import com.google.gson.Gson
-import k4.a_2
-import k4.c_2
+import com.github.lzyzsd.jsbridge.BridgeHandler
+import com.github.lzyzsd.jsbridge.CallBackFunction
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONException
@@ -22,8 +22,8 @@ fun BridgeHost.callWeb(json: JSONObject?, fnCallback: ((String) -> Unit)? = null
         }
     }
 
-    bridgeWebView?.b("nativeCallWeb", Gson().toJson(json), object : c_2 {
-        override fun a(data: String?) {
+    bridgeWebView?.callHandler("nativeCallWeb", Gson().toJson(json), object : CallBackFunction {
+        override fun onCallBack(data: String?) {
             data ?: return
             fnCallback?.invoke(data)
         }
@@ -32,14 +32,14 @@ fun BridgeHost.callWeb(json: JSONObject?, fnCallback: ((String) -> Unit)? = null
 
 
 fun BridgeHost.registerJsBridge(bridgeWebView: HlBridgeWebView): HlBridgeWebView {
-    bridgeWebView.k("webCallNative", object : a_2 {
-        override fun a(data: String?, ret: c_2?) {
+    bridgeWebView.registerHandler("webCallNative", object : BridgeHandler {
+        override fun handler(data: String?, ret: CallBackFunction?) {
             AppLogger.log("webCallNative", data ?: "webCallJson is empty")
 
             // Null data, unparseable JSON and a missing or blank callId all answer {"code":1} and
             // stop.
             if (data == null) {
-                ret?.a("""{"code":1}""")
+                ret?.onCallBack("""{"code":1}""")
                 return
             }
 
@@ -50,12 +50,12 @@ fun BridgeHost.registerJsBridge(bridgeWebView: HlBridgeWebView): HlBridgeWebView
             } catch (e: JSONException) { }
 
             if (webCallJson == null) {
-                ret?.a("""{"code":1}""")
+                ret?.onCallBack("""{"code":1}""")
                 return
             }
             val callId = if (webCallJson.has("callId")) webCallJson.optString("callId") else null
             if (callId.isNullOrBlank()) {
-                ret?.a("""{"code":1}""")
+                ret?.onCallBack("""{"code":1}""")
                 return
             }
 
@@ -66,20 +66,20 @@ fun BridgeHost.registerJsBridge(bridgeWebView: HlBridgeWebView): HlBridgeWebView
             // synchronously, and only when a reply callback exists.
             if (handlerName == "wk_api_request") {
                 // HTTP is async, handle it separately
-                getAppScope().launch(x0.b()) {
+                getAppScope().launch(Dispatchers.IO) {
                     val fixedParams = JsBridgeHandler.normalizeParams(webCallJson)
                     JsBridgeHandler.sendHttpRequest(retJson, fixedParams)
 
                     // The reply is sent only after sendHttpRequest has filled retJson.
-                    withContext(x0.c()) {
-                        ret?.a(retJson.toString())
+                    withContext(Dispatchers.Main) {
+                        ret?.onCallBack(retJson.toString())
                     }
                 }
             } else {
                 // Handle other non-HTTP cases
                 if (ret != null) {
                     val result = JsBridgeHandler.handleWebCall(this@registerJsBridge, callId, webCallJson, retJson)
-                    ret.a(result.toString())
+                    ret.onCallBack(result.toString())
                 }
             }
         }

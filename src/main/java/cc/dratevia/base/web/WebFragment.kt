@@ -34,9 +34,10 @@ import cc.dratevia.base.web.viewmodel.WebViewModel
 import cc.dratevia.base.widget.ToolbarView
 import com.blankj.utilcode.util.e_2
 import com.github.lzyzsd.jsbridge.BridgeWebView
-import com.github.lzyzsd.jsbridge.a_2
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.AgentWebConfig
+import com.just.agentweb.PreAgentWeb
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
 import me.hgj.jetpackmvvm.ext.d_2
@@ -47,7 +48,7 @@ class WebFragment : BaseFragment<WebViewModel, WebFragmentBinding>(), BridgeHost
 
     private var agentWeb: AgentWeb? = null
     private var webView: HlBridgeWebView? = null
-    private var preAgentWeb: AgentWeb.PreAgentWeb? = null
+    private var preAgentWeb: PreAgentWeb? = null
     private var noCache = false
     private var webDestroyed = false
     private var historyPending = true
@@ -158,7 +159,7 @@ class WebFragment : BaseFragment<WebViewModel, WebFragmentBinding>(), BridgeHost
     private fun createWebViewClient(): WebViewClient = object : WebViewClient() {
         // Built when createWebViewClient runs in initView, after webView holds the
         // bridge-registered instance.
-        private val bridgeClient = a_2(webView)
+        private val bridgeClient = BridgeWebViewClient(webView)
 
         override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
             super.doUpdateVisitedHistory(view, url, isReload)
