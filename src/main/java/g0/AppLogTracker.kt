@@ -2,8 +2,8 @@ package g0
 
 import android.app.Activity
 import app.callback.Callback
-import cc.dratevia.base.app.ext.buildJson
-import cc.dratevia.base.app.ext.getChannel
+import cc.dratevia.base.app.ext.json
+import cc.dratevia.base.app.ext.channel
 import cc.dratevia.base.cache.ProjectStorage
 import com.bytedance.applog.AppLog
 import com.bytedance.applog.InitConfig
@@ -29,7 +29,7 @@ object AppLogTracker {
     }
 
     private fun createInitConfig(): InitConfig {
-        val initConfig = InitConfig("YOUR_APPLOG_APP_ID", getChannel())
+        val initConfig = InitConfig("YOUR_APPLOG_APP_ID", channel)
         initConfig.setUriConfig(0)
         initConfig.setH5BridgeEnable(false)
         initConfig.setH5CollectEnable(false)
@@ -66,7 +66,7 @@ object AppLogTracker {
         if (!ProjectStorage.isAcceptAgreement) return
         val bu = JSONObject();
         customize?.invoke(bu)
-        sendEvent(event, buildJson { put("bhv_type", "click") }, bu)
+        sendEvent(event, json { put("bhv_type", "click") }, bu)
     }
 
     @JvmStatic
@@ -74,7 +74,7 @@ object AppLogTracker {
         if (!ProjectStorage.isAcceptAgreement) return
         val bu = JSONObject();
         customize?.invoke(bu)
-        sendEvent(event, buildJson { put("bhv_type", "exposure") }, bu)
+        sendEvent(event, json { put("bhv_type", "exposure") }, bu)
     }
 
     @JvmStatic
@@ -84,7 +84,7 @@ object AppLogTracker {
         customize?.invoke(bu)
         // Put after customize runs, so a caller cannot replace hl_type.
         bu.put("hl_type", "error")
-        sendEvent(event, buildJson { put("bhv_type", "exposure") }, bu)
+        sendEvent(event, json { put("bhv_type", "exposure") }, bu)
     }
 
     // params fill the header info, build is sent as the event's properties

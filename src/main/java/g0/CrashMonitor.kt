@@ -1,6 +1,6 @@
 package g0
 
-import cc.dratevia.base.app.ext.getChannel
+import cc.dratevia.base.app.ext.channel
 import cc.dratevia.base.util.AppLogger
 import com.apm.insight.MonitorCrash
 import com.apm.insight.log.VLog
@@ -37,7 +37,7 @@ object CrashMonitor {
             apmConfigBuilder.diskMonitor(true)
             apmConfigBuilder.trafficMonitor(true)
             apmConfigBuilder.debugMode(false)
-            apmConfigBuilder.channel(getChannel())
+            apmConfigBuilder.channel(channel)
             apmConfigBuilder.enableLogRecovery(true)
             apmConfigBuilder.setDynamicParams(ApmDynamicParams())
             ApmInsight.getInstance()
@@ -53,7 +53,7 @@ object CrashMonitor {
             .token("YOUR_APM_TOKEN")
             .versionCode(4L)
             .versionName("1.1.1")
-            .channel(getChannel())
+            .channel(channel)
             .dynamicParams(CrashDynamicParams())
             .build()
         return MonitorCrash.init(appContext, config)

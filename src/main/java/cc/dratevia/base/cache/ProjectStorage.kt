@@ -2,7 +2,7 @@ package cc.dratevia.base.cache
 
 import android.text.TextUtils
 import cc.dratevia.base.R
-import cc.dratevia.base.app.ext.appScope
+import cc.dratevia.base.app.ext.getAppScope
 import cc.dratevia.base.user.bean.UserInfo
 import cc.dratevia.base.util.NetworkTimeUtil
 import cc.dratevia.base.web.BridgeHost
@@ -52,7 +52,7 @@ object ProjectStorage {
     private fun clearNativeCaches() {
         Glide.get(appContext).clearMemory()
         // Glide的磁盘缓存在IO线程清除
-        appScope.launch(Dispatchers.IO) {
+        getAppScope().launch(Dispatchers.IO) {
             Glide.get(appContext).clearDiskCache()
         }
         FileUtils.delete(AppPaths.primary())

@@ -62,7 +62,7 @@ class CustomDialog(
     /**
      * Stores the block and shows at once.
      */
-    fun showWithBlock(block: (CustomDialog) -> Unit) {
+    fun showWithBlock(block: CustomDialog.() -> Unit) {
         onShowBlock = block
         show()
     }

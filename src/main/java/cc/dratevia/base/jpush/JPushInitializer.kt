@@ -2,10 +2,10 @@ package cc.dratevia.base.jpush
 
 import android.app.Application
 import android.os.Build
-import cc.dratevia.base.app.ext.buildJson
+import cc.dratevia.base.app.ext.json
 import cc.dratevia.base.app.ext.apiBaseUrl
 import cc.dratevia.base.app.ext.getAppScope
-import cc.dratevia.base.app.ext.getChannel
+import cc.dratevia.base.app.ext.channel
 import cc.dratevia.base.app.ext.jsonToMap
 import cc.dratevia.base.util.AppLogger
 import cn.jiguang.api.utils.JCollectionAuth
@@ -23,7 +23,7 @@ object JPushInitializer {
         // them.
         JCollectionAuth.setAuth(me.hgj.jetpackmvvm.base.appContext, true)
         // Only the xiaomi channel turns this off.
-        if (getChannel() == "xiaomi") {
+        if (channel == "xiaomi") {
             //是否允许被第三方拉起
             JCollectionAuth.enableAutoWakeup(app, false)
         }
@@ -35,7 +35,7 @@ object JPushInitializer {
             try {
                 val post = HttpClient.post().url(apiBaseUrl + "api/app/init")
                     .addParams(jsonToMap(
-                        buildJson {
+                        json {
                             put("device-id", JPushInterface.getUdid(me.hgj.jetpackmvvm.base.appContext))
                             put("registration-id", JPushInterface.getRegistrationID(me.hgj.jetpackmvvm.base.appContext))
                             put("brand", Build.MANUFACTURER)

@@ -4,9 +4,9 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import cc.dratevia.base.R
-import cc.dratevia.base.app.ext.buildJson
+import cc.dratevia.base.app.ext.json
 import cc.dratevia.base.app.ext.apiBaseUrl
-import cc.dratevia.base.app.ext.getChannel
+import cc.dratevia.base.app.ext.channel
 import cc.dratevia.base.app.ext.hideLoading
 import cc.dratevia.base.app.ext.isJsonArray
 import cc.dratevia.base.app.ext.isJsonObject
@@ -148,7 +148,7 @@ object JsBridgeHandler {
                 appInfo.put("versionName", "1.1.1")
                 appInfo.put("versionCode", 4L)
                 appInfo.put("appType", "mall")
-                appInfo.put("channel", getChannel())
+                appInfo.put("channel", channel)
                 appInfo.put("volcAppId", "YOUR_VOLC_APP_ID")
                 appInfo.put("jsApiVersion", 2)
                 ret.put("data", appInfo)
@@ -502,7 +502,7 @@ object JsBridgeHandler {
         callId: String? = null,
         action: String = "click"
     ) {
-        callWeb(host, buildJson {
+        callWeb(host, json {
             put("handlerName", "wk_dialog_operate")
             put("action", action)
             put("key", key)
@@ -542,7 +542,7 @@ object JsBridgeHandler {
     suspend fun sendHttpRequest(data: JSONObject, callHttpObj: JSONObject) {
         val url = callHttpObj.optString("url")
         val baseUrl = callHttpObj.optString("baseUrl", apiBaseUrl)
-        val header = callHttpObj.optJSONObject("headers") ?: buildJson { }
+        val header = callHttpObj.optJSONObject("headers") ?: json { }
         val compositeUrl = if (url.startsWith("http://") || url.startsWith("https://")) {
             url
         } else {

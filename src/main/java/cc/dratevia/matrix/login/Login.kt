@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
-import cc.dratevia.base.app.ext.appScope
+import cc.dratevia.base.app.ext.getAppScope
 import cc.dratevia.base.app.ext.openWebPage
 import cc.dratevia.base.app.ext.throttle
 import cc.dratevia.base.cache.ProjectStorage
@@ -234,7 +234,7 @@ class Login {
         fun refreshToken() {
             // With no stored token, nothing is launched.
             val oldToken = AccountManager2.getToken() ?: return
-            appScope.launch(Dispatchers.IO) {
+            getAppScope().launch(Dispatchers.IO) {
                 val api = apiService
                 val response = api.refreshToken(oldToken)
                 val refreshToken = response.data

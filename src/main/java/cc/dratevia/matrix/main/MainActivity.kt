@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.ext.navigateAction
 import me.hgj.jetpackmvvm.navigation.FragmentNavigatorHideShow
 import me.hgj.jetpackmvvm.navigation.NavHostFragmentHideShow
-import nav.NavGraphLookup
+import navigation.NavGraphLookup
 import me.hgj.jetpackmvvm.network.manager.NetState
 import tab.TabSwitcher
 
@@ -380,7 +380,7 @@ class MainActivity : ProjectViewBindingActivity<MainViewModel, ActivityMainBindi
     ) {
         navController.navigateAction(
             R.id.mainFragment,
-            navOptions = NavGraphLookup.optionsBuilder().build(),
+            navOptions = NavGraphLookup.newOptionsBuilder().build(),
         )
     }
 

@@ -8,8 +8,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import cc.dratevia.base.app.ext.apiBaseUrl
-import cc.dratevia.base.app.ext.appScope
-import cc.dratevia.base.app.ext.buildJson
+import cc.dratevia.base.app.ext.getAppScope
+import cc.dratevia.base.app.ext.json
 import cc.dratevia.base.app.ext.jsonToMap
 import cc.dratevia.base.dialog.CustomDialog
 import cc.dratevia.base.util.AppLogger
@@ -39,14 +39,14 @@ import org.json.JSONObject
 object VersionChecker {
 
     fun checkUpgrade(autoDownload: Boolean = true) {
-        appScope.launch(Dispatchers.IO) {
+        getAppScope().launch(Dispatchers.IO) {
             try {
                 AppCache.apkInstallUpgrade = null
                 AppCache.upgradeInfo = null
 
                 val apiUrl = apiBaseUrl + "api/app/getversion"
                 val response = HttpClient.post().url(apiUrl).addParams(jsonToMap(
-                    buildJson {
+                    json {
                     })).build().execute()
 
                 if (response.isSuccessful) {

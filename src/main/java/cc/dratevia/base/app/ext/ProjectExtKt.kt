@@ -26,17 +26,17 @@ import cc.dratevia.base.web.WebActivity
 import cc.dratevia.base.web.WebNavigator
 import channel.ChannelReader
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.p_2
-import com.blankj.utilcode.util.r_2
-import env.isLegacyDevice
-import env.isRestricted
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.NumberUtils
+import com.blankj.utilcode.util.ProcessUtils
+import app.util.isLegacyDevice
+import app.util.isRestricted
 import kotlinx.coroutines.CoroutineScope
 import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.util.ValueUtils
-import nav.NavGraphLookup
+import navigation.NavGraphLookup
 import org.json.JSONObject
 import java.util.Locale
 
@@ -91,7 +91,7 @@ fun Activity.sendAppBroadcast(action: String, bundle: Bundle? = null) {
 }
 
 fun openNotificationSettings() {
-    a_2.c()?.let { activity ->
+    ActivityUtils.getTopActivity()?.let { activity ->
         val intent = Intent()
         val sdkInt = Build.VERSION.SDK_INT
         if (sdkInt >= 26) {
@@ -147,7 +147,7 @@ fun AppCompatActivity.showDialog(
     negativeButtonText: String = "",
     negativeAction: () -> Unit = {},
 ) {
-    CustomDialog(this).setCancelable2(true).bindLifecycle(this).show {
+    CustomDialog(this).setCancelable2(true).bindLifecycle(this).showWithBlock {
         setTitle(title)
         setContent(message)
         setConfirm(positiveButtonText, { _, _ ->
@@ -174,7 +174,7 @@ fun Fragment.showFragmentDialog(
     negativeAction: () -> Unit = {},
 ) {
     activity?.let {
-        CustomDialog(it).setCancelable2(true).bindLifecycle(viewLifecycleOwner).show {
+        CustomDialog(it).setCancelable2(true).bindLifecycle(viewLifecycleOwner).showWithBlock {
             setTitle(title)
             setContent(message)
             setConfirm(positiveButtonText, { _, _ ->
@@ -230,7 +230,7 @@ fun Long.formatLongCount(@StringRes strResId: Int): String {
 }
 
 fun Float.formatMoney(): String {
-    var ret = p_2.c(this, 1, 2, false)
+    var ret = NumberUtils.format(this, 1, 2, false)
     // strip a trailing ".00", or a trailing zero of the fraction
     if (ret.endsWith(".00")) {
         ret = ret.substring(0, ret.lastIndexOf("."))
@@ -247,12 +247,12 @@ fun Float.toMoneyText(): String = formatMoney()
 fun Float.toYuanNum(): String = appContext.getString(R.string.yuan_num, formatMoney())
 
 fun Any.isWechatInstalled(): Boolean {
-    return d_2.d("com.tencent.mm")
+    return AppUtils.isAppInstalled("com.tencent.mm")
 }
 
 fun Any.checkWechatInstalled(notify: Boolean = true, then: (Boolean) -> Unit) {
     if (!isWechatInstalled()) {
-        ToastUtils.r(R.string.login_tips_wechat_not_installed)
+        ToastUtils.showLong(R.string.login_tips_wechat_not_installed)
         if (!notify) {
             then(false)
         }
@@ -295,7 +295,7 @@ fun Activity.openUrl(
     val realUrl = if (!url.isHttpUrl())
         "$baseUrl$url"
     else url
-    val processName = r_2.a()
+    val processName = ProcessUtils.getCurrentProcessName()
     if (processName == "cc.iheying.jhs") {
         //主进程,直接跳转
         if (forceWeb) {
@@ -314,7 +314,7 @@ fun Activity.openUrl(
                     bundle.putString("title", title)
                     bundle.putString("url", realUrl)
                     bundle.putBoolean("createNewWebView", true)
-                    val builder = NavGraphLookup.defaultNavOptions()
+                    val builder = NavGraphLookup.newOptionsBuilder()
                             .build()
                     navigator.navigate(bundle, navOptions = builder)
                 }
