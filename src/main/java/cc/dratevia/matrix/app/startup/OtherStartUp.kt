@@ -156,7 +156,7 @@ class OtherStartUp : AndroidStartup<Boolean>() {
             } else {
                 // On this branch the tab is not selected directly. The tab index and animation
                 // flag go out in a "backHome" broadcast before MainActivity is brought forward.
-                sendAppBroadcast(ActivityUtils.getTopActivity(), "backHome", bundleOf(
+                ActivityUtils.getTopActivity()?.sendAppBroadcast("backHome", bundleOf(
                     "tabIndex" to tabIndex,
                     "isLoadAnim" to isLoadAnimation,
                 ))
