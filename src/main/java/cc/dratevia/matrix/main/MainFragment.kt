@@ -154,7 +154,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
 
     override fun onResume() {
         // The privacy dialog is shown on resume only once the fragment is initialised.
-        if (isInitialized()) {
+        if (!isFirstShow()) {
             //需要时显示隐私政策弹窗
             showPrivacyDialog()
         }

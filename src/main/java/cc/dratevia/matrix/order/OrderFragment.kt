@@ -163,7 +163,7 @@ class OrderFragment : ProjectViewDataBindingFragment<RequestOrderViewModel, Orde
     }
 
     fun getViewModel(): RequestOrderViewModel {
-        return obtainViewModel()
+        return mViewModel
     }
 
 
