@@ -25,7 +25,7 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
     lateinit var mViewModel: VM
     lateinit var mActivity: AppCompatActivity
     private var firstShow = true
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
 
     /** Makes the fragment's view (the binding's root). */
     protected abstract fun initDataBind(inflater: LayoutInflater, container: ViewGroup?): View

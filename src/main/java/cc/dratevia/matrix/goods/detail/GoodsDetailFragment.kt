@@ -129,7 +129,7 @@ class GoodsDetailFragment :
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.vm = mViewModel
         mDatabind.click = actions
-        initPageConfig {}
+        applyConfigSystemUi {}
         // Clears any order left from an earlier view so the first onResume does not query it.
         mViewModel.payingOrder.value = null
 
