@@ -30,14 +30,16 @@ object ShopBackend {
         server.createContext("/") { ex ->
             val form = parse(ex.requestURI.rawQuery) + parse(ex.requestBody.reader().readText())
             val path = ex.requestURI.path.removePrefix("/")
+            var status = 200
             val reply = try {
                 envelope(0, "ok", synchronized(shop) { shop.handle(path, form, ex.requestHeaders.getFirst("token")) })
             } catch (e: Fail) {
+                if (e.code == 404) status = 404
                 envelope(e.code, e.message!!, null)
             }
             val bytes = reply.toString().toByteArray()
             ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-            ex.sendResponseHeaders(200, bytes.size.toLong())
+            ex.sendResponseHeaders(status, bytes.size.toLong())
             ex.responseBody.use { it.write(bytes) }
         }
         server.executor = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
