@@ -10,7 +10,7 @@ import com.bytedance.applog.InitConfig
 import com.bytedance.applog.event.EventPolicy
 import com.bytedance.applog.event.IEventHandler
 import me.hgj.jetpackmvvm.base.appContext
-import me.hgj.jetpackmvvm.util.g_2
+import me.hgj.jetpackmvvm.util.ValueUtils
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -19,6 +19,8 @@ import org.json.JSONObject
  * and initWithActivity do not check it.
  */
 object AppLogTracker {
+    val instance: AppLogTracker get() = this
+
 
 
     private fun configureAppLog() {
@@ -58,10 +60,10 @@ object AppLogTracker {
     }
 
     @JvmStatic
-    fun trackClick(event: String, customize: (JSONObject.() -> Unit)?) {
+    fun trackClick(event: String, customize: (JSONObject.() -> Unit)? = null) {
         // Checked here as well as in sendEvent, so the customize block never runs before
         // acceptance.
-        if (!ProjectStorage.isAcceptAgreement()) return
+        if (!ProjectStorage.isAcceptAgreement) return
         val bu = JSONObject();
         customize?.invoke(bu)
         sendEvent(event, buildJson { put("bhv_type", "click") }, bu)
@@ -69,7 +71,7 @@ object AppLogTracker {
 
     @JvmStatic
     fun trackExposure(event: String, customize: (JSONObject.() -> Unit)? = null) {
-        if (!ProjectStorage.isAcceptAgreement()) return
+        if (!ProjectStorage.isAcceptAgreement) return
         val bu = JSONObject();
         customize?.invoke(bu)
         sendEvent(event, buildJson { put("bhv_type", "exposure") }, bu)
@@ -77,7 +79,7 @@ object AppLogTracker {
 
     @JvmStatic
     fun trackError(event: String, customize: (JSONObject.() -> Unit)?) {
-        if (!ProjectStorage.isAcceptAgreement()) return
+        if (!ProjectStorage.isAcceptAgreement) return
         val bu = JSONObject();
         customize?.invoke(bu)
         // Put after customize runs, so a caller cannot replace hl_type.
@@ -92,7 +94,7 @@ object AppLogTracker {
         params: JSONObject? = null,
         build: JSONObject? = null,
     ) {
-        if (!ProjectStorage.isAcceptAgreement()) return
+        if (!ProjectStorage.isAcceptAgreement) return
         val headerInfo = HashMap<String, Any>()
         // Seconds, not milliseconds: 12345678 ms becomes 12345.
         headerInfo["bhv_time"] = System.currentTimeMillis() / 1000
@@ -115,7 +117,7 @@ object AppLogTracker {
 
         } else {
 
-            g_2.f(System.currentTimeMillis())
+            ValueUtils.toString(System.currentTimeMillis())
         }
 
         headerInfo["platform"] = if (params?.has("platform") == true) {

@@ -34,20 +34,21 @@ import cc.dratevia.base.web.viewmodel.WebViewModel
 import cc.dratevia.base.widget.ToolbarView
 import com.blankj.utilcode.util.e_2
 import com.github.lzyzsd.jsbridge.BridgeWebView
-import com.github.lzyzsd.jsbridge.a_2
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.AgentWebConfig
+import com.just.agentweb.PreAgentWeb
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
-import me.hgj.jetpackmvvm.ext.d_2
-import me.hgj.jetpackmvvm.util.g_2
+import me.hgj.jetpackmvvm.ext.nav
+import me.hgj.jetpackmvvm.util.ValueUtils
 import org.json.JSONArray
 
 class WebFragment : BaseFragment<WebViewModel, WebFragmentBinding>(), BridgeHost {
 
     private var agentWeb: AgentWeb? = null
     private var webView: HlBridgeWebView? = null
-    private var preAgentWeb: AgentWeb.PreAgentWeb? = null
+    private var preAgentWeb: PreAgentWeb? = null
     private var noCache = false
     private var webDestroyed = false
     private var historyPending = true
@@ -79,11 +80,11 @@ class WebFragment : BaseFragment<WebViewModel, WebFragmentBinding>(), BridgeHost
         val uri = Uri.parse(urlStr)
         // The no_cache query parameter of the page URL picks LOAD_NO_CACHE instead of
         // LOAD_CACHE_ELSE_NETWORK.
-        noCache = g_2.b(
+        noCache = ValueUtils.toBoolean(
             uri?.getQueryParameter("no_cache"),
             false
         )
-        viewModel.statusCode.value = g_2.e(
+        viewModel.statusCode.value = ValueUtils.toColor(
             uri?.getQueryParameter("progress_color"),
             -0x10ad00
         )
@@ -158,7 +159,7 @@ class WebFragment : BaseFragment<WebViewModel, WebFragmentBinding>(), BridgeHost
     private fun createWebViewClient(): WebViewClient = object : WebViewClient() {
         // Built when createWebViewClient runs in initView, after webView holds the
         // bridge-registered instance.
-        private val bridgeClient = a_2(webView)
+        private val bridgeClient = BridgeWebViewClient(webView)
 
         override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
             super.doUpdateVisitedHistory(view, url, isReload)
@@ -225,7 +226,7 @@ class WebFragment : BaseFragment<WebViewModel, WebFragmentBinding>(), BridgeHost
         }
     }
 
-    override fun resetPage(savedInstanceState: Bundle?) {
+    override fun resetView(savedInstanceState: Bundle?) {
         // Blanks the previous page before title and url are read again from the arguments.
         webView?.loadUrl("about:blank")
         val arguments = arguments
@@ -335,7 +336,7 @@ class WebFragment : BaseFragment<WebViewModel, WebFragmentBinding>(), BridgeHost
     override fun dismiss() {
         // Clears the page cache and the disk cache, then reloads the current page.
         agentWeb?.clearWebCache()
-        AgentWebConfig.clearDiskCache(me.hgj.jetpackmvvm.base.a_2.a())
+        AgentWebConfig.clearDiskCache(me.hgj.jetpackmvvm.base.appContext)
         refresh()
     }
 
@@ -391,11 +392,11 @@ class WebFragment : BaseFragment<WebViewModel, WebFragmentBinding>(), BridgeHost
     }
 
     fun handleBackPressed() {
-        val currentDest = d_2.e(this).currentDestination
+        val currentDest = nav().currentDestination
         currentDest?.apply {
             id
         }
-        AppLogger.logMessage("order_detail 2 ${d_2.e(this).currentDestination}")
+        AppLogger.logMessage("order_detail 2 ${nav().currentDestination}")
         // When native back is disabled, the page handles back through wk_nav_back_click. Otherwise
         // web history is used first, then the activity's back dispatcher.
         if (!JsBridgeHandler.instance.isNavBackEnabled) {
@@ -412,7 +413,7 @@ class WebFragment : BaseFragment<WebViewModel, WebFragmentBinding>(), BridgeHost
         }
     }
 
-    override fun observeViewModel() {
+    override fun createObserver() {
         val toolbarView: ToolbarView = binding.toolbarInclude.toolbar
         viewModel.apply {
             maxProgress.observe(this@WebFragment) {

@@ -1,7 +1,7 @@
 package cc.dratevia.base.web
 
 import app.util.runIfEnabled
-import cc.dratevia.base.app.ext.getBaseUrl
+import cc.dratevia.base.app.ext.baseUrl
 
 object WebViewPool {
     @Volatile
@@ -20,22 +20,22 @@ object WebViewPool {
     @Synchronized
     fun obtainWebView(isCreateNew: Boolean = false): HlBridgeWebView {
         if (isCreateNew) {
-            return HlBridgeWebView(me.hgj.jetpackmvvm.base.a_2.a())
+            return HlBridgeWebView(me.hgj.jetpackmvvm.base.appContext)
         }
         // 确保 WebView 已创建
         if (cachedWebView == null) {
-            cachedWebView = HlBridgeWebView(me.hgj.jetpackmvvm.base.a_2.a())
+            cachedWebView = HlBridgeWebView(me.hgj.jetpackmvvm.base.appContext)
         }
         return cachedWebView!!
     }
 
     init {
         preloadUrls = mutableListOf (
-            getBaseUrl() + "settings",
+            baseUrl + "settings",
             )
         // The second URL is added only when runIfEnabled runs its block.
         preloadUrls.runIfEnabled {
-            preloadUrls.add("https://app.shop.example/activity/checkin/success")
+            preloadUrls.add(baseUrl + "activity/checkin/success")
         }
     }
 

@@ -36,7 +36,7 @@ class IconsTextView @JvmOverloads constructor(
 				if (it == 0) {
 					// submit().get() blocks the calling thread until Glide finishes the load.
 					drawable = Glide
-						.with(me.hgj.jetpackmvvm.base.a_2.a())
+						.with(me.hgj.jetpackmvvm.base.appContext)
 						.asDrawable()
 						.load(source)
 						.submit().get()
@@ -89,8 +89,8 @@ class IconsTextView @JvmOverloads constructor(
 
 							intrinsicWidth.also { intrWidth ->
 								intrinsicHeight.also { inHeight ->
-									me.hgj.jetpackmvvm.util.a_2.a
-										.d(dr, intrWidth, inHeight)
+									me.hgj.jetpackmvvm.util.BitmapUtils
+										.drawableToBitmap(dr, intrWidth, inHeight)
 										?.also {
 											bitmapDrawable = it
 											// The canvas is the image plus the padding on each

@@ -28,7 +28,7 @@ import com.bumptech.glide.request.RequestOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import me.hgj.jetpackmvvm.util.a_2
+import me.hgj.jetpackmvvm.util.BitmapUtils
 import org.json.JSONObject
 import storage.StorageUtil
 import java.io.File
@@ -164,7 +164,7 @@ object ShareSignPosterHelper {
         view: View
     ) {
         binding.contentLayout.buildDrawingCache()
-        val bitmap = a_2.b(binding.contentLayout)
+        val bitmap = BitmapUtils.viewToBitmap(binding.contentLayout)
         //分享小程序
         Wechat.sendMiniProgram(
             path = partner.path,
@@ -191,17 +191,17 @@ object ShareSignPosterHelper {
         view: View
     ) {
         if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            ToastUtils.u(me.hgj.jetpackmvvm.base.a_2.a().getString(R.string.permission_first))
+            ToastUtils.u(me.hgj.jetpackmvvm.base.appContext.getString(R.string.permission_first))
             // The action is not retried once permission is granted; the user has to tap again, and
             // the dialog stays open for that.
             PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).request()
         } else {
             binding.contentLayout.buildDrawingCache()
-            val bitmap = a_2.b(binding.contentLayout)
+            val bitmap = BitmapUtils.viewToBitmap(binding.contentLayout)
             (topActivity as LifecycleOwner).lifecycleScope.launch(Dispatchers.IO) {
                 val path =
                     StorageUtil.getFinalizeDir() + File.separator + System.currentTimeMillis() + ".png"
-                a_2.o(bitmap, path)
+                BitmapUtils.saveBitmap(bitmap, path)
                 withContext(Dispatchers.Main) {
                     //分享图片
                     Wechat.sharePicByPath(path, 1) { success, errMsg ->
@@ -228,11 +228,11 @@ object ShareSignPosterHelper {
             // Unlike the timeline path, the dialog closes before the permission request, so the
             // user must reopen it after granting.
             dialog.dismiss()
-            ToastUtils.u(me.hgj.jetpackmvvm.base.a_2.a().getString(R.string.permission_first))
+            ToastUtils.u(me.hgj.jetpackmvvm.base.appContext.getString(R.string.permission_first))
             PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).request()
         } else {
             binding.contentLayout.buildDrawingCache()
-            val bitmap = a_2.b(binding.contentLayout)
+            val bitmap = BitmapUtils.viewToBitmap(binding.contentLayout)
             (topActivity as LifecycleOwner).lifecycleScope.launch(Dispatchers.IO) {
                 // Loading is shown on Main before the IO work and hidden together with the dismiss
                 // once the album save returns.
@@ -241,7 +241,7 @@ object ShareSignPosterHelper {
                 }
                 val path =
                     StorageUtil.getFinalizeDir() + File.separator + System.currentTimeMillis() + ".png"
-                a_2.o(bitmap, path)
+                BitmapUtils.saveBitmap(bitmap, path)
                 val file = File(path)
                 val fileName = FileUtils.getFileName(path)
                 AlbumUtil.saveToAlbum(file, topActivity, fileName, null)

@@ -28,8 +28,8 @@ import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
-import me.hgj.jetpackmvvm.base.a_2
-import me.hgj.jetpackmvvm.ext.d_2
+import me.hgj.jetpackmvvm.base.appContext
+import me.hgj.jetpackmvvm.ext.nav
 import app.navigation.NavRoutes
 import com.kingja.loadsir.core.LoadService
 import z.WechatPay
@@ -128,10 +128,10 @@ class OrderDetailFragment : ProjectViewDataBindingFragment<OrderDetailViewModel,
         loadOrder()
     }
 
-    override fun initListener() {
+    override fun initData() {
     }
 
-    override fun initRecyclerView(savedInstanceState: Bundle?) {
+    override fun resetView(savedInstanceState: Bundle?) {
         scrollToPosition(mDatabind.swipeRecyclerInclude.recyclerView, 0, smoothScroll = false)
     }
 
@@ -151,7 +151,7 @@ class OrderDetailFragment : ProjectViewDataBindingFragment<OrderDetailViewModel,
                 if (order == null) {
                     if (message.isNotBlank()) ToastUtils.showShort(message)
                 } else if (order.status == 1) {
-                    NavRoutes.payResultNavGraph(d_2.e(this)).let {
+                    NavRoutes.payResultNavGraph(nav()).let {
                         // 如果支付成功了，则直接跳转到支付成功页面
                         val bundle = Bundle()
                         bundle.putLong("orderId", order.orderId)
@@ -202,7 +202,7 @@ class OrderDetailFragment : ProjectViewDataBindingFragment<OrderDetailViewModel,
                         // Buttons are rebuilt from scratch on every successful load so repeated
                         // loads don't stack duplicates.
                         removeAllViews()
-                        val list = OrderHelper.instance.createOrderButtons(a_2.a(), order, "orderDetail")
+                        val list = OrderHelper.instance.createOrderButtons(appContext, order, "orderDetail")
                         if (list.isEmpty()) {
                             visibility = View.GONE
                         } else {
@@ -293,7 +293,7 @@ class OrderDetailFragment : ProjectViewDataBindingFragment<OrderDetailViewModel,
     }
 
     private fun navigateToOrder(order: OrderEntry, view: View) {
-        NavRoutes.expressNavGraph(d_2.e(this)).let {
+        NavRoutes.expressNavGraph(nav()).let {
             val bundle = Bundle()
             bundle.putLong("orderId", order.orderId)
             bundle.putInt("orderStatus", order.status)

@@ -28,7 +28,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import dimension.dpToPx
 import me.hgj.jetpackmvvm.ext.nav
-import me.hgj.jetpackmvvm.util.g_2
+import me.hgj.jetpackmvvm.util.ValueUtils
 import navigation.navOptionsBuilder
 import router.orderDetailNavGraph
 import com.kingja.loadsir.core.LoadService
@@ -61,7 +61,7 @@ class PayResultFragment : ProjectViewDataBindingFragment<PayResultViewModel, Pay
             val redPacketValue = result.revokeRedPacket?.value ?: 0f
             it.tvTitle.isGone = redPacketValue == 0f
             if (redPacketValue != 0f) {
-                it.tvTitle.text = getString(R.string.revoke_red_packet_3, g_2.f(result.revokeRedPacket?.value))
+                it.tvTitle.text = getString(R.string.revoke_red_packet_3, ValueUtils.toString(result.revokeRedPacket?.value))
             }
 
             it.bannerViewPager.isGone = result.bannerList.isNullOrEmpty()
@@ -81,7 +81,7 @@ class PayResultFragment : ProjectViewDataBindingFragment<PayResultViewModel, Pay
         mViewModel.payResultLiveData.value?.bannerList?.get(position)?.also { banner ->
             banner.checkWechatInstalled {
                 Wechat.launchMiniProgram(banner.miniProgramOriginalId, banner.path)
-                AppLogTracker.click("app_success_orderpage_click") {
+                AppLogTracker.trackClick("app_success_orderpage_click") {
                     put("button_name", "banner位")
                     // Logs 0 when no result is present.
                     put("orderId", mViewModel.payResultLiveData.value?.orderId ?: 0L)
@@ -171,8 +171,8 @@ class PayResultFragment : ProjectViewDataBindingFragment<PayResultViewModel, Pay
         loadData()
     }
 
-    override fun setupRecyclerView(savedInstanceState: Bundle?) {
-        super.setupRecyclerView(savedInstanceState)
+    override fun resetView(savedInstanceState: Bundle?) {
+        super.resetView(savedInstanceState)
         // Jumps to the top without animation once the list is set up.
         mDatabind.includeRecyclerView.recyclerView.scrollToPosition(position = 0, smooth = false)
     }
@@ -191,13 +191,13 @@ class PayResultFragment : ProjectViewDataBindingFragment<PayResultViewModel, Pay
         }
     }
 
-    override fun onInvisible() {}
+    override fun onPageStop() {}
 
     inner class ClickHandler {
         //继续逛逛
         fun onBackClick() {
             activity?.onBackPressed()
-            AppLogTracker.click("app_success_orderpage_click") {
+            AppLogTracker.trackClick("app_success_orderpage_click") {
                 put("button_name", "继续逛逛")
                 // Logs 0 when no result is present.
                 put("orderId", mViewModel.payResultLiveData.value?.orderId ?: 0L)
@@ -216,7 +216,7 @@ class PayResultFragment : ProjectViewDataBindingFragment<PayResultViewModel, Pay
                 },
                 navOptions = navOptionsBuilder().setPopUpTo(R.id.payResultFragment, true).build()
             )
-            AppLogTracker.click("app_success_orderpage_click") {
+            AppLogTracker.trackClick("app_success_orderpage_click") {
                 put("button_name", "查看订单")
                 put("orderId", mViewModel.payResultLiveData.value?.orderId ?: 0L)
             }
