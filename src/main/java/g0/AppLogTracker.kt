@@ -2,15 +2,15 @@ package g0
 
 import android.app.Activity
 import app.callback.Callback
-import cc.dratevia.base.app.ext.buildJson
-import cc.dratevia.base.app.ext.getChannel
+import cc.dratevia.base.app.ext.json
+import cc.dratevia.base.app.ext.channel
 import cc.dratevia.base.cache.ProjectStorage
 import com.bytedance.applog.AppLog
 import com.bytedance.applog.InitConfig
 import com.bytedance.applog.event.EventPolicy
 import com.bytedance.applog.event.IEventHandler
 import me.hgj.jetpackmvvm.base.appContext
-import me.hgj.jetpackmvvm.util.g_2
+import me.hgj.jetpackmvvm.util.ValueUtils
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -19,6 +19,8 @@ import org.json.JSONObject
  * and initWithActivity do not check it.
  */
 object AppLogTracker {
+    val instance: AppLogTracker get() = this
+
 
 
     private fun configureAppLog() {
@@ -27,7 +29,7 @@ object AppLogTracker {
     }
 
     private fun createInitConfig(): InitConfig {
-        val initConfig = InitConfig("YOUR_APPLOG_APP_ID", getChannel())
+        val initConfig = InitConfig("YOUR_APPLOG_APP_ID", channel)
         initConfig.setUriConfig(0)
         initConfig.setH5BridgeEnable(false)
         initConfig.setH5CollectEnable(false)
@@ -58,31 +60,31 @@ object AppLogTracker {
     }
 
     @JvmStatic
-    fun trackClick(event: String, customize: (JSONObject.() -> Unit)?) {
+    fun trackClick(event: String, customize: (JSONObject.() -> Unit)? = null) {
         // Checked here as well as in sendEvent, so the customize block never runs before
         // acceptance.
-        if (!ProjectStorage.isAcceptAgreement()) return
+        if (!ProjectStorage.isAcceptAgreement) return
         val bu = JSONObject();
         customize?.invoke(bu)
-        sendEvent(event, buildJson { put("bhv_type", "click") }, bu)
+        sendEvent(event, json { put("bhv_type", "click") }, bu)
     }
 
     @JvmStatic
     fun trackExposure(event: String, customize: (JSONObject.() -> Unit)? = null) {
-        if (!ProjectStorage.isAcceptAgreement()) return
+        if (!ProjectStorage.isAcceptAgreement) return
         val bu = JSONObject();
         customize?.invoke(bu)
-        sendEvent(event, buildJson { put("bhv_type", "exposure") }, bu)
+        sendEvent(event, json { put("bhv_type", "exposure") }, bu)
     }
 
     @JvmStatic
     fun trackError(event: String, customize: (JSONObject.() -> Unit)?) {
-        if (!ProjectStorage.isAcceptAgreement()) return
+        if (!ProjectStorage.isAcceptAgreement) return
         val bu = JSONObject();
         customize?.invoke(bu)
         // Put after customize runs, so a caller cannot replace hl_type.
         bu.put("hl_type", "error")
-        sendEvent(event, buildJson { put("bhv_type", "exposure") }, bu)
+        sendEvent(event, json { put("bhv_type", "exposure") }, bu)
     }
 
     // params fill the header info, build is sent as the event's properties
@@ -92,7 +94,7 @@ object AppLogTracker {
         params: JSONObject? = null,
         build: JSONObject? = null,
     ) {
-        if (!ProjectStorage.isAcceptAgreement()) return
+        if (!ProjectStorage.isAcceptAgreement) return
         val headerInfo = HashMap<String, Any>()
         // Seconds, not milliseconds: 12345678 ms becomes 12345.
         headerInfo["bhv_time"] = System.currentTimeMillis() / 1000
@@ -115,7 +117,7 @@ object AppLogTracker {
 
         } else {
 
-            g_2.f(System.currentTimeMillis())
+            ValueUtils.toString(System.currentTimeMillis())
         }
 
         headerInfo["platform"] = if (params?.has("platform") == true) {

@@ -4,9 +4,9 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import cc.dratevia.base.R
-import cc.dratevia.base.app.ext.buildJson
-import cc.dratevia.base.app.ext.getApiBaseUrl
-import cc.dratevia.base.app.ext.getChannel
+import cc.dratevia.base.app.ext.json
+import cc.dratevia.base.app.ext.apiBaseUrl
+import cc.dratevia.base.app.ext.channel
 import cc.dratevia.base.app.ext.hideLoading
 import cc.dratevia.base.app.ext.isJsonArray
 import cc.dratevia.base.app.ext.isJsonObject
@@ -32,7 +32,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
 import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.ext.nav
-import net.HttpClient
+import http.HttpClient
 import okhttp3.Response
 import org.json.JSONArray
 import org.json.JSONException
@@ -148,7 +148,7 @@ object JsBridgeHandler {
                 appInfo.put("versionName", "1.1.1")
                 appInfo.put("versionCode", 4L)
                 appInfo.put("appType", "mall")
-                appInfo.put("channel", getChannel())
+                appInfo.put("channel", channel)
                 appInfo.put("volcAppId", "YOUR_VOLC_APP_ID")
                 appInfo.put("jsApiVersion", 2)
                 ret.put("data", appInfo)
@@ -502,7 +502,7 @@ object JsBridgeHandler {
         callId: String? = null,
         action: String = "click"
     ) {
-        callWeb(host, buildJson {
+        callWeb(host, json {
             put("handlerName", "wk_dialog_operate")
             put("action", action)
             put("key", key)
@@ -541,8 +541,8 @@ object JsBridgeHandler {
      */
     suspend fun sendHttpRequest(data: JSONObject, callHttpObj: JSONObject) {
         val url = callHttpObj.optString("url")
-        val baseUrl = callHttpObj.optString("baseUrl", getApiBaseUrl())
-        val header = callHttpObj.optJSONObject("headers") ?: buildJson { }
+        val baseUrl = callHttpObj.optString("baseUrl", apiBaseUrl)
+        val header = callHttpObj.optJSONObject("headers") ?: json { }
         val compositeUrl = if (url.startsWith("http://") || url.startsWith("https://")) {
             url
         } else {

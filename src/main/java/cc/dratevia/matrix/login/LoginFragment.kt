@@ -70,7 +70,7 @@ class LoginFragment : ProjectViewDataBindingFragment<LoginViewModel, WechatLogin
         }
         // The prompt wording and avatar depend on whether a previous user is stored; with none,
         // the big logo is loaded.
-        ProjectStorage.instance.getLastUser().let { lastUser ->
+        ProjectStorage.instance.lastUser.let { lastUser ->
             binding.tvPrivacy.run {
                 val sb = StringBuilder()
                 sb.append(if (lastUser == null) "我已阅读并同意" else "登录即表示阅读并同意").append("<a href=\"")
@@ -93,7 +93,7 @@ class LoginFragment : ProjectViewDataBindingFragment<LoginViewModel, WechatLogin
                 })
             }
 
-            Glide.with(me.hgj.jetpackmvvm.base.a_2.a())
+            Glide.with(me.hgj.jetpackmvvm.base.appContext)
                 .load(lastUser?.avatar ?: cc.iheying.jhs.R.drawable.ic_logo_big)
                 .apply(RequestOptions.bitmapTransform(k_2()))
                 .E0(ImageTransitions.of(0))
@@ -112,7 +112,7 @@ class LoginFragment : ProjectViewDataBindingFragment<LoginViewModel, WechatLogin
         }
     }
 
-    override fun initObservers() {
+    override fun createObserver() {
 
         viewModel.agreement.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback() {

@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import cc.dratevia.base.app.base.BaseFragment
 import cc.dratevia.base.app.base.BaseFragment1
 import cc.dratevia.base.app.ext.matchesCmd
-import cc.dratevia.base.app.ext.observeEvent
+import cc.dratevia.base.app.ext.eventObs
 import cc.dratevia.base.cache.ProjectStorage
 import cc.dratevia.base.dialog.CustomDialog
 import cc.dratevia.base.widget.bottombar.BottomBarView
@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.h_2
 import com.bytedance.applog.InitConfig
 import account.AccountManager2
 import upgrade.UpgradeSettings
-import callback.Callback
+import app.callback.Callback
 import g0.AppLogTracker
 import g0.VideoPlayerInitializer
 import app.storage.AppCache
@@ -154,7 +154,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
 
     override fun onResume() {
         // The privacy dialog is shown on resume only once the fragment is initialised.
-        if (isInitialized()) {
+        if (!isFirstShow()) {
             //需要时显示隐私政策弹窗
             showPrivacyDialog()
         }
@@ -163,7 +163,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
         checkAppUpdate()
     }
 
-    override fun observeEvents() {
+    override fun createObserver() {
         //同意协议后重新设置ViewPager2
         appViewModel().agreementAccepted.observe(this) {
             if (it == true) {
@@ -177,7 +177,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
             dispatchLazyLoad()
         }
         //监听闪屏结束的事件
-        observeEvent {
+        eventObs {
             // When the splash ends, the current tab is loaded and the privacy dialog is shown if
             // the agreement is still pending.
             if (matchesCmd("splashIn")) {

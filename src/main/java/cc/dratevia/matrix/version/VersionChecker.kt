@@ -7,10 +7,9 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import a7.c_2
 import cc.dratevia.base.app.ext.apiBaseUrl
-import cc.dratevia.base.app.ext.appScope
-import cc.dratevia.base.app.ext.buildJson
+import cc.dratevia.base.app.ext.getAppScope
+import cc.dratevia.base.app.ext.json
 import cc.dratevia.base.app.ext.jsonToMap
 import cc.dratevia.base.dialog.CustomDialog
 import cc.dratevia.base.util.AppLogger
@@ -23,9 +22,9 @@ import com.blankj.utilcode.util.l_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.base.appContext
-import me.hgj.jetpackmvvm.ext.download.a_2
-import me.hgj.jetpackmvvm.ext.download.f_2
-import net.HttpClient
+import me.hgj.jetpackmvvm.ext.download.DownLoadManager
+import me.hgj.jetpackmvvm.ext.download.OnDownLoadListener
+import http.HttpClient
 import paths.AppPaths
 import app.storage.AppCache
 import upgrade.UpgradeSettings
@@ -40,15 +39,15 @@ import org.json.JSONObject
 object VersionChecker {
 
     fun checkUpgrade(autoDownload: Boolean = true) {
-        appScope.launch(Dispatchers.IO) {
+        getAppScope().launch(Dispatchers.IO) {
             try {
                 AppCache.apkInstallUpgrade = null
                 AppCache.upgradeInfo = null
 
                 val apiUrl = apiBaseUrl + "api/app/getversion"
-                val response = HttpClient.client().b<c_2>(apiUrl).e(jsonToMap(
-                    buildJson {
-                    })).d().b()
+                val response = HttpClient.post().url(apiUrl).addParams(jsonToMap(
+                    json {
+                    })).build().execute()
 
                 if (response.isSuccessful) {
                     response.body?.string().also { str ->
@@ -78,20 +77,20 @@ object VersionChecker {
                                             // 不清楚能不能删除成功
                                             j_2.b(apkFileFullName)
                                             val fileName = apkFileName
-                                            a_2.c(
+                                            DownLoadManager.downLoad(
                                                 downloadUrl, downloadUrl,
                                                 targetPath,
                                                 tmpApkFileName,
                                                 false,
-                                                object : f_2 {
-                                                    override fun a(key: String, throwable: Throwable) {
+                                                object : OnDownLoadListener {
+                                                    override fun onDownLoadError(key: String, throwable: Throwable) {
                                                         AppLogger.logMessage("apk download error: ${throwable.message}")
                                                     }
 
-                                                    override fun b(key: String) {
+                                                    override fun onDownLoadPause(key: String) {
                                                     }
 
-                                                    override fun c(
+                                                    override fun onDownLoadSuccess(
                                                         key: String,
                                                         path: String,
                                                         fileSize: Long
@@ -102,7 +101,7 @@ object VersionChecker {
                                                         AppLogger.logMessage("apk download ok, path:${targetPath}${File.separator}${fileName}")
                                                     }
 
-                                                    override fun d(
+                                                    override fun onUpdate(
                                                         key: String,
                                                         progress: Int,
                                                         current: Long,

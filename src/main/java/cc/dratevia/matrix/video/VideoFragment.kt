@@ -31,7 +31,7 @@ import cc.dratevia.base.util.StatusBarUtil
 import cc.dratevia.base.wechat.Wechat
 import cc.dratevia.matrix.app.base.ProjectViewBindingFragment
 import cc.dratevia.matrix.app.ext.checkLogin
-import cc.dratevia.matrix.app.ext.createLoadService
+import cc.dratevia.matrix.app.ext.loadServiceInit
 import cc.dratevia.matrix.app.ext.showEmpty
 import cc.dratevia.matrix.app.ext.showError
 import cc.dratevia.matrix.app.ext.showLoading
@@ -63,10 +63,10 @@ import dimension.dpToPx
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import loadstate.LoadService
+import com.kingja.loadsir.core.LoadService
 import me.hgj.jetpackmvvm.base.appContext
-import me.hgj.jetpackmvvm.ext.d_2
-import me.hgj.jetpackmvvm.util.g_2
+import me.hgj.jetpackmvvm.ext.nav
+import me.hgj.jetpackmvvm.util.ValueUtils
 import app.navigation.NavRoutes
 import state.ListUiState
 import g0.AppLogTracker
@@ -231,7 +231,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
                     for (info in listUiState.data) {
                         videoItems.add(
                             VideoItem.createUrlItem(
-                                g_2.f(info.id),
+                                ValueUtils.toString(info.id),
                                 info.url,
                                 null,
                                 0,
@@ -250,7 +250,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
                     for (info in listUiState.data) {
                         videoItems.add(
                             VideoItem.createUrlItem(
-                                g_2.f(info.id),
+                                ValueUtils.toString(info.id),
                                 info.url,
                                 null,
                                 0,
@@ -348,7 +348,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
             //撤回
             RedPacketDialogs.showRevokeDialog(it) { confirm ->
                 if (confirm) {
-                    checkLogin(NavRoutes.goodsNavGraph(d_2.e(this))) {
+                    checkLogin(NavRoutes.goodsNavGraph(nav())) {
                         navigate(Bundle().apply {
                             // A goods item without an id passes 0 as goodsId.
                             putLong("goodsId", it.goods?.id ?: 0L)
@@ -374,13 +374,13 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
             setLightNavBar(false)
         }
         val swipeRefreshLayout = mViewBind.videoSceneView.getSwipeRefreshLayout()
-        loadsir = createLoadService(swipeRefreshLayout) {
+        loadsir = loadServiceInit(swipeRefreshLayout) {
             // Any other tag reloads the first page behind the loading view.
             if (it.tag == 700) {
-                d_2.e(this).withNavController {
+                nav().withNavController {
                 }
             }else {
-                showLoading(loadsir)
+                loadsir.showLoading()
                 requestViewModel.videoList(true)
             }
         }
@@ -398,7 +398,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
                                 // The report uses the pager's current item, not the item the layer
                                 // is bound to.
                                 getCurrentVideo()?.let {
-                                    AppLogTracker.error("volc_vod_play_error") {
+                                    AppLogTracker.trackError("volc_vod_play_error") {
                                         put("video_id", it.id)
                                         put("video_type", it.type)
                                     }
@@ -460,7 +460,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
         }
     }
 
-    override fun lazyLoad() {
+    override fun lazyLoadData() {
         retryLoad {
             RedPacketVideoManager.resetTimers()
         }
@@ -470,7 +470,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
      * The callback runs right after the request is issued, not when the list arrives.
      */
     private fun retryLoad(callback: ()->Unit) {
-        showLoading(loadsir)
+        loadsir.showLoading()
         requestViewModel.videoList(true)
         callback()
     }
@@ -536,7 +536,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
         }else {
             imageButton.setImageResource(R.drawable.video_unlike_ic)
         }
-        textView.text = g_2.f(info.likeNum)
+        textView.text = ValueUtils.toString(info.likeNum)
     }
 
     private fun startRedPacketCountDown(info: RedPacketGetData, textView: TextView, callback: () -> Unit) {
@@ -568,7 +568,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
         }
     }
 
-    override fun observeData() {
+    override fun createObserver() {
         requestViewModel.run {
             videoListLiveData.observe(viewLifecycleOwner) {
                 handleVideoListResult(it)
@@ -643,7 +643,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
                         discountLabelBinding.revokeRedPacketText.text =
                             discountLabelBinding.root.context.getString(
                                 R.string.revoke_red_packet_2,
-                                g_2.f(it.goods?.revokeRedPacket ?: 0f)
+                                ValueUtils.toString(it.goods?.revokeRedPacket ?: 0f)
                             )
                         val layoutParams = LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -727,7 +727,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
         v: View?
     ) {
         // Navigation to the goods page happens only through the login check.
-        checkLogin(NavRoutes.goodsNavGraph(d_2.e(this))) {
+        checkLogin(NavRoutes.goodsNavGraph(nav())) {
             navigate(
                 Bundle().apply {
                     putLong("goodsId", videoInfo.goods?.id ?: 0L)
@@ -743,7 +743,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
     ) {
         // The stored state decides whether the tips are hidden or shown, and is then flipped for
         // the next tap.
-        val showState = g_2.a(layoutTips.getTag(R.id.layoutTips))
+        val showState = ValueUtils.toBoolean(layoutTips.getTag(R.id.layoutTips))
         if (showState) {
             binding.tvTips.visibility = View.GONE
         } else {

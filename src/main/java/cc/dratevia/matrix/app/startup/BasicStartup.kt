@@ -8,7 +8,7 @@ import cc.dratevia.matrix.app.weight.loadCallBack.ErrorCallback
 import com.kingja.loadsir.callback.SuccessCallback
 import com.rousetime.android_startup.AndroidStartup
 import com.tencent.mmkv.MMKV
-import loadsir.LoadSir
+import com.kingja.loadsir.core.LoadSir
 import app.util.LogUtils
 
 /**
@@ -18,7 +18,7 @@ import app.util.LogUtils
 class BasicStartup : AndroidStartup<Boolean>() {
     override fun create(context: Context): Boolean {
         LogUtils.setLoggable(false)
-        MMKV.m(context.filesDir.absolutePath + "/mmkv")
+        MMKV.initialize(context.filesDir.absolutePath + "/mmkv")
         LoadSir.beginBuilder().addCallback(LoadingCallback()).addCallback(ErrorCallback()).addCallback(EmptyCallback()).setDefaultCallback(SuccessCallback::class.java)
             .commit()
         if (HookDebug.enabled) {

@@ -43,9 +43,9 @@ import cc.dratevia.base.wechat.WeChatUtils
 import cc.dratevia.base.widget.TagMargin
 import cc.dratevia.matrix.address.bean.Address
 import cc.dratevia.matrix.app.base.ProjectViewDataBindingFragment
-import cc.dratevia.matrix.app.ext.initFloatBtn
+import cc.dratevia.matrix.app.ext.bindFloatingButton
 import cc.dratevia.matrix.app.ext.initHeader
-import cc.dratevia.matrix.app.ext.initRefresh
+import cc.dratevia.matrix.app.ext.setRefreshAction
 import cc.dratevia.matrix.app.ext.loadListData
 import cc.dratevia.matrix.app.ext.loadServiceInit
 import cc.dratevia.matrix.app.ext.showLoading
@@ -78,11 +78,11 @@ import helper.ViewVisibilityHelper
 
 import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.ext.nav
-import me.hgj.jetpackmvvm.util.g_2
+import me.hgj.jetpackmvvm.util.ValueUtils
 
 import app.navigation.NavRoutes
 
-import s4.b_2
+import com.kingja.loadsir.core.LoadService
 
 import g0.AppLogTracker
 
@@ -95,7 +95,7 @@ class GoodsDetailFragment :
     /**
      * Created in initView; initData calls showLoading on it, so initView must run first.
      */
-    private lateinit var loadsir: b_2<Any>
+    private lateinit var loadsir: LoadService<Any>
     /**
      * Stays 0 until initData reads the arguments, and stays 0 if the argument is missing. The
      * retry and refresh lambdas read this field when they run, so they use the loaded ID.
@@ -129,7 +129,7 @@ class GoodsDetailFragment :
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.vm = mViewModel
         mDatabind.click = actions
-        initPageConfig {}
+        applyConfigSystemUi {}
         // Clears any order left from an earlier view so the first onResume does not query it.
         mViewModel.payingOrder.value = null
 
@@ -170,7 +170,7 @@ class GoodsDetailFragment :
         recyclerView.adapter = adapter
 
         // 配置回到顶部按钮
-        recyclerView.initFloatBtn(mDatabind.floatBtn, 2)
+        recyclerView.bindFloatingButton(mDatabind.floatBtn, 2)
         val fabAnimator = FabAnimator(mDatabind.floatBtn)
         recyclerView.setOnScrollListener(ScrollListener(fabAnimator, this))
         recyclerView.addOnScrollListener(ScrollTrackListener(fabAnimator))
@@ -284,7 +284,7 @@ class GoodsDetailFragment :
         recyclerView.addFooterView(footerView)
 
         // 初始化下拉刷新
-        mDatabind.swipeRefresh.initRefresh { mViewModel.loadGoodsDetail(goodsId) }
+        mDatabind.swipeRefresh.setRefreshAction { mViewModel.loadGoodsDetail(goodsId) }
         mDatabind.swipeRefreshHeader.initHeader()
 
         // 初始化操作栏
@@ -355,7 +355,7 @@ class GoodsDetailFragment :
                     (banner as BannerViewPager<Any, BaseViewHolder<Any>>).apply {
                         // An empty list is passed when there are no images. The reset to the first
                         // page matches the "1/n" index text set below.
-                        j(data.data?.images ?: ArrayList<String>())
+                        create(data.data?.images ?: ArrayList<String>())
                         setCurrentItem(0)
                     }
                     // Starts at page 1 of the image count; with no images this shows "1/0".
@@ -384,7 +384,7 @@ class GoodsDetailFragment :
                                 GoodsItemRevokeRedPacketBinding.bind(tagView).tvRedPacket.text =
                                     tagView.context.getString(
                                         R.string.revoke_red_packet_2,
-                                        g_2.f(tag.text)
+                                        ValueUtils.toString(tag.text)
                                     )
                             } else {
                                 // 普通折扣模式
@@ -601,7 +601,7 @@ class GoodsDetailFragment :
                 val skuId = mViewModel.selectedSku()?.id ?: 0L
                 val address = mViewModel.address.value?.id
                 val discount = mViewModel.selectedDiscountAmount()
-                loadingStart(getString(R.string.please_wait))
+                showLoading(getString(R.string.please_wait))
                 getOrderModel().createOrder(
                     detail.id,
                     num,
@@ -609,7 +609,7 @@ class GoodsDetailFragment :
                     mViewModel.address.value ?: Address(),
                     discount
                 ) { order, _ ->
-                    loadingFinished()
+                    dismissLoading()
                     // A null order leaves payingOrder as it was, so onResume has nothing new to
                     // query.
                     if (order != null) {
@@ -622,7 +622,7 @@ class GoodsDetailFragment :
         // 微信分享
         fun shareToWechat() {
             val detail = mViewModel.goodsDetail.value?.data
-            loadingStart(appContext.getString(R.string.please_wait))
+            showLoading(appContext.getString(R.string.please_wait))
             detail?.partner?.let { partner ->
                 val currentActivity = activity
                 if (currentActivity is AppCompatActivity) {
@@ -635,7 +635,7 @@ class GoodsDetailFragment :
                         "",
                         detail.picture
                     ) { _, _ ->
-                        loadingFinished()
+                        dismissLoading()
                     }
                 }
                 AppLogTracker.trackClick("app_goods_click") {
@@ -688,7 +688,7 @@ class GoodsDetailFragment :
             tvTotalPrice.text = mViewModel.totalPrice().toPriceText()
             // 有红包时显示提示
             val redPacket = mViewModel.redPacketAmount()
-            if (g_2.c(redPacket) <= 0f) {
+            if (ValueUtils.toFloat(redPacket) <= 0f) {
                 includeRedPacket.root.visibility = View.INVISIBLE
             } else {
                 includeRedPacket.root.visibility = View.VISIBLE
@@ -709,7 +709,7 @@ class GoodsDetailFragment :
             mDatabind.redPacketTip.visibility = View.VISIBLE
             mDatabind.tvBuy.run {
                 (layoutParams as? RelativeLayout.LayoutParams)?.setMargins(0, h_2.a(14f), 0, 0)
-                text = getString(R.string.revoke_red_packet_1, g_2.c(redPacket).toAmountText())
+                text = getString(R.string.revoke_red_packet_1, ValueUtils.toFloat(redPacket).toAmountText())
             }
         }
     }
@@ -842,9 +842,9 @@ class GoodsDetailFragment :
         mViewModel.payingOrder.value?.let {
             onBackPressedCallback.remove()
             // 查询订单
-            loadingStart(getString(R.string.please_wait))
+            showLoading(getString(R.string.please_wait))
             getOrderModel().queryOrder(it.id) { order, message ->
-                loadingFinished()
+                dismissLoading()
                 // If the query fails, the order page opens with the order as it was created. A
                 // blank message is not shown.
                 if (order == null) {

@@ -12,8 +12,8 @@ import cc.dratevia.base.app.ext.contextDimensionPixelSize
 import cc.dratevia.base.app.ext.scrollToPosition
 import cc.dratevia.base.wechat.Wechat
 import cc.dratevia.matrix.app.base.ProjectViewDataBindingFragment
-import cc.dratevia.matrix.app.ext.applyListState
-import cc.dratevia.matrix.app.ext.initLoadService
+import cc.dratevia.matrix.app.ext.loadListData
+import cc.dratevia.matrix.app.ext.loadServiceInit
 import cc.dratevia.matrix.app.weight.banner.BannerAdapter
 import cc.dratevia.matrix.databinding.PayResultFragmentBinding
 import cc.dratevia.matrix.databinding.PayResultFragmentHeaderBinding
@@ -28,16 +28,16 @@ import com.bumptech.glide.request.RequestOptions
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import dimension.dpToPx
 import me.hgj.jetpackmvvm.ext.nav
-import me.hgj.jetpackmvvm.util.g_2
+import me.hgj.jetpackmvvm.util.ValueUtils
 import navigation.navOptionsBuilder
 import router.orderDetailNavGraph
-import s4.b_2
+import com.kingja.loadsir.core.LoadService
 import state.ListUiState
 import g0.AppLogTracker
 
 //支付结果
 class PayResultFragment : ProjectViewDataBindingFragment<PayResultViewModel, PayResultFragmentBinding>() {
-    private lateinit var loadService: b_2<Any>
+    private lateinit var loadService: LoadService<Any>
 
     private var orderId = 0L
     private var orderStatus = 0
@@ -51,7 +51,7 @@ class PayResultFragment : ProjectViewDataBindingFragment<PayResultViewModel, Pay
         // Only a refresh decides whether the recommend header shows, and it hides when the first
         // page is empty. Load-more pages leave it as it is.
         if (state.isRefresh) headerBinding?.includeRecommend?.root?.isVisible = state.list.isNotEmpty()//“更多”按钮按需显示
-        applyListState(state, goodsHelper.adapter, loadService, mDatabind.includeRecyclerView.recyclerView, mDatabind.includeRecyclerView.swipeRefresh)
+        loadListData(state, goodsHelper.adapter, loadService, mDatabind.includeRecyclerView.recyclerView, mDatabind.includeRecyclerView.swipeRefresh)
     }
 
     private fun bindResult(result: PayResult) {
@@ -61,7 +61,7 @@ class PayResultFragment : ProjectViewDataBindingFragment<PayResultViewModel, Pay
             val redPacketValue = result.revokeRedPacket?.value ?: 0f
             it.tvTitle.isGone = redPacketValue == 0f
             if (redPacketValue != 0f) {
-                it.tvTitle.text = getString(R.string.revoke_red_packet_3, g_2.f(result.revokeRedPacket?.value))
+                it.tvTitle.text = getString(R.string.revoke_red_packet_3, ValueUtils.toString(result.revokeRedPacket?.value))
             }
 
             it.bannerViewPager.isGone = result.bannerList.isNullOrEmpty()
@@ -69,7 +69,7 @@ class PayResultFragment : ProjectViewDataBindingFragment<PayResultViewModel, Pay
                 // Banner data is pushed only once the adapter from initView is attached. The pager
                 // then goes back to the first page.
                 it.bannerViewPager.adapter?.also { _ ->
-                    it.bannerViewPager.j(result.bannerList?.map { item -> item.img }.orEmpty())
+                    it.bannerViewPager.create(result.bannerList?.map { item -> item.img }.orEmpty())
                     it.bannerViewPager.setCurrentItem(0)
                 }
             }
@@ -81,7 +81,7 @@ class PayResultFragment : ProjectViewDataBindingFragment<PayResultViewModel, Pay
         mViewModel.payResultLiveData.value?.bannerList?.get(position)?.also { banner ->
             banner.checkWechatInstalled {
                 Wechat.launchMiniProgram(banner.miniProgramOriginalId, banner.path)
-                AppLogTracker.click("app_success_orderpage_click") {
+                AppLogTracker.trackClick("app_success_orderpage_click") {
                     put("button_name", "banner位")
                     // Logs 0 when no result is present.
                     put("orderId", mViewModel.payResultLiveData.value?.orderId ?: 0L)
@@ -106,7 +106,7 @@ class PayResultFragment : ProjectViewDataBindingFragment<PayResultViewModel, Pay
         }
 
         //初始化状态页
-        loadService = initLoadService(mDatabind.includeRecyclerView.swipeRefresh) { loadData() }
+        loadService = loadServiceInit(mDatabind.includeRecyclerView.swipeRefresh) { loadData() }
 
         mDatabind.includeToolbar.toolbar.apply {
             setTitleText("")
@@ -149,12 +149,12 @@ class PayResultFragment : ProjectViewDataBindingFragment<PayResultViewModel, Pay
                                 )
                             )
                         }
-                        banner.E { position ->
+                        banner.setOnPageClickListener { position ->
                             onBannerClick(position)
                         }
                         banner.adapter = adapter
                         banner.setLifecycleRegistry(lifecycle)
-                        banner.B(View.GONE)
+                        banner.setIndicatorVisibility(View.GONE)
                     }
                     helper.addHeaderView(it)
                 }
@@ -171,8 +171,8 @@ class PayResultFragment : ProjectViewDataBindingFragment<PayResultViewModel, Pay
         loadData()
     }
 
-    override fun setupRecyclerView(savedInstanceState: Bundle?) {
-        super.setupRecyclerView(savedInstanceState)
+    override fun resetView(savedInstanceState: Bundle?) {
+        super.resetView(savedInstanceState)
         // Jumps to the top without animation once the list is set up.
         mDatabind.includeRecyclerView.recyclerView.scrollToPosition(position = 0, smooth = false)
     }
@@ -191,13 +191,13 @@ class PayResultFragment : ProjectViewDataBindingFragment<PayResultViewModel, Pay
         }
     }
 
-    override fun onInvisible() {}
+    override fun onPageStop() {}
 
     inner class ClickHandler {
         //继续逛逛
         fun onBackClick() {
             activity?.onBackPressed()
-            AppLogTracker.click("app_success_orderpage_click") {
+            AppLogTracker.trackClick("app_success_orderpage_click") {
                 put("button_name", "继续逛逛")
                 // Logs 0 when no result is present.
                 put("orderId", mViewModel.payResultLiveData.value?.orderId ?: 0L)
@@ -216,7 +216,7 @@ class PayResultFragment : ProjectViewDataBindingFragment<PayResultViewModel, Pay
                 },
                 navOptions = navOptionsBuilder().setPopUpTo(R.id.payResultFragment, true).build()
             )
-            AppLogTracker.click("app_success_orderpage_click") {
+            AppLogTracker.trackClick("app_success_orderpage_click") {
                 put("button_name", "查看订单")
                 put("orderId", mViewModel.payResultLiveData.value?.orderId ?: 0L)
             }
