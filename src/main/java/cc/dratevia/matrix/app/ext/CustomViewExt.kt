@@ -31,6 +31,7 @@ fun loadServiceInit(view: View, onRetry: (View) -> Unit): LoadService<Any> {
     return loadsir
 }
 
+@JvmName("loadServiceInitOn")
 fun View.loadServiceInit(onRetry: (View) -> Unit) = loadServiceInit(this, onRetry)
 
 fun LoadService<*>.showLoading() = showCallback(LoadingCallback::class.java)
