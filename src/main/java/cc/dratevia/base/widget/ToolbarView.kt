@@ -22,7 +22,7 @@ import cc.dratevia.base.util.ThemeUtil
 import com.blankj.utilcode.util.ColorUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import ext.dpToPx
+import app.util.dpToPx
 import org.json.JSONArray
 import org.json.JSONObject
 

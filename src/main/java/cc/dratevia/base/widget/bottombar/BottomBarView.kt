@@ -12,7 +12,7 @@ import cc.dratevia.base.R
 import cc.dratevia.base.databinding.WidgetBottomBarItemBinding
 import cc.dratevia.base.util.ThemeUtil
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Equal-width items placed by left margin, plus a 1px divider. Selecting an index restyles every
@@ -161,7 +161,7 @@ class BottomBarView : RelativeLayout {
         this.darkItemIndexes = darkItemIndexList
         // Integer division. For example, 1000 over 3 items gives 333 each, item 2 starts at 666,
         // and 1px stays unused. An empty array throws ArithmeticException.
-        val itemSize = u_2.b() / items.size
+        val itemSize = ScreenUtils.getAppScreenWidth() / items.size
         for ((i, itemData) in items.withIndex()) {
             val binding = WidgetBottomBarItemBinding.inflate(LayoutInflater.from(context))
             // items 添加数据
