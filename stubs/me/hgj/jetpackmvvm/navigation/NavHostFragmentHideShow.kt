@@ -8,6 +8,7 @@ package me.hgj.jetpackmvvm.navigation
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
@@ -30,13 +31,14 @@ class FragmentNavigatorHideShow(
     val fragmentManager: FragmentManager,
     private val containerId: Int
 ) : FragmentNavigator(context, fragmentManager, containerId) {
-    private val backStack = ArrayDeque<Int>()
+    /** The page of each back-stack entry, last on top (a page shown again appears twice). */
+    private val pages = ArrayDeque<Fragment>()
 
     override fun navigate(destination: Destination, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?): NavDestination? {
         if (fragmentManager.isStateSaved) return null
         val tag = destination.id.toString()
-        val current = fragmentManager.primaryNavigationFragment
-        var fragment = fragmentManager.findFragmentByTag(tag)
+        val current = pages.lastOrNull()
+        var fragment = pages.lastOrNull { it.tag == tag }
         if (fragment != null && fragment === current) {
             reset(fragment, args)
             return null
@@ -55,21 +57,21 @@ class FragmentNavigatorHideShow(
             reset(fragment, args)
         }
         ft.setPrimaryNavigationFragment(fragment)
-        ft.addToBackStack("${backStack.size + 1}-${destination.id}")
+        ft.addToBackStack("${pages.size + 1}-$tag")
         ft.setReorderingAllowed(true)
         ft.commit()
-        backStack.addLast(destination.id)
+        pages.addLast(fragment)
         return destination
     }
 
     override fun popBackStack(): Boolean {
-        if (backStack.isEmpty() || fragmentManager.isStateSaved) return false
-        fragmentManager.popBackStack("${backStack.size}-${backStack.last()}", FragmentManager.POP_BACK_STACK_INCLUSIVE)
-        backStack.removeLast()
+        if (pages.isEmpty() || fragmentManager.isStateSaved) return false
+        fragmentManager.popBackStack("${pages.size}-${pages.last().tag}", FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        pages.removeLast()
         return true
     }
 
-    private fun reset(fragment: androidx.fragment.app.Fragment, args: Bundle?) {
+    private fun reset(fragment: Fragment, args: Bundle?) {
         if (!fragment.isStateSaved) fragment.arguments = args
         (fragment as? BaseVmFragment<*>)?.takeIf { it.view != null }?.resetView(args)
     }
