@@ -16,3 +16,11 @@ val baseAppLike: BaseAppLike
 
 val eventViewModel: EventViewModel
     get() = eventViewModelLazy.value
+
+object AppLikeAccessor {
+    val appLike: BaseAppLike
+        get() = baseAppLike
+
+    val eventViewModel: EventViewModel
+        get() = cc.dratevia.base.tinker.eventViewModel
+}

@@ -109,5 +109,11 @@ open class BaseAppLike(
          * Must be assigned before eventViewModel or appScope is first used.
          */
         lateinit var eventViewModelInstance: EventViewModel
+
+        fun initEventViewModel(viewModel: EventViewModel) {
+            eventViewModelInstance = viewModel
+        }
+
+        fun getEventViewModel(): EventViewModel = eventViewModelInstance
     }
 }

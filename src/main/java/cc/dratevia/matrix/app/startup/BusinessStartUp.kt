@@ -20,8 +20,8 @@ class BusinessStartUp : AndroidStartup<Boolean>() {
      * BusinessAsyncStartUp depends on this startup and writes appConfig later.
      */
     override fun create(context: Context): Boolean {
-        BaseAppLike.initEventViewModel(AppLikeAccessor.getBaseAppLike().getAppViewModelProvider().get(EventViewModel::class.java))
-        AppLike.initAppViewModel(AppLikeAccessor.getBaseAppLike().getAppViewModelProvider().get(
+        BaseAppLike.initEventViewModel(AppLikeAccessor.appLike.appViewModelProvider.get(EventViewModel::class.java))
+        AppLike.initAppViewModel(AppLikeAccessor.appLike.appViewModelProvider.get(
             AppViewModel::class.java))
 
         // Every path currently resolves to "v2". The listed cases give the same result as the

@@ -88,5 +88,9 @@ class AppLike(
          * 在其他地方使用[appViewModel]进行访问
          */
         lateinit var appViewModelInstance: AppViewModel
+
+        fun initAppViewModel(viewModel: AppViewModel) {
+            appViewModelInstance = viewModel
+        }
     }
 }
