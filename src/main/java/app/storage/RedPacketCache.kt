@@ -1,6 +1,6 @@
 package app.storage
 
-import app.util.toJson2
+import app.util.anyToJson
 import cc.dratevia.base.cache.ProjectStorage
 import cc.dratevia.matrix.redpacket.bean.RedPacketGetData
 import com.blankj.utilcode.util.GsonUtils
@@ -28,7 +28,7 @@ object RedPacketCache {
             data.startTime = System.currentTimeMillis()
             // startTime is set on the caller's object before it is serialized, so the caller sees
             // the change.
-            mmkv.encode("eventsHall", toJson2(data))
+            mmkv.encode("eventsHall", anyToJson(data))
         }
     }
 
@@ -62,7 +62,7 @@ object RedPacketCache {
      */
     fun getRetainPayDialogShowTimes(): Int {
         val mmkv = ProjectStorage.appStore
-        val dateTime = mmkv.decodeString("retainPayDialogShowTimes", "")
+        val dateTime = mmkv.decodeString("retainPayDialogShowTimes", "") ?: ""
         var todayString = ""
         try {
             todayString = dateTime.split("_")[0]
