@@ -1,6 +1,7 @@
 package cc.dratevia.matrix.app.weight.recyclerview
 
 import android.content.Context
+import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import cc.dratevia.matrix.databinding.LayoutFotterLoadmoreBinding
@@ -20,6 +21,7 @@ class DefineLoadMoreView(context: Context) : LinearLayout(context), SwipeRecycle
 
     init {
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+        gravity = Gravity.CENTER
         visibility = GONE
         setOnClickListener(this)
     }
