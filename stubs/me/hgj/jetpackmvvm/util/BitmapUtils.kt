@@ -5,7 +5,6 @@ package me.hgj.jetpackmvvm.util
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
-import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
 import me.hgj.jetpackmvvm.base.appContext
@@ -63,11 +62,11 @@ object BitmapUtils {
         return ok
     }
 
-    fun drawableToBitmap(drawable: Drawable, width: Int, height: Int): BitmapDrawable? {
+    fun drawableToBitmap(drawable: Drawable, width: Int, height: Int): Bitmap? {
         if (width <= 0 || height <= 0) return null
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         drawable.setBounds(0, 0, width, height)
         drawable.draw(Canvas(bitmap))
-        return BitmapDrawable(appContext.resources, bitmap)
+        return bitmap
     }
 }
