@@ -19,6 +19,7 @@ import cc.dratevia.matrix.app.ext.setRefreshAction
 import cc.dratevia.matrix.app.ext.showLoading
 import cc.dratevia.matrix.databinding.OrderListFragmentBinding
 import cc.dratevia.matrix.order.OrderAdapter
+import cc.dratevia.matrix.order.bean.Order
 import cc.dratevia.matrix.order.bean.OrderCreated
 import cc.dratevia.matrix.order.list.viewmodel.OrderListViewModel
 import cc.dratevia.matrix.order.viewmodel.RequestOrderViewModel
@@ -177,7 +178,7 @@ class OrderListFragment(private val orderType: Int = -1) :
         }
     }
 
-    private fun handleListState(it: ListUiState) =
+    private fun handleListState(it: ListUiState<Order>) =
         loadListData(
             it,
             orderAdapter,

@@ -139,7 +139,7 @@ class PayResultFragment : ProjectViewDataBindingFragment<PayResultViewModel, Pay
                     headerBinding?.v = mViewModel
                     headerBinding?.l = clickHandler
                     headerBinding?.bannerViewPager?.also { banner ->
-                        val adapter = BannerAdapter<String>(R.layout.goods_detail_banner_item, R.id.iv) {
+                        val adapter = BannerAdapter(R.layout.goods_detail_banner_item, R.id.iv) {
                             // The same radius is applied to all four corners.
                             val roundCornerRadius = contextDimensionPixelSize(banner.context, R.dimen.goods_item_round_corner)
                             apply(
