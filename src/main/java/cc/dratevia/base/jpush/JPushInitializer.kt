@@ -34,14 +34,14 @@ object JPushInitializer {
         getAppScope().launch(Dispatchers.IO) {
             try {
                 val post = HttpClient.post().url(apiBaseUrl + "api/app/init")
-                    .addParams(jsonToMap(
+                    .addParams(
                         json {
                             put("device-id", JPushInterface.getUdid(me.hgj.jetpackmvvm.base.appContext))
                             put("registration-id", JPushInterface.getRegistrationID(me.hgj.jetpackmvvm.base.appContext))
                             put("brand", Build.MANUFACTURER)
                             put("model", Build.MODEL)
-                        }
-                    ))
+                        }.jsonToMap()
+                    )
                     .build()
                     .execute()
                 AppLogger.logMessage("jpush_init response.isSuccessful:${post.isSuccessful}")

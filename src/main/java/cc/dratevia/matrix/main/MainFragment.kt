@@ -141,7 +141,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
                                 AccountManager2.instance.userInfo
                             if (userInfo != null) {
                                 // The user id is set only when someone is logged in.
-                                initConfig.setUserUniqueId(userInfo.userId)
+                                initConfig.setUserUniqueId(userInfo.id.toString())
                             }
 
                         })

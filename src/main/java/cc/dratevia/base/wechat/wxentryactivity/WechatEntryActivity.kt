@@ -80,7 +80,7 @@ class WechatEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                         body?.data?.let {
                             ProjectStorage.user = it
                             ProjectStorage.lastUser = null
-                            AppLog.setUserUniqueID(it.userId)
+                            AppLog.setUserUniqueID(it.id.toString())
                         }
                         withContext(Dispatchers.Main) {
                             hideLoading(this@WechatEntryActivity)

@@ -21,7 +21,7 @@ class VolcEngineStartUp : AndroidStartup<Boolean>() {
             AppLogTracker.instance.init { t ->
                 val userInfo = ProjectStorage.instance.user
                     ?: return@init
-                t.setUserUniqueId(userInfo.userId)
+                t.setUserUniqueId(userInfo.id.toString())
             }
         }
         return true
