@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
-import cc.dratevia.base.app.ext.formatMoneyPlain
+import cc.dratevia.base.app.ext.formatMoney
 import cc.dratevia.base.app.ext.highlightText
 import cc.dratevia.base.app.ext.loadRoundedImage
 import cc.dratevia.base.app.ext.viewDimensionPixelSize
@@ -36,17 +36,17 @@ object OrderWaitPayDialog {
         dialog.bindLifecycle(activity as AppCompatActivity)
         val dialogView = DialogTypeWithCloseBtnBinding.inflate(LayoutInflater.from(activity))
         dialogView.dialogTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-        val redPacketFormat = appContext.getString(R.string.order_wait_pay_tips_1, toString(waitPay.revokeRedPacket.formatMoneyPlain()))
+        val redPacketFormat = appContext.getString(R.string.order_wait_pay_tips_1, toString(waitPay.revokeRedPacket.formatMoney()))
         // Colours only the amount inside the formatted title; the rest takes the title colour.
-        dialogView.dialogTitle.highlightText(redPacketFormat, toString(waitPay.revokeRedPacket.formatMoneyPlain()), ColorUtils.getColor(R.color.colorAccentSecondary), ColorUtils.getColor(R.color.colorTextTitle))
-        dialogView.scrollView.maxHeight = dialog.scrollMaxHeight
+        dialogView.dialogTitle.highlightText(redPacketFormat, toString(waitPay.revokeRedPacket.formatMoney()), ColorUtils.getColor(R.color.colorAccentSecondary), ColorUtils.getColor(R.color.colorTextTitle))
+        dialogView.scrollView.setMaxHeight(dialog.getScrollMaxHeight())
         // Empties the shared layout's scroll area so the goods content is its only child.
         dialogView.scrollView.removeAllViews()
         val scrollContent = OrderDialogWaitPayContentBinding.inflate(LayoutInflater.from(activity))
-        scrollContent.ivGoods.loadRoundedImage(waitPay.goodsImg, dialogView.scrollView.viewDimensionPixelSize(R.dimen.goods_item_round_corner))
-        scrollContent.tvTitle.text = waitPay.goodsTitle
-        scrollContent.tvTips.visibility = View.VISIBLE
-        scrollContent.tvTips.text = appContext.getString(R.string.order_wait_pay_tips_2, toString(waitPay.revokeRedPacket.formatMoneyPlain()))
+        scrollContent.ivGoods.loadRoundedImage(waitPay.goodsImg, dialogView.scrollView.viewDimensionPixelSize(R.dimen.goods_item_round_corner).toFloat())
+        scrollContent.tvGoodsTitle.text = waitPay.goodsTitle
+        scrollContent.tvGoodsDesc.visibility = View.VISIBLE
+        scrollContent.tvGoodsDesc.text = appContext.getString(R.string.order_wait_pay_tips_2, toString(waitPay.revokeRedPacket.formatMoney()))
         dialogView.scrollView.addView(scrollContent.root)
         dialogView.btnOne.visibility = View.VISIBLE
         dialogView.btnOne.text = appContext.getString(R.string.to_pay)
@@ -60,11 +60,11 @@ object OrderWaitPayDialog {
             callback(false)
         }
         val root = dialogView.root
-        dialog.customView = root
+        dialog.setCustomView(root)
         // With both cancel paths off, back presses and outside taps cannot close the dialog
         // without going through a button and the callback.
-        dialog.isCancelable2 = false
-        dialog.isCanceledOnTouchOutside2 = false
+        dialog.setCancelable2(false)
+        dialog.setCanceledOnTouchOutside2(false)
         dialog.show()
         return dialog
     }
@@ -81,22 +81,22 @@ object OrderWaitPayDialog {
         dialog.bindLifecycle(activity as AppCompatActivity)
         val dialogView = DialogTypeWithCloseBtnBinding.inflate(LayoutInflater.from(activity))
         dialogView.dialogTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-        val redPacketFormat = appContext.getString(R.string.order_wait_pay_tips_1, toString(waitPay.revokeRedPacket.formatMoneyPlain()))
-        dialogView.dialogTitle.highlightText(redPacketFormat, toString(waitPay.revokeRedPacket.formatMoneyPlain()), ColorUtils.getColor(R.color.colorAccentSecondary), ColorUtils.getColor(R.color.colorTextTitle))
-        dialogView.scrollView.maxHeight = dialog.scrollMaxHeight
+        val redPacketFormat = appContext.getString(R.string.order_wait_pay_tips_1, toString(waitPay.revokeRedPacket.formatMoney()))
+        dialogView.dialogTitle.highlightText(redPacketFormat, toString(waitPay.revokeRedPacket.formatMoney()), ColorUtils.getColor(R.color.colorAccentSecondary), ColorUtils.getColor(R.color.colorTextTitle))
+        dialogView.scrollView.setMaxHeight(dialog.getScrollMaxHeight())
         dialogView.scrollView.removeAllViews()
         val scrollContent = OrderDialogWaitPayContentBinding.inflate(LayoutInflater.from(activity))
-        scrollContent.ivGoods.loadRoundedImage(waitPay.goodsImg, dialogView.scrollView.viewDimensionPixelSize(R.dimen.goods_item_round_corner))
-        scrollContent.tvTitle.text = waitPay.goodsTitle
+        scrollContent.ivGoods.loadRoundedImage(waitPay.goodsImg, dialogView.scrollView.viewDimensionPixelSize(R.dimen.goods_item_round_corner).toFloat())
+        scrollContent.tvGoodsTitle.text = waitPay.goodsTitle
         // Zero or negative remaining time skips the countdown entirely.
         if (waitPay.remainingPaySecond > 0) {
-            scrollContent.tvTips.visibility = View.VISIBLE
+            scrollContent.tvGoodsDesc.visibility = View.VISIBLE
             // The countdown is bound to the activity's lifecycle, not to the dialog.
             CountDownUtil(activity as LifecycleOwner, waitPay.remainingPaySecond).startCountDown(object : CountDownUtil.CountDownListener {
                 override fun onTick(seconds: Long) {
                     // Hours are not wrapped at 24: 3725 s gives 01:02:05, 90000 s gives 25:00:00.
                     val dateFormat = String.format("%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60)
-                    scrollContent.tvTips.highlightText(appContext.getString(R.string.order_wait_pay_tips, toString(waitPay.revokeRedPacket.formatMoneyPlain()), dateFormat), dateFormat, ColorUtils.getColor(R.color.colorAccentSecondary), ColorUtils.getColor(R.color.colorTextSecondary))
+                    scrollContent.tvGoodsDesc.highlightText(appContext.getString(R.string.order_wait_pay_tips, toString(waitPay.revokeRedPacket.formatMoney()), dateFormat), dateFormat, ColorUtils.getColor(R.color.colorAccentSecondary), ColorUtils.getColor(R.color.colorTextSecondary))
                 }
 
                 // Running out of time is reported the same as closing without paying.
@@ -126,9 +126,9 @@ object OrderWaitPayDialog {
             callback(false)
         }
         val root = dialogView.root
-        dialog.customView = root
-        dialog.isCancelable2 = false
-        dialog.isCanceledOnTouchOutside2 = false
+        dialog.setCustomView(root)
+        dialog.setCancelable2(false)
+        dialog.setCanceledOnTouchOutside2(false)
         dialog.show()
         return dialog
     }

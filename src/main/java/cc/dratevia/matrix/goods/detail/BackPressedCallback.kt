@@ -13,12 +13,12 @@ class BackPressedCallback(private val fragment: GoodsDetailFragment) : OnBackPre
         val now = System.currentTimeMillis()
         // Offer the wait-pay dialog once the order section has been shown for more than five seconds
         if (isPendingOrder && selectedId != 0L && now - selectedId > 5000) {
-            val address = fragment.viewModel.address.value
+            val address = fragment.mViewModel.address.value
             // The dialog needs a complete address and fewer than 5 earlier showings.
-            if (address != null && address.isComplete && RedPacketCache.retainPayDialogShowTimes < 5) {
-                fragment.viewModel.goodsDetailState.value?.data?.let { detail ->
+            if (address != null && address.isComplete() && RedPacketCache.getRetainPayDialogShowTimes() < 5) {
+                fragment.mViewModel.goodsDetailState.value?.data?.let { detail ->
                     OrderWaitPayDialog.showRevokeDialog(
-                        (OrderTipsWaitPay(detail.id, detail.goodsImage, detail.title, fragment.viewModel.totalPrice)),
+                        (OrderTipsWaitPay(detail.id, detail.goodsImage, detail.title, fragment.mViewModel.totalPrice)),
                         ExitConfirmed(fragment, this)
                     )
                     // Returning keeps this callback registered, so the next back press is checked

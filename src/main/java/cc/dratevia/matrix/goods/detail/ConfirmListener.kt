@@ -12,8 +12,8 @@ internal class ConfirmListener(
      */
     private fun onConfirmClick(dialog: HlBottomSheetDialog, id: Int) {
         when (id) {
-            binding.payNowButton.id -> {
-                fragment.popupActions.confirm()
+            binding.btnPayNow.id -> {
+                fragment.actions.placeOrder()
             }
         }
         // Runs for every id, so the sheet always closes after a click.

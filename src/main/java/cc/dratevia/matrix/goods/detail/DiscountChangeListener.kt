@@ -8,7 +8,7 @@ internal class DiscountChangeListener(private val fragment: GoodsDetailFragment)
      * Sets the entered value on every discount whose type matches the edited one.
      */
     private fun updateDiscountValue(type: Int,discount: UseDiscount, inputValue: Float) {
-        with(fragment.viewModel as GoodsDetailViewModel) {
+        with(fragment.mViewModel as GoodsDetailViewModel) {
             // A new list is assigned so observers get a new value. The items in it are the same
             // objects and are changed in place.
             useDiscounts.value = useDiscounts.value?.let {

@@ -17,7 +17,7 @@ internal class DiscountDialogLauncher(
             // Done closes the dialog, and value changes are written back to the view model.
             show(
                 activity as AppCompatActivity,
-                fragment.viewModel,
+                fragment.mViewModel,
                 item,
                 DoneDismissListener,
                 DiscountChangeListener(fragment)

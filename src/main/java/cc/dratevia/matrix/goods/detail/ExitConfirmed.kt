@@ -7,7 +7,7 @@ class ExitConfirmed(private val fragment: GoodsDetailFragment, private val callb
         if (flag) {
             // On true, the user goes through confirmExit. On false, this callback is removed
             // before back is re-dispatched, so it is not intercepted again.
-            fragment.popupActions.confirmExit()
+            fragment.actions.placeOrder()
         } else {
             callback.remove()
             fragment.activity?.onBackPressedDispatcher?.onBackPressed()

@@ -2,7 +2,7 @@ package cc.dratevia.matrix.goods.detail
 
 import androidx.recyclerview.widget.RecyclerView
 import ui.fab.FabAnimator
-import scroll.isNearBottom
+import app.scroll.isNearBottom
 
 class FabScrollListener(private val fabAnimator: FabAnimator) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

@@ -4,8 +4,8 @@ import android.widget.ImageView
 import cc.dratevia.base.app.ext.loadImage
 import cc.dratevia.matrix.goods.bean.GoodsDetailPic
 import cc.iheying.jhs.R
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -27,9 +27,9 @@ class GoodsDetailAdapter(list: MutableList<GoodsDetailPic>) : BaseDelegateMultiA
     }
 
     override fun convert(holder: BaseViewHolder, item: GoodsDetailPic) {
-        var width = u_2.b()
-        // width never exceeds h_2.a(1440.0f).
-        if (width > h_2.a(1440.0f)) width = h_2.a(1440.0f)
+        var width = ScreenUtils.getAppScreenWidth()
+        // width never exceeds ConvertUtils.dp2px(1440.0f).
+        if (width > ConvertUtils.dp2px(1440.0f)) width = ConvertUtils.dp2px(1440.0f)
         if (holder.itemViewType == itemTypeImage) {
             // The goods_detail_item root must be an ImageView or this cast throws.
             val imgView = holder.itemView as ImageView
@@ -41,11 +41,11 @@ class GoodsDetailAdapter(list: MutableList<GoodsDetailPic>) : BaseDelegateMultiA
                 lp.height = item.height * 100 / item.width * width / 100
                 lp.width = width
             }
-            loadImage(imgView, item.src)
+            imgView.loadImage(item.src)
         } else {
             val lp = holder.itemView.layoutParams
             if (lp != null) {
-                lp.width = u_2.b()
+                lp.width = ScreenUtils.getAppScreenWidth()
             }
         }
     }

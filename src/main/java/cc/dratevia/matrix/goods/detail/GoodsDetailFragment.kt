@@ -25,22 +25,22 @@ import androidx.viewpager2.widget.ViewPager2
 
 import ui.fab.FabAnimator
 
-import cc.dratevia.base.app.ext.formatWith
-import cc.dratevia.base.app.ext.getDimen
-import cc.dratevia.base.app.ext.getDimenPx
-import cc.dratevia.base.app.ext.loadRoundImage
-import cc.dratevia.base.app.ext.loadWeb
-import cc.dratevia.base.app.ext.notifyEvent
-import cc.dratevia.base.app.ext.registerWebCallback
-import cc.dratevia.base.app.ext.scrollToItem
-import cc.dratevia.base.app.ext.setHighlightText
-import cc.dratevia.base.app.ext.toAmountText
-import cc.dratevia.base.app.ext.toPriceText
-import cc.dratevia.base.app.ext.unregisterWebCallback
+import cc.dratevia.base.app.ext.formatLongCount
+import cc.dratevia.base.app.ext.fragmentDimensionPixelSize
+import cc.dratevia.base.app.ext.viewDimensionPixelSize
+import cc.dratevia.base.app.ext.loadRoundedImage
+import cc.dratevia.base.app.ext.openFragmentUrl
+import cc.dratevia.base.app.ext.sendCmdEvent
+import cc.dratevia.base.app.ext.registerAppBroadcast
+import cc.dratevia.base.app.ext.scrollToPosition
+import cc.dratevia.base.app.ext.highlightText
+import cc.dratevia.base.app.ext.formatMoney
+import cc.dratevia.base.app.ext.toMoneyText
+import cc.dratevia.base.app.ext.unregisterReceiverSafely
 import cc.dratevia.base.util.StatusBarUtil
-import cc.dratevia.base.util.logD
-import cc.dratevia.base.wechat.WeChatUtils
-import cc.dratevia.base.widget.TagMargin
+import cc.dratevia.base.util.AppLogger
+import cc.dratevia.base.wechat.Wechat
+import cc.dratevia.base.widget.Insets
 import cc.dratevia.matrix.address.bean.Address
 import cc.dratevia.matrix.app.base.ProjectViewDataBindingFragment
 import cc.dratevia.matrix.app.ext.bindFloatingButton
@@ -66,13 +66,13 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.flexbox.FlexboxLayout
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseViewHolder
 
-import dialog.showDiscountDialog
+import dialogs.DiscountDialogs
 
 import helper.ViewVisibilityHelper
 
@@ -106,32 +106,27 @@ class GoodsDetailFragment :
     private var webReceiver: BroadcastReceiver? = null
 
     // 页面点击操作，首次使用时才创建实例
-    private val actions by lazy { GoodsDetailActions() }
+    val actions by lazy { GoodsDetailActions() }
 
     private val orderViewModelLazy = viewModels<RequestOrderViewModel>()
 
-    private val goodsAdapterLazy = lazy { GoodsDetailAdapter() }
+    private val goodsAdapterLazy = lazy(AdapterFactory)
 
     /**
      * The callback removes itself before calling onBackPressed; while it is registered and
      * enabled, the dispatcher would route that call straight back here and recurse.
      */
-    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
-        override fun handleOnBackPressed() {
-            remove()
-            activity?.onBackPressed()
-        }
-    }
+    val onBackPressedCallback = BackPressedCallback(this)
 
-    private var pendingOrder = false
-    private var selectedId: Long = 0
+    var isPendingOrder = false
+    var selectedId: Long = 0
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.vm = mViewModel
-        mDatabind.click = actions
-        applyConfigSystemUi {}
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setListener(actions)
+        applyConfigSystemUi(ApplyConfig)
         // Clears any order left from an earlier view so the first onResume does not query it.
-        mViewModel.payingOrder.value = null
+        mViewModel.order.value = null
 
         // 创建加载服务
         loadsir = loadServiceInit(mDatabind.swipeRefresh) {
@@ -143,13 +138,13 @@ class GoodsDetailFragment :
         // 初始化标题栏
         mDatabind.includeToolbar.toolbar.apply {
             setBackgroundColor(Color.TRANSPARENT)
-            initToolbar(
-                showBack = true,
-                backIcon = R.drawable.goods_detail_back_ic,
-                onBackClick = {
+            setBack(
+                clickable = true,
+                iconRes = R.drawable.goods_detail_back_ic,
+                onClick = {
                     activity?.onBackPressed()
                 },
-                onRightClick = {}
+                onButtonReady = ApplyBackPadding
             )
         }
 
@@ -187,8 +182,8 @@ class GoodsDetailFragment :
                 setIndicatorVisibility(View.GONE)
                 registerOnPageChangeCallback(BannerPageListener(header, this@GoodsDetailFragment))
             }
-            vpPeople.apply {
-                layoutParams.height = h_2.a(100f)
+            viewPagerPeople.apply {
+                layoutParams.height = ConvertUtils.dp2px(100f)
                 // 设置页面切换动画
                 setPageTransformer { page, transRatio ->
                     transformPage(page, transRatio)
@@ -198,7 +193,7 @@ class GoodsDetailFragment :
                 // 设置适配器
                 val data: ArrayList<ArrayList<GoodsDetailPeople>> = ArrayList()
                 // A click on any people entry scrolls to the order form.
-                adapter = GoodsDetailPeopleAdapter(data) { _: View, _: Int, _: Int ->
+                this.adapter = GoodsDetailPeopleAdapter(data) { _: View, _: Int, _: Int ->
                     actions.buyNow()
                 }
                 // 延迟切页
@@ -213,13 +208,13 @@ class GoodsDetailFragment :
             .inflate(R.layout.goods_detail_footer, recyclerView, false)
         val footer = GoodsDetailFooterBinding.bind(footerView).apply {
             // 数量减 最小值1
-            ivMinus.setOnClickListener(::onMinusClick)
+            btnGoodsMinus.setOnClickListener(::onMinusClick)
             // 数量加
-            ivPlus.setOnClickListener(::onPlusClick)
+            btnGoodsPlus.setOnClickListener(::onPlusClick)
             // 选择地址
             tvAddressSelect.setOnClickListener(::openAddressList)
             // 编辑地址
-            tvAddressRegion.setOnClickListener(::openAddressEdit)
+            tvAddressCitySelect.setOnClickListener(::openAddressEdit)
             // 地址信息
             etAddressUser.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
@@ -238,7 +233,7 @@ class GoodsDetailFragment :
                     // Mutates the held Address in place rather than setting the LiveData value.
                     // Setting it would fire the address observer, whose setText calls re-enter
                     // this watcher. Nothing is stored while no address is held.
-                    mViewModel.address.value?.userName = s?.toString() ?: ""
+                    mViewModel.address.value?.name = s?.toString() ?: ""
                 }
             })
             etAddressPhone.addTextChangedListener(object : TextWatcher {
@@ -337,12 +332,12 @@ class GoodsDetailFragment :
     @SuppressLint("SetTextI18n")
     override fun createObserver() {
         // 监听列表状态变化
-        mViewModel.listState.observe(viewLifecycleOwner) { state ->
+        mViewModel.goodsDetailPics.observe(viewLifecycleOwner) { state ->
             loadListData(state, getGoodsAdapter(), loadsir, mDatabind.recyclerView, mDatabind.swipeRefresh)
         }
 
         // 监听商品信息
-        mViewModel.goodsDetail.observe(viewLifecycleOwner) { data ->
+        mViewModel.goodsDetailState.observe(viewLifecycleOwner) { data ->
             val detail = data.data
             // The page is filled only when the request succeeded and returned data.
             if (data.isSuccess && detail != null) {
@@ -355,18 +350,18 @@ class GoodsDetailFragment :
                     (banner as BannerViewPager<Any, BaseViewHolder<Any>>).apply {
                         // An empty list is passed when there are no images. The reset to the first
                         // page matches the "1/n" index text set below.
-                        create(data.data?.images ?: ArrayList<String>())
+                        create(data.data?.headPics ?: ArrayList<String>())
                         setCurrentItem(0)
                     }
                     // Starts at page 1 of the image count; with no images this shows "1/0".
-                    tvBannerIndex.setHighlightText(
-                        "1/${detail.images?.size ?: 0}",
+                    tvBannerIndex.highlightText(
+                        "1/${detail.headPics?.size ?: 0}",
                         "1",
                         ColorUtils.getColor(R.color.colorTextOnDark),
                         -3355444
                     )
-                    tvPrice.setPriceText(1.8f, (detail.skus?.get(0)?.price ?: 0f).toPriceText())
-                    tvSold.text = detail.sold.formatWith(R.string.goods_sold)
+                    tvPrice.setTextWithRatio(1.8f, (detail.skuList?.get(0)?.price ?: 0f).toMoneyText())
+                    tvNumOfSold.text = detail.showNumOfSold.formatLongCount(R.string.goods_sold)
                     if (detail.discountTags.isNullOrEmpty()) {
                         layoutDiscountTags.visibility = View.GONE
                     } else {
@@ -381,26 +376,26 @@ class GoodsDetailFragment :
                                 // 红包模式
                                 tagView = LayoutInflater.from(parent.context)
                                     .inflate(R.layout.goods_item_revoke_red_packet, parent, false)
-                                GoodsItemRevokeRedPacketBinding.bind(tagView).tvRedPacket.text =
+                                GoodsItemRevokeRedPacketBinding.bind(tagView).revokeRedPacketText.text =
                                     tagView.context.getString(
                                         R.string.revoke_red_packet_2,
-                                        ValueUtils.toString(tag.text)
+                                        ValueUtils.toString(tag.name)
                                     )
                             } else {
                                 // 普通折扣模式
                                 tagView = LayoutInflater.from(parent.context)
                                     .inflate(R.layout.goods_item_discount_tag, parent, false)
-                                GoodsItemDiscountTagBinding.bind(tagView).tvTag.text = tag.text
+                                GoodsItemDiscountTagBinding.bind(tagView).text.text = tag.name
                             }
 
                             // 设置布局参数
                             val layoutParams =
                                 LinearLayout.LayoutParams(
                                     LinearLayout.LayoutParams.WRAP_CONTENT,
-                                    parent.getDimenPx(R.dimen.goods_tag_height)
+                                    parent.viewDimensionPixelSize(R.dimen.goods_tag_height)
                                 ).apply {
                                     // 设置右侧间距（顺序：left, top, right, bottom）
-                                    setMargins(0, 0, h9.b_2.a(parent, 5), 0)
+                                    setMargins(0, 0, ConvertUtils.dp2px(5f), 0)
                                 }
 
                             // 添加到父容器
@@ -409,63 +404,63 @@ class GoodsDetailFragment :
                         parent.visibility = View.VISIBLE
                     }
                     if (detail.titleTags.isNullOrEmpty()) {
-                        tvTitle.text = detail.title
+                        tvGoodsTitle.text = detail.title
                     } else {
-                        tvTitle.setIconsText(
+                        tvGoodsTitle.setTextWithImageSupplier(
                             text = detail.title,
-                            tagMargin = TagMargin(right = h_2.a(3f), bottom = h_2.a(3f)),
-                            onTagClick = {}
+                            imagePadding = Insets(right = ConvertUtils.dp2px(3f), bottom = ConvertUtils.dp2px(3f)),
+                            imageIdsSupplier = TitleTagIcons(detail)
                         )
                     }
-                    val promise = detail.promise
+                    val promise = detail.goodsPromise
                     if (promise == null) {
-                        tvPromiseContent.visibility = View.GONE
+                        tvPromise.visibility = View.GONE
                         tvPromiseTitle.visibility = View.GONE
                     } else {
-                        tvPromiseContent.visibility = View.VISIBLE
+                        tvPromise.visibility = View.VISIBLE
                         tvPromiseTitle.visibility = View.VISIBLE
                         tvPromiseTitle.text = promise.title
-                        tvPromiseContent.text = promise.content
+                        tvPromise.text = promise.name
                     }
-                    val service = detail.service
+                    val service = detail.expressPromise
                     if (service == null) {
-                        tvServiceContent.visibility = View.GONE
-                        tvServiceTitle.visibility = View.GONE
+                        tvPromiseExpress.visibility = View.GONE
+                        tvPromiseExpressTitle.visibility = View.GONE
                     } else {
-                        tvServiceContent.visibility = View.VISIBLE
-                        tvServiceTitle.visibility = View.VISIBLE
-                        tvServiceTitle.text = service.title
-                        tvServiceContent.text = service.content
+                        tvPromiseExpress.visibility = View.VISIBLE
+                        tvPromiseExpressTitle.visibility = View.VISIBLE
+                        tvPromiseExpressTitle.text = service.title
+                        tvPromiseExpress.text = service.name
                     }
-                    if (detail.people.isNullOrEmpty()) {
+                    if (detail.peopleList.isNullOrEmpty()) {
                         layoutPeople.visibility = View.GONE
                         dividerPeople.visibility = View.GONE
                     } else {
                         layoutPeople.visibility = View.VISIBLE
                         dividerPeople.visibility = View.VISIBLE
                         tvPeopleTitle.text = detail.peopleTitle
-                        (vpPeople.adapter as GoodsDetailPeopleAdapter).updateData(
-                            detail.people ?: ArrayList<GoodsDetailPeople>()
+                        (viewPagerPeople.adapter as GoodsDetailPeopleAdapter).updateData(
+                            detail.peopleList ?: ArrayList<GoodsDetailPeople>()
                         )
                     }
                 }
 
                 footerBinding?.run {
                     tvGoodsTitle.text = detail.title
-                    ivGoods.loadRoundImage(detail.picture, getDimen(R.dimen.goods_item_round_corner))
+                    ivGoods.loadRoundedImage(detail.goodsImage, fragmentDimensionPixelSize(R.dimen.goods_item_round_corner).toFloat())
                     // Cleared first so a reload does not duplicate the attribute rows.
-                    layoutSkuAttrs.removeAllViews()
+                    layoutSku.removeAllViews()
                     // 添加规格属性标签
-                    val lastIndex = detail.attrs?.size ?: 0
-                    detail.attrs?.forEachIndexed { keyIndex, attr ->
+                    val lastIndex = detail.goodsAttr?.size ?: 0
+                    detail.goodsAttr?.forEachIndexed { keyIndex, attr ->
                         val attrBinding = GoodsDetailFooterSkuAttrBinding.inflate(
                             /* inflater = */ LayoutInflater.from(context)
                         )
-                        attrBinding.tvAttrName.text = attr.name
-                        attr.values?.forEachIndexed { index, value ->
+                        attrBinding.tvTitle.text = attr.name
+                        attr.value?.forEachIndexed { index, value ->
                             val tagView = TextView(context).apply {
                                 // The ID packs the attribute and value positions so the
-                                // attrSelection observer can find the tag again. Example: keyIndex
+                                // skuIndexes observer can find the tag again. Example: keyIndex
                                 // 1, index 2 gives 2000 + caNumber + 2. IDs stay distinct only
                                 // while each attribute has fewer than 1000 values.
                                 id = (keyIndex + 1) * 1000 + R.id.caNumber + index // 设置唯一ID
@@ -473,7 +468,7 @@ class GoodsDetailFragment :
                                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
                                 includeFontPadding = false
                                 gravity = Gravity.CENTER
-                                setPadding(h_2.a(10f), h_2.a(6f), h_2.a(10f), h_2.a(6f))
+                                setPadding(ConvertUtils.dp2px(10f), ConvertUtils.dp2px(6f), ConvertUtils.dp2px(10f), ConvertUtils.dp2px(6f))
                                 // 设置选中样式
                                 updateAttrStyle(this, keyIndex, index)
 
@@ -482,35 +477,35 @@ class GoodsDetailFragment :
                                     onAttrSelected(keyIndex, index, it)
                                 }
                             }
-                            attrBinding.flexAttrValues.addView(tagView, FlexboxLayout.LayoutParams(
+                            attrBinding.attrContainer.addView(tagView, FlexboxLayout.LayoutParams(
                                 FlexboxLayout.LayoutParams.WRAP_CONTENT,
                                 FlexboxLayout.LayoutParams.WRAP_CONTENT
                             ).apply {
-                                setMargins(0, 0, h_2.a(8f), h_2.a(8f))
+                                setMargins(0, 0, ConvertUtils.dp2px(8f), ConvertUtils.dp2px(8f))
                             })
                         }
                         // lastIndex is the attribute count, so only the last row hides its
                         // divider. INVISIBLE keeps the divider's space. Example: 3 attributes hide
                         // it on keyIndex 2.
                         if (keyIndex == lastIndex - 1) {
-                            attrBinding.divider.visibility = View.INVISIBLE
+                            attrBinding.diverAttr.visibility = View.INVISIBLE
                         } else {
-                            attrBinding.divider.visibility = View.VISIBLE
+                            attrBinding.diverAttr.visibility = View.VISIBLE
                         }
-                        layoutSkuAttrs.addView(attrBinding.root)
+                        layoutSku.addView(attrBinding.root)
                     }
                 }
             }
         }
 
         // 监听优惠券列表变化
-        mViewModel.discounts.observe(viewLifecycleOwner) {
+        mViewModel.useDiscounts.observe(viewLifecycleOwner) {
             // 更新优惠显示
             updateDiscountText()
         }
 
         // 监听商品数目变化
-        mViewModel.goodsNum.observe(viewLifecycleOwner) {
+        mViewModel.quantity.observe(viewLifecycleOwner) {
             updatePriceView()
         }
 
@@ -522,17 +517,17 @@ class GoodsDetailFragment :
 
         // Every value tag is restyled, not only the clicked one, because availability is checked
         // again for each value after any selection change.
-        mViewModel.attrSelection.observe(viewLifecycleOwner) {
+        mViewModel.skuIndexes.observe(viewLifecycleOwner) {
             footerBinding?.run {
                 // 更新sku选中样式
-                mViewModel.goodsDetail.value?.data?.attrs?.forEachIndexed { keyIndex, attr ->
-                    attr.values?.forEachIndexed { index, _ ->
-                        layoutSkuAttrs.findViewById<TextView>((keyIndex + 1) * 1000 + R.id.caNumber + index)?.let {
+                mViewModel.goodsDetailState.value?.data?.goodsAttr?.forEachIndexed { keyIndex, attr ->
+                    attr.value?.forEachIndexed { index, _ ->
+                        layoutSku.findViewById<TextView>((keyIndex + 1) * 1000 + R.id.caNumber + index)?.let {
                             updateAttrStyle(it, keyIndex, index)
                         }
                     }
                 }
-                btnSubmit.setOnClickListener {
+                btnPayNow.setOnClickListener {
                     actions.placeOrder()
                 }
                 updatePriceView()
@@ -544,8 +539,8 @@ class GoodsDetailFragment :
      * 处理属性选择逻辑
      */
     private fun onAttrSelected(attrPosition: Int, valuePosition: Int, targetView: View) {
-        val selection = mViewModel.attrSelection
-        val currentSelections = mViewModel.attrSelection.value
+        val selection = mViewModel.skuIndexes
+        val currentSelections = mViewModel.skuIndexes.value
 
         // 更新选择状态
         selection.value = currentSelections?.clone()?.apply {
@@ -568,8 +563,8 @@ class GoodsDetailFragment :
         // 滚动到底部的下单区域
         fun buyNow() {
             val recyclerView = mDatabind.recyclerView
-            val detail = mViewModel.goodsDetail.value?.data
-            logD(
+            val detail = mViewModel.goodsDetailState.value?.data
+            AppLogger.logMessage(
                 "adapter.itemCount:" + (recyclerView.adapter?.itemCount ?: 0) + "   detail.detailPics:" + (detail?.detailPics?.size
                     ?: 0) + " childCount:" + recyclerView.childCount
             )
@@ -578,80 +573,74 @@ class GoodsDetailFragment :
             val lastPosition = (recyclerView.adapter?.itemCount ?: 1) - 1
             // 偏移量为状态栏高度的负值
             val offset = -StatusBarUtil.getStatusBarHeight(recyclerView.context)
-            recyclerView.scrollToItem(
+            recyclerView.scrollToPosition(
                 position = lastPosition,
                 offset = offset,
                 smooth = true,
-                mode = 2
+                step = 2
             )
             // The product ID is sent as an empty string when no detail is loaded.
             AppLogTracker.trackClick("app_goods_click") {
-                mapOf("product_id" to (detail?.id ?: ""))
+                TrackBuyClick(detail)(this)
             }
         }
 
         fun placeOrder() {
-            val detail = mViewModel.goodsDetail.value?.data
+            val detail = mViewModel.goodsDetailState.value?.data
             if (detail == null) {
-                ToastUtils.t(R.string.order_create_fail)
+                ToastUtils.showShort(R.string.order_create_fail)
             } else {
                 // The defaults are count 1, SKU ID 0 when nothing is selected, and a new Address
                 // when none is held.
-                val num = mViewModel.goodsNum.value ?: 1
-                val skuId = mViewModel.selectedSku()?.id ?: 0L
+                val num = mViewModel.quantity.value ?: 1
+                val skuId = mViewModel.selectedSku?.id ?: 0L
                 val address = mViewModel.address.value?.id
-                val discount = mViewModel.selectedDiscountAmount()
+                val discount = mViewModel.usedDiscount
                 showLoading(getString(R.string.please_wait))
                 getOrderModel().createOrder(
                     detail.id,
                     num,
                     skuId,
                     mViewModel.address.value ?: Address(),
-                    discount
-                ) { order, _ ->
-                    dismissLoading()
-                    // A null order leaves payingOrder as it was, so onResume has nothing new to
-                    // query.
-                    if (order != null) {
-                        mViewModel.payingOrder.value = order
-                    }
-                }
+                    discount,
+                    HandleOrderResult(this@GoodsDetailFragment, detail)
+                )
             }
         }
 
         // 微信分享
         fun shareToWechat() {
-            val detail = mViewModel.goodsDetail.value?.data
+            val detail = mViewModel.goodsDetailState.value?.data
             showLoading(appContext.getString(R.string.please_wait))
-            detail?.partner?.let { partner ->
+            detail?.miniProgram?.let { partner ->
                 val currentActivity = activity
                 if (currentActivity is AppCompatActivity) {
-                    WeChatUtils.shareMiniProgram(
+                    Wechat.shareMiniProgram(
                         currentActivity,
-                        partner.originalId,
                         partner.path,
-                        partner.appId,
+                        partner.pageUrl,
+                        partner.miniProgramOriginalId,
                         detail.title,
                         "",
-                        detail.picture
-                    ) { _, _ ->
-                        dismissLoading()
+                        detail.goodsImage
+                    ) { ok, msg ->
+                        OnPayResult(this@GoodsDetailFragment)(ok, msg)
                     }
                 }
                 AppLogTracker.trackClick("app_goods_click") {
-                    mapOf("product_id" to detail.id, "title" to detail.title)
+                    TrackShareClick(detail)(this)
                 }
             }
         }
 
         // 前往店铺
         fun openShop() {
-            val shop = mViewModel.goodsDetail.value?.data?.shop
+            val shop = mViewModel.goodsDetailState.value?.data?.shop
             if (shop == null) {
-                ToastUtils.t(R.string.shop_home_page_tips)
+                ToastUtils.showShort(R.string.shop_home_page_tips)
             } else {
                 // The shop page receives its ID under "shopId".
-                NavRoutes.shopHome(nav()).navigate(Bundle().apply {
+                NavRoutes.shopNavGraph(nav()).navigate(Bundle().apply {
                     putLong("shopId", shop.id)
                 })
             }
@@ -662,8 +651,8 @@ class GoodsDetailFragment :
      * The order page receives both "orderId" and "orderStatus".
      */
     private fun navigateToOrder(order: Order) {
-        NavRoutes.orderDetail(nav()).navigate(Bundle().apply {
-            putLong("orderId", order.id)
+        NavRoutes.orderDetailNavGraph(nav()).navigate(Bundle().apply {
+            putLong("orderId", order.orderId)
             putInt("orderStatus", order.status)
         })
     }
@@ -674,42 +663,42 @@ class GoodsDetailFragment :
      */
     private fun updatePriceView() {
         // Runs before the count, discount and totals below are read.
-        mViewModel.updateSelectedSku()
+        mViewModel.resetDiscount()
         footerBinding?.run {
-            tvNum.text = mViewModel.goodsNum.value.toString()
+            tvNumOfGoods.text = mViewModel.quantity.value.toString()
             // A separate minus icon marks the minimum count of 1.
-            if (mViewModel.goodsNum.value != 1) {
-                ivMinus.setImageResource(R.drawable.goods_detail_btn_minus)
+            if (mViewModel.quantity.value != 1) {
+                btnGoodsMinus.setImageResource(R.drawable.goods_detail_btn_minus)
             } else {
-                ivMinus.setImageResource(R.drawable.goods_detail_btn_minus_1)
+                btnGoodsMinus.setImageResource(R.drawable.goods_detail_btn_minus_1)
             }
             updateDiscountText()
             // 计算小计
-            tvTotalPrice.text = mViewModel.totalPrice().toPriceText()
+            tvGoodsPrice.text = (mViewModel.selectedPrice - mViewModel.usedDiscount).toMoneyText()
             // 有红包时显示提示
-            val redPacket = mViewModel.redPacketAmount()
+            val redPacket = mViewModel.totalPrice
             if (ValueUtils.toFloat(redPacket) <= 0f) {
-                includeRedPacket.root.visibility = View.INVISIBLE
+                layoutRevokeRedPacket.root.visibility = View.INVISIBLE
             } else {
-                includeRedPacket.root.visibility = View.VISIBLE
-                includeRedPacket.tvRedPacket.text =
-                    getString(R.string.revoke_red_packet_2, redPacket.toAmountText())
+                layoutRevokeRedPacket.root.visibility = View.VISIBLE
+                layoutRevokeRedPacket.revokeRedPacketText.text =
+                    getString(R.string.revoke_red_packet_2, redPacket.formatMoney())
             }
         }
-        val redPacket = mViewModel.redPacketAmount()
+        val redPacket = mViewModel.totalPrice
         // Without a red packet the tip is hidden and the buy button sits 23 units from the top;
         // with one it moves up to 14 to make room for the tip.
         if (redPacket <= 0f) {
             mDatabind.redPacketTip.visibility = View.INVISIBLE
             mDatabind.tvBuy.run {
-                (layoutParams as? RelativeLayout.LayoutParams)?.setMargins(0, h_2.a(23f), 0, 0)
+                (layoutParams as? RelativeLayout.LayoutParams)?.setMargins(0, ConvertUtils.dp2px(23f), 0, 0)
                 text = getString(R.string.buy_now)
             }
         } else {
             mDatabind.redPacketTip.visibility = View.VISIBLE
             mDatabind.tvBuy.run {
-                (layoutParams as? RelativeLayout.LayoutParams)?.setMargins(0, h_2.a(14f), 0, 0)
-                text = getString(R.string.revoke_red_packet_1, ValueUtils.toFloat(redPacket).toAmountText())
+                (layoutParams as? RelativeLayout.LayoutParams)?.setMargins(0, ConvertUtils.dp2px(14f), 0, 0)
+                text = getString(R.string.revoke_red_packet_1, ValueUtils.toFloat(redPacket).formatMoney())
             }
         }
     }
@@ -718,7 +707,7 @@ class GoodsDetailFragment :
      * Applies one of three styles: selected, unavailable (not clickable) or selectable.
      */
     private fun updateAttrStyle(view: TextView, keyIndex: Int, index: Int) {
-        val currentSelections = mViewModel.attrSelection.value
+        val currentSelections = mViewModel.skuIndexes.value
 
         when {
             // 当前选中项
@@ -728,7 +717,7 @@ class GoodsDetailFragment :
                 view.setTextColor(ColorUtils.getColor(R.color.colorTextOnDark))
             }
             // 不可选
-            !mViewModel.isAttrAvailable(keyIndex, index) -> {
+            !mViewModel.selectSpecValue(keyIndex, index) -> {
                 view.isClickable = false
                 view.setBackgroundResource(R.drawable.goods_detail_footer_attr_normal)
                 view.setTextColor(ColorUtils.getColor(R.color.colorTextTertiary))
@@ -750,9 +739,9 @@ class GoodsDetailFragment :
         val address = mViewModel.address.value
 
         address?.let {
-            footerBinding?.etAddressUser?.setText(it.userName)
+            footerBinding?.etAddressUser?.setText(it.name)
             footerBinding?.etAddressPhone?.setText(it.phone)
-            footerBinding?.tvAddressRegion?.text = "${it.provinceName} ${it.cityName} ${it.townName}"
+            footerBinding?.tvAddressCitySelect?.text = "${it.provinceName} ${it.cityName} ${it.townName}"
             footerBinding?.etAddressStreet?.setText(it.street)
         }
     }
@@ -762,34 +751,37 @@ class GoodsDetailFragment :
     private fun updateDiscountText() {
         footerBinding?.run {
             // 获取选中优惠的总额
-            val totalPrice = mViewModel.selectedDiscountAmount()
+            val totalPrice = mViewModel.usedDiscount
 
             // 更新界面
             if (totalPrice == 0f) {
-                tvDiscountLabel.text = getString(R.string.selected_none_discount)
-                tvDiscountAmount.text = ""
+                tvDiscount.text = getString(R.string.selected_none_discount)
+                tvDiscountValue.text = ""
             } else {
-                tvDiscountLabel.text = getString(R.string.selected_discount)
-                tvDiscountAmount.text = "-" + getString(R.string.num_yuan, totalPrice.toString())
+                tvDiscount.text = getString(R.string.selected_discount)
+                tvDiscountValue.text = "-" + getString(R.string.num_yuan, totalPrice.toString())
             }
 
             // 设置优惠选择布局点击事件
-            layoutDiscount.setOnClickListener {
+            tvDiscount.setOnClickListener {
                 val currentActivity = activity
-                if (currentActivity is AppCompatActivity) {
-                    showDiscountDialog(
+                val item = mViewModel.useDiscounts.value?.firstOrNull()
+                if (currentActivity is AppCompatActivity && item != null) {
+                    DiscountDialogs.show(
                         currentActivity,
                         mViewModel,
-                        { layoutDiscount.post { updatePriceView() } },
-                        {}
-                    )
+                        item,
+                        DoneDismissListener
+                    ) { type, discount, value ->
+                        DiscountChangeListener(this@GoodsDetailFragment)(type, discount, value)
+                        tvDiscount.post { updatePriceView() } }
                 }
             }
         }
     }
 
     private val insetsListener = KeyboardUtils.OnSoftInputChangedListener { height ->
-        val screenHeight = u_2.a()
+        val screenHeight = ScreenUtils.getAppScreenHeight()
         // Height above 15% of the screen counts as keyboard shown. Example: on a 2000px screen,
         // anything over 300px shrinks the list to 2000 minus the keyboard height.
         if (height > screenHeight * 0.15) {
@@ -815,7 +807,7 @@ class GoodsDetailFragment :
     override fun resetView(savedInstanceState: Bundle?) {
         mDatabind.recyclerView.apply {
             // Jumps to the top without animation.
-            scrollToItem(
+            scrollToPosition(
                 position = 0,
                 smooth = false
             )
@@ -839,26 +831,26 @@ class GoodsDetailFragment :
         // 启用回调
         activity?.onBackPressedDispatcher?.addCallback(onBackPressedCallback)
         // 检查是否有待处理的订单
-        mViewModel.payingOrder.value?.let {
+        mViewModel.order.value?.let {
             onBackPressedCallback.remove()
             // 查询订单
             showLoading(getString(R.string.please_wait))
-            getOrderModel().queryOrder(it.id) { order, message ->
+            getOrderModel().checkStatusAfterPay(it.orderId) { order, message ->
                 dismissLoading()
                 // If the query fails, the order page opens with the order as it was created. A
                 // blank message is not shown.
                 if (order == null) {
                     if (!message.isBlank()) {
-                        ToastUtils.u(message)
+                        ToastUtils.showShort(message)
                     }
                     navigateToOrder(it)
                 } else {
-                    it.notifyEvent("refreshMe")
+                    it.sendCmdEvent("refreshMe")
                     // Status 1 goes to the pay result page; any other status opens the order
                     // detail.
                     if (order.status == 1) {
-                        NavRoutes.payResult(nav()).navigate(Bundle().apply {
-                            putLong("orderId", order.id)
+                        NavRoutes.payResultNavGraph(nav()).navigate(Bundle().apply {
+                            putLong("orderId", order.orderId)
                             putInt("orderStatus", order.status)
                         })
                         onBackPressedCallback.remove()
@@ -867,7 +859,7 @@ class GoodsDetailFragment :
                     }
                 }
                 // 重置待处理订单
-                mViewModel.payingOrder.value = null
+                mViewModel.order.value = null
             }
         }
     }
@@ -877,7 +869,7 @@ class GoodsDetailFragment :
         activity?.run {
             // Results from the web pages arrive here. A common/address URL merges only the region
             // into the current address; a maincenter/address URL replaces the whole address.
-            val receiver = registerWebCallback("webCallback") { intent ->
+            val receiver = registerAppBroadcast("webCallback") { intent ->
                 val url = intent?.getStringExtra("url") ?: ""
                 if (url.startsWith("common/address")) {
                     applyWebAddress(intent)
@@ -895,7 +887,7 @@ class GoodsDetailFragment :
 
     override fun onDetach() {
         activity?.run {
-            unregisterWebCallback(webReceiver)
+            unregisterReceiverSafely(webReceiver)
             KeyboardUtils.unregisterSoftInputChangedListener(window)
         }
         super.onDetach()
@@ -927,20 +919,20 @@ class GoodsDetailFragment :
 
     private fun onMinusClick(view: View) {
         // 减少数量
-        val currentNum = mViewModel.goodsNum.value ?: 1
+        val currentNum = mViewModel.quantity.value ?: 1
         // The count never drops below 1; a missing value is treated as 1.
-        mViewModel.goodsNum.value = if (currentNum > 1) currentNum - 1 else 1
+        mViewModel.quantity.value = if (currentNum > 1) currentNum - 1 else 1
     }
 
     private fun onPlusClick(view: View) {
         // 增加数量
-        mViewModel.goodsNum.value = (mViewModel.goodsNum.value ?: 1) + 1
+        mViewModel.quantity.value = (mViewModel.quantity.value ?: 1) + 1
     }
 
     // 跳转地址列表（选择现有地址）
     private fun openAddressList(view: View) {
         // from_native=1 is sent as a query parameter to the address list page.
-        loadWeb(url = "maincenter/address?from_native=1")
+        openFragmentUrl(url = "maincenter/address?from_native=1")
     }
 
     private fun openAddressEdit(view: View) {
@@ -954,7 +946,7 @@ class GoodsDetailFragment :
         } ?: ""
 
         // 加载地址编辑页面
-        loadWeb(url = "$baseUrl$params")
+        openFragmentUrl(url = "$baseUrl$params")
     }
 
     /**
@@ -966,9 +958,9 @@ class GoodsDetailFragment :
     ) : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             // The size is read from the view model on each page change. Position 0 shows "1/size".
-            val size = fragment.mViewModel.goodsDetail.value?.data?.images?.size ?: 0
+            val size = fragment.mViewModel.goodsDetailState.value?.data?.headPics?.size ?: 0
             val index = (position + 1).toString()
-            header.tvBannerIndex.setHighlightText(
+            header.tvBannerIndex.highlightText(
                 "$index/$size",
                 index,
                 ColorUtils.getColor(R.color.colorTextOnDark),
@@ -985,8 +977,7 @@ class GoodsDetailFragment :
         private val fragment: GoodsDetailFragment
     ) : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            fabAnimator.onScrolled(dy)
-            fragment.statusHelper?.onScrolled(dy)
+            GoodsDetailScrollListener(fabAnimator, fragment).onScrolled(recyclerView, dx, dy)
         }
     }
 
@@ -996,7 +987,7 @@ class GoodsDetailFragment :
     private class ScrollTrackListener(private val fabAnimator: FabAnimator) :
         RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-            fabAnimator.onScrollStateChanged(newState)
+            FabScrollListener(fabAnimator).onScrollStateChanged(recyclerView, newState)
         }
     }
 
@@ -1037,14 +1028,14 @@ class GoodsDetailFragment :
     private fun resetSelections() {
         // One 0 per attribute, so each attribute starts on its first value. Example: 3 attributes
         // give [0, 0, 0]; no attributes give an empty array.
-        val detail = mViewModel.goodsDetail.value?.data
+        val detail = mViewModel.goodsDetailState.value?.data
         val selections = ArrayList<Int>()
-        detail?.attrs?.forEach { _ ->
+        detail?.goodsAttr?.forEach { _ ->
             selections.add(0)
         }
-        mViewModel.attrSelection.value = selections.toTypedArray()
-        // Setting the count to 1 fires the goodsNum observer, which recomputes the price.
-        mViewModel.goodsNum.value = 1
+        mViewModel.skuIndexes.value = selections.toTypedArray()
+        // Setting the count to 1 fires the quantity observer, which recomputes the price.
+        mViewModel.quantity.value = 1
     }
 
 }

@@ -72,7 +72,7 @@ class GoodsDetailPeopleAdapter(
             onFirstItemClick(position, v)
         }
 
-        val secondPeople = groups[position % groups.size][1]
+        val secondPeople = groups[position % groups.size].getOrNull(1) ?: return
 
         holder.viewBinding.tvName1.text = secondPeople.nickname
         holder.viewBinding.tvDesc1.text = secondPeople.msg

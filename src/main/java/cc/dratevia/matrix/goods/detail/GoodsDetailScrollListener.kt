@@ -4,8 +4,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cc.dratevia.base.util.DelayedRunner
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 import ui.fab.FabAnimator
 import g0.AppLogTracker
 
@@ -13,13 +13,13 @@ class GoodsDetailScrollListener(private val fabAnimator: FabAnimator, private va
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
-        val detail = fragment.viewModel.goodsDetailState.value?.data?.detailPics
+        val detail = fragment.mViewModel.goodsDetailState.value?.data?.detailPics
         // Until the pics load, a size of 1000 sets the threshold at position 999.
         val size = detail?.size ?: 1000
         // Reaching the last detail-pic position counts as entering the order section; with 8 pics
         // this happens at position 7.
         if (firstVisibleItemPosition >= size - 1) {
-            e_2.g(fragment.requireActivity(), true)
+            BarUtils.setStatusBarLightMode(fragment.requireActivity(), true)
             fragment.statusHelper?.showDetailTab()
             // The browse event is sent only if the list is still idle 500 ms later.
             DelayedRunner.runDelayed(500, fragment.lifecycleScope) {
@@ -30,7 +30,7 @@ class GoodsDetailScrollListener(private val fabAnimator: FabAnimator, private va
             // in this section. BackPressedCallback measures from it.
             fragment.selectedId = System.currentTimeMillis()
         } else {
-            e_2.g(fragment.requireActivity(), false)
+            BarUtils.setStatusBarLightMode(fragment.requireActivity(), false)
             fragment.statusHelper?.hideDetailTab()
             DelayedRunner.cancelJob()
             fragment.isPendingOrder = false
@@ -40,10 +40,10 @@ class GoodsDetailScrollListener(private val fabAnimator: FabAnimator, private va
         }
 
         // At the very top the fab always hides; further down it shows once the offset reaches
-        // u_2.a().
+        // the app screen height.
         if (recyclerView.canScrollVertically(-1)) {
             val offset = recyclerView.computeVerticalScrollOffset()
-            if (offset >= u_2.a()) {
+            if (offset >= ScreenUtils.getAppScreenHeight()) {
                 fabAnimator.show()
             } else {
                 fabAnimator.hide()

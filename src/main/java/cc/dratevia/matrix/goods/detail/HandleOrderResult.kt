@@ -1,6 +1,7 @@
 package cc.dratevia.matrix.goods.detail
 
 import android.os.Bundle
+import cc.dratevia.base.app.ext.hideLoading
 import cc.dratevia.base.app.ext.sendCmdEvent
 import cc.dratevia.matrix.goods.bean.GoodsDetail
 import cc.dratevia.matrix.order.bean.OrderCreated
@@ -17,17 +18,17 @@ class HandleOrderResult(private val fragment: GoodsDetailFragment, private val d
         // A missing result and missing payParams both end the same way: the message is shown and
         // nothing else happens.
         if (created == null) {
-            ToastUtils.u(msg)
+            ToastUtils.showShort(msg)
             return
         }
         if (created.payParams == null) {
-            ToastUtils.u(msg)
+            ToastUtils.showShort(msg)
             return
         }
         val order = created.order
         // Status 1 skips WeChat payment and opens the pay result screen directly.
         if (order != null && order.status == 1) {
-            sendCmdEvent(detail, "refreshMe")
+            detail.sendCmdEvent("refreshMe")
             val navGraph = NavRoutes.payResultNavGraph(fragment.nav())
             val bundle = Bundle().apply {
                 putLong("orderId", order.orderId)
@@ -40,12 +41,12 @@ class HandleOrderResult(private val fragment: GoodsDetailFragment, private val d
 
             navGraph.navigate(bundle, navOptions = extras.build())
             // The back interception is dropped once the result screen has been opened.
-            fragment.backCallback.remove()
+            fragment.onBackPressedCallback.remove()
         } else {
-            sendCmdEvent(detail, "refreshMe")
+            detail.sendCmdEvent("refreshMe")
             // The order is stored in the view model before payment starts; payParams was checked
             // as non-null above.
-            fragment.viewModel.order.value = created.order
+            fragment.mViewModel.order.value = created.order
             WechatPay.pay(created.payParams!!)
         }
     }

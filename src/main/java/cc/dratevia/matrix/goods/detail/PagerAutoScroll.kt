@@ -12,6 +12,6 @@ class PagerAutoScroll(private val pager: ViewPager2, private val fragment: Goods
         }
         pager.currentItem = startCurrent
         // It reposts itself, so it keeps running until it is removed from bannerView.
-        fragment.bannerView.postDelayed(this, delay)
+        fragment.handler.postDelayed(this, delay)
     }
 }

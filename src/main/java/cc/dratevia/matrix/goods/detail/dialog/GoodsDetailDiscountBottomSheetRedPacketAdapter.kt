@@ -2,7 +2,7 @@ package cc.dratevia.matrix.goods.detail.dialog
 
 import android.graphics.Typeface
 import android.widget.TextView
-import util.dpToPx
+import app.util.dpToPx
 import cc.dratevia.base.app.ext.setCompoundDrawables
 import cc.iheying.jhs.R
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -65,11 +65,11 @@ class GoodsDetailDiscountBottomSheetRedPacketAdapter(
         // An item is marked only when it equals the selected value exactly.
         if (selectedValue == item) {
             labelView.setCompoundDrawables(
-                drawableEndResId = R.drawable.goods_detail_discount_check
+                right = R.drawable.goods_detail_discount_check
             )
         } else {
             labelView.setCompoundDrawables(
-                drawableEndResId = R.drawable.goods_detail_discount_uncheck
+                right = R.drawable.goods_detail_discount_uncheck
             )
         }
     }

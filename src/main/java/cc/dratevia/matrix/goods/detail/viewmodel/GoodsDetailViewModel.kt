@@ -151,10 +151,10 @@ open class GoodsDetailViewModel : GoodsListViewModel() {
             // from it.
             this.resetDiscount(true)
 
-            this.goodsDetailPics.value = ListUiState(true, isRefresh = true, isEmpty = false, isWaiting = false, isLoadError = false, data = it.detailPics?: arrayListOf())
+            this.goodsDetailPics.value = ListUiState(true, isRefresh = true, isEmpty = false, listData = it.detailPics?: arrayListOf())
         }, {
             this.goodsDetailState.value = DetailUiState(false, null, it.errorMsg)
-            this.goodsDetailPics.value = ListUiState(false, isRefresh = true, isEmpty = false, isWaiting = false, isLoadError = false, data = arrayListOf())
+            this.goodsDetailPics.value = ListUiState(false, isRefresh = true, isEmpty = false, listData = arrayListOf())
         })
     }
 
