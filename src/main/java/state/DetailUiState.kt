@@ -1,10 +1,12 @@
 package state
 
 /**
- * The state of one loaded item (a detail page): whether the request succeeded, the item, and the error text.
+ * The result of a detail request as a view model publishes it: whether it succeeded, its data and the error message.
  */
 data class DetailUiState<T>(
     val isSuccess: Boolean,
     val data: T? = null,
     val errMessage: String = ""
-)
+) {
+    val okData get() = data
+}
