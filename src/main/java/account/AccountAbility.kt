@@ -12,4 +12,5 @@ interface AccountAbility {
     fun logout()
     fun showLoginDialog(callback: (Boolean) -> Unit): CustomDialog?
     fun dispatchCode(code: Int)
+    fun checkRefreshToken()
 }

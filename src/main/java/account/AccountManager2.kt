@@ -22,12 +22,16 @@ object AccountManager2 {
         return ProjectStorage.instance.appStore.decodeString("token", null)
     }
 
-    fun getUserInfo(): UserInfo? {
-        return ProjectStorage.instance.user
-    }
+    val userInfo: UserInfo?
+        get() = ProjectStorage.instance.user
 
     fun login() {
         accountAbility?.login()
+    }
+
+    /** Run once the splash is gone: refreshes a stored token past half its life. */
+    fun initialize() {
+        accountAbility?.checkRefreshToken()
     }
 
     fun openLoginPage() {

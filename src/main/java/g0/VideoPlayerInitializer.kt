@@ -16,6 +16,8 @@ import me.hgj.jetpackmvvm.base.appContext
 import java.io.File
 
 object VideoPlayerInitializer {
+    val instance: VideoPlayerInitializer get() = this
+
     fun init() {
         // Engine and loader logging are on only when isEnabledByDefault() is false. License logcat
         // below uses the opposite condition.

@@ -8,6 +8,8 @@ import org.json.JSONObject
 import java.util.ArrayList
 
 object AppCache {
+    val instance: AppCache get() = this
+
     /**
      * Reads true when the key was never written.
      */

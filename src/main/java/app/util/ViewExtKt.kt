@@ -12,8 +12,8 @@ fun View.dpToPx(dp: Int): Int {
     return (dp * scale + 0.5f).toInt()
 }
 
-fun runIfEnabled(t: Any?, feature: () -> Unit) {
-    // The feature runs only when isLegacyDevice() is true; t is not read.
+fun Any?.runIfEnabled(feature: () -> Unit) {
+    // The feature runs only when isLegacyDevice() is true; the receiver is not read.
     if (isLegacyDevice()) {
         feature()
     }

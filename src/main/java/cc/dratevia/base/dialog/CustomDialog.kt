@@ -16,14 +16,14 @@ import cc.dratevia.base.app.ext.contextDimensionPixelSize
 import cc.dratevia.base.databinding.DialogCustomProgressViewBinding
 import cc.dratevia.base.databinding.DialogTypeNormal0Binding
 import cc.dratevia.base.databinding.DialogTypeNormalBinding
-import cc.dratevia.base.util.logMessage
+import cc.dratevia.base.util.AppLogger.logMessage
 import cc.dratevia.base.widget.HlScrollView
 import cc.dratevia.base.widget.UrlSpannableTextView
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import me.hgj.jetpackmvvm.base.appContext
 
@@ -51,7 +51,7 @@ class CustomDialog(
     private var contentText: String? = null
     private var contentConfig: ((UrlSpannableTextView, HlScrollView) -> Unit)? = null
     private var customView: View? = null
-    private var dialogWidth: Int = h_2.a(295f)
+    private var dialogWidth: Int = ConvertUtils.dp2px(295f)
     private var cancelable: Boolean? = true
     private var canceledOnTouchOutside: Boolean? = true
     private var listButtonTexts: Array<String>? = null
@@ -143,9 +143,9 @@ class CustomDialog(
     }
 
     fun getScrollMaxHeight(): Int {
-        val maxHeight = u_2.a().toFloat()
+        val maxHeight = ScreenUtils.getAppScreenHeight().toFloat()
         // 屏幕高度减去固定留白后取四分之一
-        return ((maxHeight - h_2.b(144f) - h_2.b(60f)) / 4).toInt()
+        return ((maxHeight - ConvertUtils.sp2px(144f) - ConvertUtils.sp2px(60f)) / 4).toInt()
     }
 
     /** 自定义弹窗按钮的点击事件需要自行关闭弹窗。 */
@@ -316,10 +316,10 @@ class CustomDialog(
             dialogImage.visibility = View.VISIBLE
             // 加载圆角图片
             val options = RequestOptions().transform(
-                i_2(),
+                CenterCrop(),
                 GranularRoundedCorners(
-                    contextDimensionPixelSize(dialogImage.context, R.dimen.dialog_round_corner),
-                    contextDimensionPixelSize(dialogImage.context, R.dimen.dialog_round_corner),
+                    dialogImage.context.contextDimensionPixelSize(R.dimen.dialog_round_corner).toFloat(),
+                    dialogImage.context.contextDimensionPixelSize(R.dimen.dialog_round_corner).toFloat(),
                     0f,
                     0f
                 )

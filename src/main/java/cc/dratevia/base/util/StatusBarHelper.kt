@@ -3,7 +3,7 @@ package cc.dratevia.base.util
 import android.app.Activity
 import android.view.View
 import cc.dratevia.base.R
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * App状态栏（StatusBar）帮助类
@@ -22,7 +22,7 @@ object StatusBarHelper {
         // placeholder step.
         activity ?: return
         themeConfig ?: return
-        val immersionBar = h_2.o0(activity, false)
+        val immersionBar = ImmersionBar.with(activity, false)
         val bgColor = themeConfig.bgColor
         // 显示顶部状态栏占位控件，并将其高度设为状态栏高度
         val topViewId = R.id.statusBarPlace
@@ -32,11 +32,11 @@ object StatusBarHelper {
             layoutParams?.height = StatusBarUtil.getStatusBarHeight(activity)
         }
         immersionBar.run {
-            g0(bgColor)
-            h0(themeConfig.isLightStatusBar)
-            M(themeConfig.navBarColor)
-            N(themeConfig.isLightNavBar)
-            E()
+            statusBarColorInt(bgColor)
+            statusBarDarkFont(themeConfig.lightStatusBar)
+            navigationBarColorInt(themeConfig.navBarColor)
+            navigationBarDarkIcon(themeConfig.lightNavBar)
+            init()
         }
 
     }

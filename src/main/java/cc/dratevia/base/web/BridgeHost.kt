@@ -10,13 +10,13 @@ import org.json.JSONException
  * activity2 and fragment are both nullable. When bridgeWebView is null, callWeb sends nothing.
  */
 interface BridgeHost {
-    val activity2: AppCompatActivity?
-    val fragment: Fragment?
+    val activity2: AppCompatActivity
+    val fragment: Fragment
     fun dismiss()
     fun refresh()
     val bridgeWebView: BridgeWebView?
 
-    fun statusBar(color: Int? = null,
+    fun setStatusBar(color: Int? = null,
                   lightFront: Boolean? = null,
                   applyToWeb: Boolean? = null
     )
@@ -25,7 +25,7 @@ interface BridgeHost {
      * Implementations may throw JSONException, so callers must handle it.
      */
     @Throws(JSONException::class)
-    fun toolbar(
+    fun setToolbar(
             title: String? = null,
             titleHex: Int? = null,
             subtitle: String? = null,

@@ -39,10 +39,10 @@ import org.json.JSONException
 import org.json.JSONObject
 import request.GetRequestBuilder
 import request.PostRequestBuilder
-import tab.TabController
+import hometab.HomeTabRouter
 import g0.AppLogTracker
 import upgrade.UpgradeSettings
-import util.toJson2
+import app.util.anyToJson
 import java.io.File
 
 /**
@@ -106,11 +106,11 @@ object JsBridgeHandler {
 
             "wk_close" -> {
                 if (ProcessUtils.getCurrentProcessName() == "cc.iheying.jhs:web") {
-                    if (host.getActivity() is WebActivity) {
-                        host.getActivity().finish()
+                    if (host.activity2 is WebActivity) {
+                        host.activity2.finish()
                     }
                 } else {
-                    host.getActivity().onBackPressedDispatcher.onBackPressed()
+                    host.activity2.onBackPressedDispatcher.onBackPressed()
                 }
             }
 
@@ -132,7 +132,7 @@ object JsBridgeHandler {
                 )
                 deviceInfoObj.put("density", appContext.resources.displayMetrics.density)
                 deviceInfoObj.put("fontScale", 1.0)
-                deviceInfoObj.put("statusBarHeight", StatusBarUtil.getStatusBarHeight(host.getActivity()))
+                deviceInfoObj.put("statusBarHeight", StatusBarUtil.getStatusBarHeight(host.activity2))
                 // 是否同意协议
                 if (ProjectStorage.instance.isAcceptAgreement) {
                     deviceInfoObj.put("uniqueDeviceId", DeviceUtils.getUniqueDeviceId())
@@ -252,7 +252,7 @@ object JsBridgeHandler {
             }
 
             "wk_get_user_info" -> {
-                ret.put("data", toJson2(ProjectStorage.instance.user))
+                ret.put("data", anyToJson(ProjectStorage.instance.user))
             }
 
             "wk_track" -> {
@@ -267,9 +267,9 @@ object JsBridgeHandler {
             "wk_toast" -> {
                 if (obj.has("text")) {
                     if (obj.has("type") && obj.getInt("type") != 0) {
-                        ToastUtils.u(obj.optString("text"))
+                        ToastUtils.showShort(obj.optString("text"))
                     } else {
-                        ToastUtils.s(obj.optString("text"))
+                        ToastUtils.showLong(obj.optString("text"))
                     }
                 }
             }
@@ -296,7 +296,7 @@ object JsBridgeHandler {
 
                     "logout" -> {
                         sendCmdEvent("logout")
-                        sendAppBroadcast(host.getActivity(), "logout")
+                        host.activity2.sendAppBroadcast("logout")
                     }
 
                     "eventsSignShare" -> {
@@ -305,7 +305,7 @@ object JsBridgeHandler {
                     }
 
                     "backHome" -> {
-                        TabController.backHome(obj.optInt("tabIndex", -1), obj.optBoolean("animBack"))
+                        HomeTabRouter.switchTab(obj.optInt("tabIndex", -1), obj.optBoolean("animBack"))
                     }
 
                     "toCustomerService" -> {
@@ -338,13 +338,13 @@ object JsBridgeHandler {
             "callback_on_finish" -> {
                 if (obj.has("data")) {
                     val backData = obj.optJSONObject("data")
-                    val activity = host.getActivity()
+                    val activity = host.activity2
                     val extras = Bundle()
                     if (backData != null) {
                         extras.putString("data", backData.toString())
                         extras.putString("url", obj.optString("url"))
                     }
-                    sendAppBroadcast(activity, "webCallback", extras)
+                    activity.sendAppBroadcast("webCallback", extras)
                     activity.onBackPressedDispatcher.onBackPressed()
                 }
             }
@@ -360,7 +360,7 @@ object JsBridgeHandler {
     private fun navigateToPage(host: BridgeHost, callId: String, obj: JSONObject, ret: JSONObject) {
         val pageTarget = obj.optString("pageTarget")
         if (pageTarget in arrayOf("goods_detail", "order_detail", "shop_detail")) {
-            val navController = host.getFragment().nav()
+            val navController = host.fragment.nav()
             WebNavigator.navigate(navController, pageTarget, obj)
         } else {
             var pageClass = obj.optString("pageClass")
@@ -375,7 +375,7 @@ object JsBridgeHandler {
             intent.setClassName(appContext.packageName, pageClass)
             if (obj.optBoolean("newTask", false)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             try {
-                host.getActivity().startActivity(intent)
+                host.activity2.startActivity(intent)
             } catch (e: Exception) {
                 ret.put("code", 3)
                 ret.put("msg", e.message)
@@ -386,7 +386,7 @@ object JsBridgeHandler {
     private fun share(host: BridgeHost, callId: String, obj: JSONObject, ret: JSONObject) {
         when (obj.optString("share_type")) {
             "mini_program" -> {
-                if (!isWechatInstalled) {
+                if (!isWechatInstalled()) {
                     ret.put("code", 10)
                     ret.put("msg", "wechat not installed")
                 } else {
@@ -404,7 +404,7 @@ object JsBridgeHandler {
                         ret.put("code", 12)
                         ret.put("msg", "params is empty")
                     } else {
-                        val activity = host.getActivity()
+                        val activity = host.activity2
 
                         activity.showLoading(appContext.getString(R.string.please_wait))
                         Wechat.shareMiniProgram(
@@ -430,7 +430,7 @@ object JsBridgeHandler {
         if (dialogId.isBlank() && type != 1) {
             return
         }
-        val dialog = CustomDialog(host.getActivity()).bindLifecycle(host.getActivity())
+        val dialog = CustomDialog(host.activity2).bindLifecycle(host.activity2)
         if (!title.isBlank()) {
             dialog.setTitle(title)
         }
@@ -502,7 +502,7 @@ object JsBridgeHandler {
         callId: String? = null,
         action: String = "click"
     ) {
-        callWeb(host, json {
+        host.callWeb(json {
             put("handlerName", "wk_dialog_operate")
             put("action", action)
             put("key", key)

@@ -14,7 +14,7 @@ class PreloadService : Service() {
             val intent = Intent(me.hgj.jetpackmvvm.base.appContext, PreloadService::class.java)
             // The service only starts when this check passes, and a failed start is ignored.
             // Preloading runs either way.
-            if (com.blankj.utilcode.util.d_2.c()) {
+            if (com.blankj.utilcode.util.AppUtils.isAppForeground()) {
                 try {
                     me.hgj.jetpackmvvm.base.appContext.startService(intent)
                 } catch (e: Exception) {

@@ -17,7 +17,7 @@ object UrlLauncher {
             if (isBlank()) return
             val uri = Uri.parse(webUrl)
             val intent = Intent(Intent.ACTION_VIEW, uri)
-            val topActivity = com.blankj.utilcode.util.a_2.c()
+            val topActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
             intent.addFlags(
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
             )

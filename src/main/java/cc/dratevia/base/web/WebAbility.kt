@@ -4,8 +4,5 @@ import androidx.navigation.NavController
 import org.json.JSONObject
 
 interface WebAbility {
-    /**
-     * data may be null, though WebNavigator always passes an object.
-     */
-    fun navigate(navController: NavController, pageTarget: String, data: JSONObject?)
+    fun navigate(navController: NavController, pageTarget: String, data: JSONObject)
 }

@@ -106,7 +106,7 @@ class WebActivity : BaseActivity<BaseViewModel, WebActivityBinding>() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         if (HookDebug.enabled) {
-            HookDebug.syncHookDynamicListAndLog("HookHack", this)
+            HookDebug.hook("HookHack", this)
         }
         super.onCreate(savedInstanceState)
     }

@@ -34,7 +34,7 @@ fun BridgeHost.callWeb(json: JSONObject?, fnCallback: ((String) -> Unit)? = null
 fun BridgeHost.registerJsBridge(bridgeWebView: HlBridgeWebView): HlBridgeWebView {
     bridgeWebView.registerHandler("webCallNative", object : BridgeHandler {
         override fun handler(data: String?, ret: CallBackFunction?) {
-            AppLogger.log("webCallNative", data ?: "webCallJson is empty")
+            AppLogger.d("webCallNative", data ?: "webCallJson is empty")
 
             // Null data, unparseable JSON and a missing or blank callId all answer {"code":1} and
             // stop.

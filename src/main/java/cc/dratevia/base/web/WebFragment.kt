@@ -32,7 +32,7 @@ import cc.dratevia.base.util.StatusBarUtil
 import cc.dratevia.base.util.ThemeUtil
 import cc.dratevia.base.web.viewmodel.WebViewModel
 import cc.dratevia.base.widget.ToolbarView
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient
 import com.just.agentweb.AgentWeb
@@ -143,7 +143,7 @@ class WebFragment : BaseFragment<WebViewModel, WebFragmentBinding>(), BridgeHost
     fun canGoBackInWeb(): Boolean = agentWeb?.webCreator?.webView?.canGoBack() ?: false
 
     fun notifyWebInit() {
-        webView?.setWebViewHasInit(true)
+        webView?.webViewHasInit = true
         callWeb(json { put("handlerName", "wk_init_ok") })
     }
 
@@ -298,7 +298,7 @@ class WebFragment : BaseFragment<WebViewModel, WebFragmentBinding>(), BridgeHost
                     })
                 })
             }
-            binding.toolbarInclude.toolbar.setMenusFromJson(menuArray, menuClickListeners)
+            binding.toolbarInclude.toolbar.setMenus(menuArray, menuClickListeners)
         }
         showToolbar?.let {
             binding.toolbarInclude.toolbar.visibility = if (it) View.VISIBLE else View.GONE
@@ -325,13 +325,11 @@ class WebFragment : BaseFragment<WebViewModel, WebFragmentBinding>(), BridgeHost
         }
     }
 
-    override fun getActivity2(): AppCompatActivity = requireActivity() as AppCompatActivity
+    override val activity2: AppCompatActivity get() = requireActivity() as AppCompatActivity
 
-    override fun getBridgeWebView(): BridgeWebView? {
-        return webView
-    }
+    override val bridgeWebView: BridgeWebView? get() = webView
 
-    override fun getFragment(): Fragment = this
+    override val fragment: Fragment get() = this
 
     override fun dismiss() {
         // Clears the page cache and the disk cache, then reloads the current page.
@@ -399,10 +397,10 @@ class WebFragment : BaseFragment<WebViewModel, WebFragmentBinding>(), BridgeHost
         AppLogger.logMessage("order_detail 2 ${nav().currentDestination}")
         // When native back is disabled, the page handles back through wk_nav_back_click. Otherwise
         // web history is used first, then the activity's back dispatcher.
-        if (!JsBridgeHandler.instance.isNavBackEnabled) {
+        if (!JsBridgeHandler.navBackEnabled) {
             callWeb(json { put("handlerName", "wk_nav_back_click") })
         } else {
-            hideKeyboard(activity)
+            activity.hideKeyboard()
             agentWeb?.let {
                 if (it.webCreator.webView.canGoBack()) {
                     it.webCreator.webView.goBack()
@@ -420,25 +418,25 @@ class WebFragment : BaseFragment<WebViewModel, WebFragmentBinding>(), BridgeHost
                 toolbarView.setBackgroundColor(it)
             }
             title.observe(this@WebFragment) {
-                toolbarView.setTitleIconText(it)
+                toolbarView.setTitleStyle(it, null)
             }
             progress.observe(this@WebFragment) {
-                toolbarView.setTitleIconText(icon = it)
+                toolbarView.setTitleStyle(color = it)
             }
             pageTitle.observe(this@WebFragment) {
-                toolbarView.setTitleIconText(text = it)
+                toolbarView.setTitleStyle(null, null, it)
             }
             errorMessage.observe(this@WebFragment) { error ->
                 if (error == null) {
                     toolbarView.setNavigation(viewModel.title.value) { handleBackPressed() }
                 } else if (error.isEmpty()) {
-                    toolbarView.setOptions(
-                        text = error,
+                    toolbarView.setBack(
+                        imageUrl = error,
                         onClick = {}
                     )
                 } else {
-                    toolbarView.setOptions(
-                        text = error,
+                    toolbarView.setBack(
+                        imageUrl = error,
                         onClick = { handleBackPressed() }
                     )
                 }
@@ -446,42 +444,42 @@ class WebFragment : BaseFragment<WebViewModel, WebFragmentBinding>(), BridgeHost
             loadState.observe(this@WebFragment) { loadState ->
                 if (loadState == null) {
                     if (viewModel.progress.value != null)
-                        toolbarView.setOptions(
-                            textColor = viewModel.progress.value
+                        toolbarView.setBack(
+                            tintColor = viewModel.progress.value
                         )
                     else
-                        toolbarView.setOptions(
-                            textColor = ThemeUtil.getToolbarTitleColor()
+                        toolbarView.setBack(
+                            tintColor = ThemeUtil.getToolbarTitleColor()
                         )
                 } else
-                    toolbarView.setOptions(
-                        textColor = loadState
+                    toolbarView.setBack(
+                        tintColor = loadState
                     )
             }
             loading.observe(this@WebFragment) { dark ->
                 if (dark == true) {
-                    StatusBarUtil.setLightStatusBar(getActivity2(), false)
+                    StatusBarUtil.setLightStatusBar(activity2, false)
                 } else {
-                    StatusBarUtil.clearLightStatusBar(getActivity2(), false)
+                    StatusBarUtil.clearLightStatusBar(activity2, false)
                 }
                 applyConfigSystemUi {
-                    this.lightStatusBar = dark
+                    this.lightStatusBar = dark == true
                 }
-                e_2.e(getActivity2(), !ThemeUtil.isDarkMode())
+                BarUtils.setNavBarLightMode(activity2, !ThemeUtil.isDarkMode())
             }
             canGoBack.observe(this@WebFragment) {
-                val decorView = getActivity2().window.decorView
+                val decorView = activity2.window.decorView
                 // false replaces all system UI flags with LAYOUT_FULLSCREEN alone.
                 if (it == false) {
                     decorView.systemUiVisibility =
                         View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 } else {
                     if (viewModel.loading.value == true) {
-                        StatusBarUtil.setLightStatusBar(getActivity2(), false)
+                        StatusBarUtil.setLightStatusBar(activity2, false)
                     } else {
-                        StatusBarUtil.clearLightStatusBar(getActivity2(), false)
+                        StatusBarUtil.clearLightStatusBar(activity2, false)
                     }
-                    e_2.e(getActivity2(), !ThemeUtil.isDarkMode())
+                    BarUtils.setNavBarLightMode(activity2, !ThemeUtil.isDarkMode())
                 }
             }
             pageState.observe(this@WebFragment) { color ->
@@ -524,7 +522,7 @@ class WebFragment : BaseFragment<WebViewModel, WebFragmentBinding>(), BridgeHost
                 agentWeb = if (!WebUrlValidator.isAllowedUrl(it))
                     preAgentWeb?.go("error")
                 else {
-                    AppLogger.logWithTag("WebLoad", it)
+                    AppLogger.d("WebLoad", it)
                     preAgentWeb?.go(it)
                 }
             }

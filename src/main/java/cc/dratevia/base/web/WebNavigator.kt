@@ -1,7 +1,7 @@
 package cc.dratevia.base.web
 
 import androidx.navigation.NavController
-import navigation.NavGraph2
+import navigation.NavTarget
 import navigation.NavGraphLookup
 import org.json.JSONObject
 
@@ -9,8 +9,8 @@ object WebNavigator {
     private var webAbility: WebAbility? = null
 
     @JvmStatic
-    fun createWebNavigation(nav: NavController): NavGraph2 {
-        return NavGraphLookup.findGraph(nav, "web_navigation")
+    fun createWebNavigation(nav: NavController): NavTarget {
+        return NavGraphLookup.lookup(nav, "web_navigation")
     }
 
     /**

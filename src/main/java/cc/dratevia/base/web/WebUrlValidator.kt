@@ -3,8 +3,8 @@ package cc.dratevia.base.web
 import cc.dratevia.base.app.ext.apiBaseUrl
 import cc.dratevia.base.app.ext.baseUrl
 import cc.dratevia.base.util.AppLogger
-import util.isLegacyDevice
-import util.isRestricted
+import app.util.isLegacyDevice
+import app.util.isRestricted
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 

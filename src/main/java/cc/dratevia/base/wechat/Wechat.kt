@@ -18,7 +18,7 @@ import cc.dratevia.base.util.AppLogger
 import cc.dratevia.base.web.UrlLauncher
 
 import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
@@ -90,7 +90,7 @@ object Wechat {
         // On API 30 and higher, absolute paths become a content URI for the "com.tencent.mm"
         // package. The !! throws if no URI is returned.
         val filePath = if (url.startsWith(File.separator) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            StorageHelper.getFileUri("com.tencent.mm", File(url))!!
+            StorageHelper.getFileUri("com.tencent.mm", File(url))!!.toString()
         } else {
             url
         }
@@ -132,7 +132,7 @@ object Wechat {
     fun register(api: WechatLoginService) {
         // Logging is redirected before the API object is created.
         Log.setLogImpl(AppLogger)
-        WechatLoginHolder.setLoginService(api)
+        WechatLoginHolder.register(api)
 
         // The same app id must be used both to create the API and to register it.
         this.api = WXAPIFactory.createWXAPI(
@@ -158,7 +158,7 @@ object Wechat {
     /**
      * 用授权 code 完成登录鉴权。
      */
-    suspend fun loginWithCode(code: String?): ApiResponse<UserInfo> {
+    suspend fun loginWithCode(code: String?): ApiResponse<out UserInfo?>? {
         // A blank code returns result code 1 without any network call.
         if (code.isNullOrBlank()) {
             return ApiResponse(1, "code is null", null)
@@ -202,7 +202,7 @@ object Wechat {
                 Glide.with(appContext)
                     .asBitmap()
                     .load(imgUrl)
-                    .override(h_2.a(100 * 3f))
+                    .override(ConvertUtils.dp2px(100 * 3f))
                     .submit()
                     .get()
             } catch (e: Exception) {
@@ -234,7 +234,7 @@ object Wechat {
         bitmap: Bitmap?,
         callback: (Boolean, String) -> Unit,
     ) {
-        if (!Wechat.isWechatInstalled) {
+        if (!Wechat.isWechatInstalled()) {
             callback.invoke(false, appContext.getString(R.string.login_tips_wechat_not_installed))
             return
         }
@@ -253,7 +253,7 @@ object Wechat {
         miniProgramObj.webpageUrl = webpageUrl
         // The release type is always used here, unlike launchMiniProgram, which lets the caller
         // choose.
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
         miniProgramObj.userName = miniProgramOriginalId
         miniProgramObj.path = path
 
@@ -292,7 +292,7 @@ object Wechat {
         needRecycle: Boolean = true,
         callback: (Boolean, String) -> Unit,
     ) {
-        if (!Wechat.isWechatInstalled) {
+        if (!Wechat.isWechatInstalled()) {
             callback.invoke(false, appContext.getString(R.string.login_tips_wechat_not_installed))
             return
         }
@@ -360,7 +360,7 @@ object Wechat {
             return
         }
 
-        if (!Wechat.isWechatInstalled) {
+        if (!Wechat.isWechatInstalled()) {
             callback.invoke(false, appContext.getString(R.string.login_tips_wechat_not_installed))
             return
         }

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import cc.dratevia.base.app.ext.getAppScope
-import cc.dratevia.base.app.ext.openWebPage
+import cc.dratevia.base.app.ext.openUrl
 import cc.dratevia.base.app.ext.throttle
 import cc.dratevia.base.cache.ProjectStorage
 import cc.dratevia.base.dialog.CustomDialog
@@ -23,8 +23,8 @@ import cc.dratevia.matrix.databinding.DialogTypeFirstLaunchBinding
 import cc.dratevia.matrix.main.MainActivity
 import cc.dratevia.matrix.tinker.app.appViewModel
 import cc.iheying.jhs.R
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.bytedance.applog.AppLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -43,8 +43,8 @@ class Login {
             dialog.dismiss()
             // The callback receives false before the current activity is finished.
             callback.invoke(false)
-            a_2.b(MainActivity::class.java, false)
-            a_2.c().finish()
+            ActivityUtils.finishOtherActivities(MainActivity::class.java, false)
+            ActivityUtils.getTopActivity().finish()
         }
 
         private fun onAgreeClick(
@@ -59,43 +59,43 @@ class Login {
                 "欢迎使用吉惠省！<br/>尊敬的用户，为了向您提供更优质的服务，在您使用吉惠省前，您需要阅读并同意本温馨提示及<a href=\"${
                     appContext.getString(R.string.privacy_policy)
                 }\">《隐私政策》</a>的各项规则，包括：<br/>1、为你提供交易相关基本功能，我们会收集、使用必要的信息；<br/>2、基于您的授权我们可能会获取您的位置信息，您有权拒绝或取消授权；<br/>3、未经您的同意，我们不会从第三方处获取、共享或向其提供您的信息。<br/>"
-            val curr = a_2.c()
+            val curr = ActivityUtils.getTopActivity()
             val dialog = CustomDialog(curr)
-            // Throws ClassCastException if the activity returned by a_2.c() is not an
+            // Throws ClassCastException if the activity returned by ActivityUtils.getTopActivity() is not an
             // AppCompatActivity.
             dialog.bindLifecycle(curr as AppCompatActivity)
             val binding: DialogTypeFirstLaunchBinding =
                 DialogTypeFirstLaunchBinding.inflate(LayoutInflater.from(curr))
-            val title = binding.dialogTop.title
+            val title = binding.dialogTop.dialogTitle
             title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
             title.setText(R.string.dialog_first_launch_title_text)
-            val dialogTopContent = binding.dialogTop.content
+            val dialogTopContent = binding.dialogTop.dialogContent
             dialogTopContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
             dialogTopContent.setSpannableText(content)
-            dialogTopContent.setNormalTextColor(g_2.a(R.color.colorTextTitle))
-            dialogTopContent.setUrlValueColor(g_2.a(R.color.colorIcon))
+            dialogTopContent.setNormalTextColor(ColorUtils.getColor(R.color.colorTextTitle))
+            dialogTopContent.setUrlValueColor(ColorUtils.getColor(R.color.colorIcon))
             dialogTopContent.setHighLightColor(Color.TRANSPARENT)
             dialogTopContent.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START)
             dialogTopContent.setGravity(Gravity.TOP or Gravity.START)
             dialogTopContent.setOnSpannableClickListener(object : UrlSpannableTextView.OnSpannableClickListener {
                 override fun onUrlClick(widget: View?, value: String?, key: String?) {
-                    AppLogger.i("onUrlClick text:$value")
+                    AppLogger.logMessage("onUrlClick text:$value")
                     // A link click without a key is only logged and leaves the dialog open.
                     if (key != null) {
                         dialog.dismiss()
-                        curr.openWebPage(url = key)
+                        curr.openUrl(url = key)
                     }
                 }
 
                 override fun onNormalClick(widget: View?, text: String?) {
-                    AppLogger.i("onNormalClick text:$text")
+                    AppLogger.logMessage("onNormalClick text:$text")
                 }
 
             })
-            val dialogTopScroll = binding.dialogTop.scroll
-            // Caps the scroll area at dialog.scrollMaxHeight, so long text scrolls instead of
+            val dialogTopScroll = binding.dialogTop.scrollView
+            // Caps the scroll area at dialog.getScrollMaxHeight(), so long text scrolls instead of
             // stretching the dialog.
-            dialogTopScroll.setMaxHeight(dialog.scrollMaxHeight)
+            dialogTopScroll.setMaxHeight(dialog.getScrollMaxHeight())
             val textColor = ThemeUtil.createStateColorList(
                 ContextCompat.getColor(
                     appContext, R.color.colorTextTertiary
@@ -133,45 +133,45 @@ class Login {
                         R.string.privacy_policy
                     )
                 }\">《隐私政策》</a>并用微信账号登录"
-            val curr = a_2.c()
+            val curr = ActivityUtils.getTopActivity()
             val dialog = CustomDialog(curr)
             dialog.bindLifecycle(curr as AppCompatActivity)
             dialog.setTitle(appContext.getString(R.string.dialog_before_login_title_text))
             dialog.setContent(
-                content = content
+                content
             ) { contentView: UrlSpannableTextView, scroll: HlScrollView ->
                 contentView.setSpannableText(content)
-                contentView.setNormalTextColor(g_2.a(R.color.colorTextTertiary))
-                contentView.setUrlValueColor(g_2.a(R.color.blue))
+                contentView.setNormalTextColor(ColorUtils.getColor(R.color.colorTextTertiary))
+                contentView.setUrlValueColor(ColorUtils.getColor(R.color.blue))
                 contentView.setHighLightColor(Color.TRANSPARENT)
                 contentView.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START)
                 contentView.setOnSpannableClickListener(object : UrlSpannableTextView.OnSpannableClickListener {
                     override fun onUrlClick(widget: View?, value: String?, key: String?) {
-                        AppLogger.i("onUrlClick text:$value")
+                        AppLogger.logMessage("onUrlClick text:$value")
                         if (key != null) {
                             dialog.dismiss()
                             if (curr != null) {
-                                curr.openWebPage(url = key)
+                                curr.openUrl(url = key)
                             }
                         }
                     }
 
                     override fun onNormalClick(widget: View?, text: String?) {
-                        AppLogger.i("onNormalClick text:$text")
+                        AppLogger.logMessage("onNormalClick text:$text")
                     }
                 })
-                scroll.setMaxHeight(dialog.scrollMaxHeight)
+                scroll.setMaxHeight(dialog.getScrollMaxHeight())
             }
 
             // Think-again only dismisses; onOk is not called.
-            dialog.setCancel(appContext.getString(R.string.think_again)) { _: View, _: CustomDialog ->
+            dialog.setCancel(appContext.getString(R.string.think_again), { _: View, _: CustomDialog ->
                 dialog.dismiss()
-            }
-            dialog.setConfirm(appContext.getString(R.string.agree)) { _: View, _: CustomDialog ->
+            })
+            dialog.setConfirm(appContext.getString(R.string.agree), { _: View, _: CustomDialog ->
                 dialog.dismiss()
                 // onOk runs after the dialog is dismissed.
                 onOk()
-            }
+            })
             dialog.setCancelable2(false)
             dialog.setCanceledOnTouchOutside2(false)
             dialog.show()
@@ -194,9 +194,9 @@ class Login {
             }
             appViewModel().userInfo.setValue(null)
             AppLog.setUserUniqueID(null)
-            a_2.b(MainActivity::class.java, false)
-            val currActivity = a_2.c()
-            AppLogger.i("logout currActivity:$currActivity")
+            ActivityUtils.finishOtherActivities(MainActivity::class.java, false)
+            val currActivity = ActivityUtils.getTopActivity()
+            AppLogger.logMessage("logout currActivity:$currActivity")
             throttle {
                 // The navigation runs only when the activity captured above is a MainActivity.
                 // Otherwise logout only clears the stored state.
@@ -208,7 +208,7 @@ class Login {
                         withContext(Dispatchers.Main) {
                             val navController =
                                 Navigation.findNavController(currActivity, R.id.host_fragment)
-                            AppLogger.i("logout curr:${navController.currentDestination?.id}")
+                            AppLogger.logMessage("logout curr:${navController.currentDestination?.id}")
                             // The login graph is opened only when the current destination id
                             // differs from action_to_loginFragment, so repeated logouts do not
                             // stack extra login screens.
@@ -240,7 +240,7 @@ class Login {
                 val refreshToken = response.data
                 // A response without data leaves ProjectStorage.user unchanged.
                 if (refreshToken != null) {
-                    val ui = AccountManager2.getUserInfo()
+                    val ui = AccountManager2.userInfo
                     // When getUserInfo returns null, a successful refresh still writes null to
                     // ProjectStorage.user.
                     val newUser = if (ui != null) {

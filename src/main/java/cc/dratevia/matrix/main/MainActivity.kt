@@ -14,6 +14,7 @@ import android.widget.Toast
 import android.window.SplashScreenView
 import androidx.activity.OnBackPressedCallback
 import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.splashscreen.SplashScreenViewProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
@@ -36,8 +37,8 @@ import cc.iheying.jhs.R
 import cn.jiguang.api.utils.JCollectionAuth
 import cn.jpush.android.api.JPushInterface
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ProcessUtils
 import account.AccountManager2
 import upgrade.UpgradeSettings
 import java.time.Duration
@@ -48,7 +49,7 @@ import me.hgj.jetpackmvvm.navigation.FragmentNavigatorHideShow
 import me.hgj.jetpackmvvm.navigation.NavHostFragmentHideShow
 import navigation.NavGraphLookup
 import me.hgj.jetpackmvvm.network.manager.NetState
-import tab.TabSwitcher
+import hometab.HomeTabRouter
 
 class MainActivity : ProjectViewBindingActivity<MainViewModel, ActivityMainBinding>() {
     private val startTime2 = SystemClock.uptimeMillis()
@@ -63,7 +64,7 @@ class MainActivity : ProjectViewBindingActivity<MainViewModel, ActivityMainBindi
      */
     override fun unregisterLogoutReceiver() {
         super.unregisterLogoutReceiver()
-        PreloadService.release()
+        PreloadService.stopPreload()
         unregisterReceiverSafely(backHomeReceiver)
         unregisterReceiverSafely(loginResultReceiver)
     }
@@ -91,7 +92,7 @@ class MainActivity : ProjectViewBindingActivity<MainViewModel, ActivityMainBindi
                 animateSplashExit(this, splashScreenView)
             }
         } else {
-            compatSplashScreen = SplashScreen.installSplashScreen(this).apply {
+            compatSplashScreen = installSplashScreen().apply {
                 setKeepOnScreenCondition { keepSplashOnScreen() }
                 setOnExitAnimationListener { provider ->
                     onSplashExitNoAnim(this@MainActivity, provider)
@@ -287,7 +288,7 @@ class MainActivity : ProjectViewBindingActivity<MainViewModel, ActivityMainBindi
 
     override fun onResume() {
         super.onResume()
-        PreloadService.resume()
+        PreloadService.startPreload()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -312,8 +313,8 @@ class MainActivity : ProjectViewBindingActivity<MainViewModel, ActivityMainBindi
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     //如果点击了网页的返回键，则拦截掉activity的返回键操作，webview返回上一页
-                    if (r_2.a() == "cc.iheying.jhs:web") {
-                        val currentActivity = a_2.c()
+                    if (ProcessUtils.getCurrentProcessName() == "cc.iheying.jhs:web") {
+                        val currentActivity = ActivityUtils.getTopActivity()
                         if (currentActivity is WebActivity) {
                             currentActivity.onBackPressedDispatcher.onBackPressed()
                         }
@@ -325,7 +326,7 @@ class MainActivity : ProjectViewBindingActivity<MainViewModel, ActivityMainBindi
                             // 2500 shows it again. lastBackPressTime starts at 0, so the first
                             // press always shows the toast.
                             if (systemTime - lastBackPressTime > 2000) {
-                                ToastUtils.t(R.string.exit_tips)
+                                ToastUtils.showShort(R.string.exit_tips)
                                 lastBackPressTime = System.currentTimeMillis()
                             } else {
                                 moveTaskToBack(true)
@@ -390,7 +391,7 @@ class MainActivity : ProjectViewBindingActivity<MainViewModel, ActivityMainBindi
          * A null intent or missing extras gives tabIndex -1 and isLoadAnim true.
          */
         override fun invoke(intent: Intent?) {
-            TabSwitcher.instance.switchTab(intent?.getIntExtra("tabIndex", -1)
+            HomeTabRouter.switchTab(intent?.getIntExtra("tabIndex", -1)
                 ?: -1, intent?.getBooleanExtra("isLoadAnim", true) ?: true)
         }
     }

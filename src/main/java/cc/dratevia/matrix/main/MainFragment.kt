@@ -23,7 +23,7 @@ import cc.dratevia.matrix.tinker.app.appViewModel
 import cc.dratevia.matrix.version.VersionChecker
 import cc.dratevia.matrix.video.VideoFragment
 import cc.iheying.jhs.R
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.bytedance.applog.InitConfig
 import account.AccountManager2
 import upgrade.UpgradeSettings
@@ -100,10 +100,10 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
             }
         }, {
             //条目顶部增加8dp的边距
-            (ivIcon.layoutParams as? ConstraintLayout.LayoutParams)?.let { params ->
-                params.setMargins(0, h_2.a(8f), 0, 0)
+            (it.ivIcon.layoutParams as? ConstraintLayout.LayoutParams)?.let { params ->
+                params.setMargins(0, ConvertUtils.dp2px(8f), 0, 0)
             }
-        }, darkIndexes = if (videoConfig == null) emptyArray() else arrayOf(1))
+        }, darkItemIndexList = if (videoConfig == null) emptyArray() else arrayOf(1))
 
         checkBuildType()
     }
@@ -111,7 +111,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
     fun selectTab(type: Int, isClick: Boolean = false) {
         // The type is the index plus one, so index 0 gives type 1. This matches the config types
         // only in the default order.
-        appViewModel().selectedTabType = type + 1
+        appViewModel().tabIndex = type + 1
         // The type is stored first because setting this value notifies observers right away, and
         // they then switch the page and run the lazy load.
         appViewModel().selectedTabIndex.value = type
@@ -299,10 +299,10 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
                     useSingleButton()
                     setCancelable2(false)
                     setCanceledOnTouchOutside2(false)
-                    setTitleDefault(getString(R.string.error_build_type_tips))
-                    setConfirmDefault(getString(R.string.confirm)) { _, _ ->
+                    setTitle(getString(R.string.error_build_type_tips))
+                    setConfirm(getString(R.string.confirm), { _, _ ->
                         hostActivity.finish()
-                    }
+                    })
                 }
                 return
             } else {

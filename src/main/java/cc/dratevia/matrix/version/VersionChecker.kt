@@ -16,9 +16,9 @@ import cc.dratevia.base.util.AppLogger
 import cc.iheying.jhs.R
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.IntentUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.base.appContext
@@ -28,7 +28,7 @@ import http.HttpClient
 import paths.AppPaths
 import app.storage.AppCache
 import upgrade.UpgradeSettings
-import util.getFileBaseName
+import app.util.getFileBaseName
 import java.io.File
 import org.json.JSONObject
 
@@ -42,12 +42,12 @@ object VersionChecker {
         getAppScope().launch(Dispatchers.IO) {
             try {
                 AppCache.apkInstallUpgrade = null
-                AppCache.upgradeInfo = null
+                AppCache.setUpgradeInfo(null)
 
                 val apiUrl = apiBaseUrl + "api/app/getversion"
-                val response = HttpClient.post().url(apiUrl).addParams(jsonToMap(
+                val response = HttpClient.post().url(apiUrl).addParams(
                     json {
-                    })).build().execute()
+                    }.jsonToMap()).build().execute()
 
                 if (response.isSuccessful) {
                     response.body?.string().also { str ->
@@ -55,7 +55,7 @@ object VersionChecker {
                         if (str != null) {
                             val data = JSONObject(str).optJSONObject("data")
                             if (data != null) {
-                                AppCache.upgradeInfo = data.toString()
+                                AppCache.setUpgradeInfo(data.toString())
                                 // 一键升级
                                 val current_version_code = data.optInt("current_version_code")
                                 if (autoDownload && current_version_code > 4) {
@@ -67,15 +67,15 @@ object VersionChecker {
                                         val apkFileName = "${current_version_code}.apk"
                                         val apkFileFullName = targetPath + File.separator + apkFileName
                                         // 删除残留的临时文件
-                                        if (j_2.h(tmpApkFileFullName)) {
-                                            j_2.b(tmpApkFileFullName)
+                                        if (FileUtils.isFileExists(tmpApkFileFullName)) {
+                                            FileUtils.delete(tmpApkFileFullName)
                                         }
                                         // 已经下载了
-                                        if (j_2.h(apkFileFullName)) {
+                                        if (FileUtils.isFileExists(apkFileFullName)) {
                                             AppCache.apkInstallUpgrade = apkFileName
                                         } else {
                                             // 不清楚能不能删除成功
-                                            j_2.b(apkFileFullName)
+                                            FileUtils.delete(apkFileFullName)
                                             val fileName = apkFileName
                                             DownLoadManager.downLoad(
                                                 downloadUrl, downloadUrl,
@@ -95,7 +95,7 @@ object VersionChecker {
                                                         path: String,
                                                         fileSize: Long
                                                     ) {
-                                                        j_2.k(tmpApkFileFullName, apkFileName)
+                                                        FileUtils.rename(tmpApkFileFullName, apkFileName)
                                                         AppCache.apkInstallUpgrade = apkFileName
                                                         AppLogger.logMessage("apk download ok, rename:${apkFileName}")
                                                         AppLogger.logMessage("apk download ok, path:${targetPath}${File.separator}${fileName}")
@@ -139,14 +139,14 @@ object VersionChecker {
     }
 
     private fun buildInstallIntent(file: File?): Intent? {
-        if (!j_2.g(file)) return null
+        if (!FileUtils.isFileExists(file)) return null
         val fileUri: Uri = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             Uri.fromFile(file)
         } else {
             val authority = "cc.iheying.jhs.fileprovider"
             FileProvider.getUriForFile(Utils.getApp(), authority, file!!)
         }
-        return l_2.a(fileUri)
+        return IntentUtils.getInstallAppIntent(fileUri)
     }
 
     fun showUpgradeDialog(
@@ -168,7 +168,7 @@ object VersionChecker {
         val mDialog = CustomDialog(context)
         mDialog.bindLifecycle(context)
         mDialog.setImage(null, ContextCompat.getDrawable(mDialog.context, R.drawable.version_upgrade)) {
-            it.layoutParams.height = h_2.a(135f)
+            it.layoutParams.height = ConvertUtils.dp2px(135f)
         }
 
         var title = upgradeInfo.optString("title", null)
@@ -186,7 +186,7 @@ object VersionChecker {
             scrollView.minimumHeight = 0
             // 给 scrollView 加一些 margin
             (scrollView.layoutParams as? LinearLayout.LayoutParams)?.apply {
-                setMargins(h_2.a(20f), h_2.a(10f), h_2.a(20f), 0)
+                setMargins(ConvertUtils.dp2px(20f), ConvertUtils.dp2px(10f), ConvertUtils.dp2px(20f), 0)
             }
         }
 

@@ -95,5 +95,9 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
     override fun initData() {
     }
 
+    val viewModel: VM get() = mViewModel
+
+    val binding: DB get() = mDatabind
+
   
 }

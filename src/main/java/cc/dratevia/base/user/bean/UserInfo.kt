@@ -24,7 +24,7 @@ data class UserInfo(
    private val appId: Int = 1,
    @SerializedName("unionid")
    val unionId: String = "",
-   val avatar: String = "",
+   var avatar: String = "",
    private val mobile: String = ""
 ):Parcelable{
    override fun describeContents(): Int {

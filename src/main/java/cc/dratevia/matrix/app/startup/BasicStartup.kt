@@ -9,7 +9,7 @@ import com.kingja.loadsir.callback.SuccessCallback
 import com.rousetime.android_startup.AndroidStartup
 import com.tencent.mmkv.MMKV
 import com.kingja.loadsir.core.LoadSir
-import app.util.LogUtils
+import app.util.init
 
 /**
  * Root of the startup graph. It declares no dependencies, and every other startup here lists it by
@@ -17,7 +17,7 @@ import app.util.LogUtils
  */
 class BasicStartup : AndroidStartup<Boolean>() {
     override fun create(context: Context): Boolean {
-        LogUtils.setLoggable(false)
+        init(false)
         MMKV.initialize(context.filesDir.absolutePath + "/mmkv")
         LoadSir.beginBuilder().addCallback(LoadingCallback()).addCallback(ErrorCallback()).addCallback(EmptyCallback()).setDefaultCallback(SuccessCallback::class.java)
             .commit()

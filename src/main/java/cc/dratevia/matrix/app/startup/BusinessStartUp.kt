@@ -38,7 +38,7 @@ class BusinessStartUp : AndroidStartup<Boolean>() {
 
         val appVM = appViewModel()
         // Seeds the login event with whether the agreement has been accepted.
-        appVM.getLoginEventLiveData().setValue(ProjectStorage.instance.isAcceptAgreement)
+        appVM.agreementAccepted.setValue(ProjectStorage.instance.isAcceptAgreement)
 
         return true
     }

@@ -10,7 +10,7 @@ import api.apiService
 import cat.ereza.customactivityoncrash.config.CaocConfig
 import cc.dratevia.base.app.ext.sendAppBroadcast
 import cc.dratevia.base.cache.ProjectStorage
-import cc.dratevia.base.debug.DebugAbility
+import cc.dratevia.base.debug.DebugLogger as DebugAbility
 import cc.dratevia.base.debug.DebugAbilityHolder
 import cc.dratevia.base.dialog.CustomDialog
 import cc.dratevia.base.network.ApiResponse
@@ -30,14 +30,14 @@ import cc.dratevia.matrix.ui.activity.ErrorActivity
 import cc.dratevia.matrix.version.VersionChecker
 import cc.iheying.jhs.R
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ProcessUtils
 import com.rousetime.android_startup.AndroidStartup
 import hometab.HomeTabAbility
 import hometab.HomeTabRouter
 import me.hgj.jetpackmvvm.base.appContext
 import app.navigation.NavRoutes
-import navigator.navOptionsBuilder
+import navigation.navOptionsBuilder
 import org.json.JSONObject
 import app.storage.AppCache
 import app.storage.RedPacketCache
@@ -57,26 +57,26 @@ class OtherStartUp : AndroidStartup<Boolean>() {
         listOf(BasicStartup::class.java.name)
 
     override fun create(context: Context): Boolean {
-        CaocConfig.Builder.create().b(0)
-            .d(true)
-            .i(false)
-            .j(false)
-            .f(false)
-            .k(true)
-            .g(2000)
-            .h(MainActivity::class.java)
-            .e(ErrorActivity::class.java)
-            .a()
+        CaocConfig.Builder.create().backgroundMode(0)
+            .enabled(true)
+            .showErrorDetails(false)
+            .showRestartButton(false)
+            .logErrorOnRestart(false)
+            .trackActivities(true)
+            .minTimeBetweenCrashesMs(2000)
+            .restartActivity(MainActivity::class.java)
+            .errorActivity(ErrorActivity::class.java)
+            .apply()
 
         // This startup runs off the main thread and startup does not wait for it. A holder may
         // still be unset when the first screen is created.
         HomeTabRouter.setAbility(TabNavigator())
         Wechat.register(UserInfoFetcher())
         ToastHelper.setToaster(ToastNotifier())
-        AccountManager2.accountAbility = AccountCallbacks()
-        WebNavigator.webAbility = PageRouter()
+        AccountManager2.setAccountAbility(AccountCallbacks())
+        WebNavigator.registerWebAbility(PageRouter())
         UpgradeSettings.updateChecker = UpdateChecker()
-        DebugAbilityHolder.debugAbility = DebugLogger()
+        DebugAbilityHolder.setDebugAbility(DebugLogger())
         return true
     }
 
@@ -137,8 +137,8 @@ class OtherStartUp : AndroidStartup<Boolean>() {
 
     private class TabNavigator : HomeTabAbility {
         override fun navigateToTab(tabIndex: Int, isLoadAnimation: Boolean) {
-            if (r_2.e()) {
-                ActivityUtils.b(MainActivity::class.java, isLoadAnimation)
+            if (ProcessUtils.isMainProcess()) {
+                ActivityUtils.finishOtherActivities(MainActivity::class.java, isLoadAnimation)
                 (ActivityUtils.getTopActivity() as? MainActivity)?.let {
                     Navigation.findNavController(it, R.id.host_fragment)
                         .popBackStack(R.id.mainFragment, true)
@@ -160,7 +160,7 @@ class OtherStartUp : AndroidStartup<Boolean>() {
                     "tabIndex" to tabIndex,
                     "isLoadAnim" to isLoadAnimation,
                 ))
-                ActivityUtils.b(MainActivity::class.java, isLoadAnimation)
+                ActivityUtils.finishOtherActivities(MainActivity::class.java, isLoadAnimation)
             }
         }
     }
@@ -168,8 +168,8 @@ class OtherStartUp : AndroidStartup<Boolean>() {
     // ── wechat ────────────────────────────────────────────────────────────────
 
     private class UserInfoFetcher : WechatLoginService {
-        override suspend fun loginWithCode(code: String): ApiResponse<UserInfo> =
-            apiService.loginByWechat(code, 1)
+        override suspend fun loginWithCode(code: String?): ApiResponse<UserInfo>? =
+            apiService.loginByWechat(code!!, 1)
     }
 
     // ── auth ──────────────────────────────────────────────────────────────────
@@ -182,15 +182,17 @@ class OtherStartUp : AndroidStartup<Boolean>() {
             }
         }
 
-        override fun login() = Login.login()
+        override fun login() = Login.logout()
+
+        override fun logout() = Login.logout()
 
         override fun openLoginPage() {
             // Opening the login page goes through logout, with a no-op callback.
-            Login.logout(logoutCallback = {})
+            Login.logout()
         }
 
         override fun showLoginDialog(callback: (Boolean) -> Unit): CustomDialog =
-            Login.showLoginDialog(callback)
+            Login.showFirstLaunchDialog(callback)
 
         override fun checkRefreshToken() {
             val user = AccountManager2.userInfo
@@ -198,9 +200,9 @@ class OtherStartUp : AndroidStartup<Boolean>() {
                 // Server time is compared with tokenCreateDate, both in milliseconds, and the
                 // difference is turned into whole seconds against expiresIn. For example, with
                 // expiresIn 7200 a refresh happens once more than 3600 seconds have passed.
-                NetworkTimeUtil.getServerTime { time ->
+                NetworkTimeUtil.fetchDate { time ->
                     // refresh once more than half of the token's lifetime has passed
-                    if ((time - ProjectStorage.instance.tokenCreateDate) / 1000 > user.expiresIn / 2) {
+                    if ((time - ProjectStorage.instance.tokenCreateDate) / 1000 > user.expire / 2) {
                         Login.refreshToken()
                     } else {
                         AppLogger.logMessage("need refresh token not")
@@ -223,11 +225,11 @@ class OtherStartUp : AndroidStartup<Boolean>() {
     private class UpdateChecker : UpgradeAbility {
         override fun checkUpdate() = VersionChecker.checkUpgrade()
         override fun cancelDownload() = VersionChecker.installDownloadedApk()
-        override fun getUpdateInfo(): JSONObject? = AppCache.instance.upgradeInfo
+        override fun getUpdateInfo(): JSONObject? = AppCache.upgradeInfo
         override fun setIgnoredVersion(versionCode: Int) {
-            RedPacketCache.instance.upgradeSkip = versionCode
+            RedPacketCache.setUpgradeSkip(versionCode)
         }
-        override fun startDownload() = VersionChecker.startDownload()
+        override fun startDownload() = VersionChecker.checkUpgrade()
         /**
          * A forced update is never ignored. Otherwise it is ignored only when the skipped code
          * equals the offered current_version_code.
@@ -235,15 +237,15 @@ class OtherStartUp : AndroidStartup<Boolean>() {
         override fun isUpdateIgnored(): Boolean {
             val info = UpgradeSettings.getUpdateInfo()
             return if (info?.optBoolean("is_force_update") == true) false
-            else info != null && RedPacketCache.instance.upgradeSkip == info.optInt("current_version_code")
+            else info != null && RedPacketCache.getUpgradeSkip() == info.optInt("current_version_code")
         }
         override fun isUpdateReady(): Boolean {
-            if (!AppCache.instance.hasApkInstallUpgrade()) return false
-            val path = VersionChecker.getApkDir() + File.separator + AppCache.instance.apkInstallUpgrade
+            if (!AppCache.hasApkInstallUpgrade()) return false
+            val path = VersionChecker.apkDir + File.separator + AppCache.apkInstallUpgrade
             // If the check on the built path fails, the stored APK name is cleared. That way the
             // stale entry is not checked again, and the update is not ready.
-            if (!j_2.h(path)) {
-                AppCache.instance.setApkInstallUpgrade(null)
+            if (!FileUtils.isFileExists(path)) {
+                AppCache.apkInstallUpgrade = null
                 return false
             }
             val code = getUpdateInfo()?.optInt("current_version_code") ?: 0

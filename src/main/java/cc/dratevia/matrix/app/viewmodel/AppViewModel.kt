@@ -4,6 +4,7 @@ import cc.dratevia.base.cache.ProjectStorage
 import cc.dratevia.base.user.bean.UserInfo
 import cc.dratevia.base.util.ThemeUtil
 import cc.dratevia.matrix.app.config.bean.AppConfig
+import androidx.lifecycle.MutableLiveData
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -13,7 +14,7 @@ class AppViewModel: BaseViewModel() {
     /**
      * Null is allowed because no user may be stored yet, meaning logged out.
      */
-    val userInfoLiveData: UnPeekLiveData<UserInfo> = UnPeekLiveData.Builder<UserInfo>().setAllowNullValue(true).create()
+    val userInfo: UnPeekLiveData<UserInfo> = UnPeekLiveData.Builder<UserInfo>().setAllowNullValue(true).create()
 
     var appConfig: AppConfig? = null
 
@@ -30,7 +31,9 @@ class AppViewModel: BaseViewModel() {
      */
     var tabIndex = 1
 
-    val loginEventLiveData = EventLiveData<Boolean>()
+    val agreementAccepted = EventLiveData<Boolean>()
+
+    val selectedTabIndex = MutableLiveData(0)
 
 
     /**
@@ -38,7 +41,7 @@ class AppViewModel: BaseViewModel() {
      * at zero.
      */
     init {
-        userInfoLiveData.setValue(ProjectStorage.instance.user)
+        userInfo.setValue(ProjectStorage.instance.user)
         screenWidthLiveData.value = ThemeUtil.getPrimaryColor(appContext)
         screenHeightLiveData.value = ThemeUtil.getBackgroundColor(appContext)
         collectCountLiveData.value = 0

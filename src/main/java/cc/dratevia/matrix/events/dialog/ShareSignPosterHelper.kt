@@ -19,18 +19,19 @@ import cc.iheying.jhs.R
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
-import com.bumptech.glide.load.resource.bitmap.i_2
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.hgj.jetpackmvvm.util.BitmapUtils
 import org.json.JSONObject
-import storage.StorageUtil
+import storage.StorageHelper
 import java.io.File
 
 object ShareSignPosterHelper {
@@ -50,7 +51,7 @@ object ShareSignPosterHelper {
         } catch (e: Exception) {
             JSONObject()
         }
-        val topActivity = com.blankj.utilcode.util.a_2.c()
+        val topActivity = ActivityUtils.getTopActivity()
         // Only an AppCompatActivity host is used, because the handlers later rely on its
         // lifecycleScope and showLoading; otherwise nothing is shown.
         if (topActivity !is AppCompatActivity) return
@@ -59,7 +60,7 @@ object ShareSignPosterHelper {
             // 设置弹窗生命周期 跟随弹出时传入的Activity生命周期
             bindLifecycle(topActivity)
             // 设置弹窗大小
-            setWidth(u_2.b() - h_2.a(10f) * 2)
+            setWidth(ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(10f) * 2)
         }
 
         // The content view is passed as parent only to resolve layout params; attachToRoot is
@@ -78,15 +79,15 @@ object ShareSignPosterHelper {
         json.optString("background_url")?.let { bgImageUrl ->
             if (bgImageUrl.isBlank()) return@let
             binding.ivBg.loadImage(bgImageUrl) {
-                apply(
+                it.apply(
                     RequestOptions()
-                        .h0(
-                            i_2(),
+                        .transform(
+                            CenterCrop(),
                             GranularRoundedCorners(
-                                h_2.a(12f).toFloat(),
-                                h_2.a(12f).toFloat(),
-                                h_2.a(12f).toFloat(),
-                                h_2.a(12f).toFloat()
+                                ConvertUtils.dp2px(12f).toFloat(),
+                                ConvertUtils.dp2px(12f).toFloat(),
+                                ConvertUtils.dp2px(12f).toFloat(),
+                                ConvertUtils.dp2px(12f).toFloat()
                             )
                         )
                 )
@@ -94,11 +95,11 @@ object ShareSignPosterHelper {
 
         }
         binding.ivAvatar.loadImage(json.optString("avatar")) {
-            apply(RequestOptions().f0(k_2()))
+            it.apply(RequestOptions().transform(CircleCrop()))
         }
         binding.tvUserName.text = json.optString("nickname") ?: ""
         binding.ivQrCode.loadImage(json.optString("qrcode_url")) {
-            apply(RequestOptions().f0(i_2()))
+            it.apply(RequestOptions().transform(CenterCrop()))
         }
         binding.tvRightTop.text = json.optString("top_right_content") ?: ""
 
@@ -137,10 +138,10 @@ object ShareSignPosterHelper {
         }
         dialog.setCustomView(rootView)
         // 设置点击弹窗外部，是否可以关闭弹窗
-        dialog.isCancelable = true
+        dialog.setCancelable2(true)
         // Back cancels the dialog, but a tap outside does not, so an accidental touch cannot lose
         // the poster.
-        dialog.isCanceledOnTouchOutside = false
+        dialog.setCanceledOnTouchOutside2(false)
         // 显示弹窗
         dialog.show()
     }
@@ -166,17 +167,17 @@ object ShareSignPosterHelper {
         binding.contentLayout.buildDrawingCache()
         val bitmap = BitmapUtils.viewToBitmap(binding.contentLayout)
         //分享小程序
-        Wechat.sendMiniProgram(
+        Wechat.shareMiniProgram(
             path = partner.path,
-            url = partner.pageUrl,
-            userName = partner.miniProgramOriginalId,
+            webpageUrl = partner.pageUrl,
+            miniProgramOriginalId = partner.miniProgramOriginalId,
             title = shareTitle,
-            desc = shareContent,
+            description = shareContent,
             bitmap
         ) { success, errMsg ->
             dialog.dismiss()
             if (!success) {
-                ToastUtils.u(errMsg)
+                ToastUtils.showShort(errMsg)
             }
         }
     }
@@ -191,7 +192,7 @@ object ShareSignPosterHelper {
         view: View
     ) {
         if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            ToastUtils.u(me.hgj.jetpackmvvm.base.appContext.getString(R.string.permission_first))
+            ToastUtils.showShort(me.hgj.jetpackmvvm.base.appContext.getString(R.string.permission_first))
             // The action is not retried once permission is granted; the user has to tap again, and
             // the dialog stays open for that.
             PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).request()
@@ -200,14 +201,14 @@ object ShareSignPosterHelper {
             val bitmap = BitmapUtils.viewToBitmap(binding.contentLayout)
             (topActivity as LifecycleOwner).lifecycleScope.launch(Dispatchers.IO) {
                 val path =
-                    StorageUtil.getFinalizeDir() + File.separator + System.currentTimeMillis() + ".png"
+                    StorageHelper.getShareDir() + File.separator + System.currentTimeMillis() + ".png"
                 BitmapUtils.saveBitmap(bitmap, path)
                 withContext(Dispatchers.Main) {
                     //分享图片
-                    Wechat.sharePicByPath(path, 1) { success, errMsg ->
+                    Wechat.sharePic(path, 1) { success, errMsg ->
                         dialog.dismiss()
                         if (!success) {
-                            ToastUtils.u(errMsg)
+                            ToastUtils.showShort(errMsg)
                         }
                     }
                 }
@@ -228,7 +229,7 @@ object ShareSignPosterHelper {
             // Unlike the timeline path, the dialog closes before the permission request, so the
             // user must reopen it after granting.
             dialog.dismiss()
-            ToastUtils.u(me.hgj.jetpackmvvm.base.appContext.getString(R.string.permission_first))
+            ToastUtils.showShort(me.hgj.jetpackmvvm.base.appContext.getString(R.string.permission_first))
             PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).request()
         } else {
             binding.contentLayout.buildDrawingCache()
@@ -240,7 +241,7 @@ object ShareSignPosterHelper {
                     (topActivity as AppCompatActivity).showLoading()
                 }
                 val path =
-                    StorageUtil.getFinalizeDir() + File.separator + System.currentTimeMillis() + ".png"
+                    StorageHelper.getShareDir() + File.separator + System.currentTimeMillis() + ".png"
                 BitmapUtils.saveBitmap(bitmap, path)
                 val file = File(path)
                 val fileName = FileUtils.getFileName(path)
@@ -248,7 +249,7 @@ object ShareSignPosterHelper {
                 withContext(Dispatchers.Main) {
                     topActivity.hideLoading()
                     dialog.dismiss()
-                    ToastUtils.t(R.string.share_save_pic_success)
+                    ToastUtils.showShort(R.string.share_save_pic_success)
 
                 }
             }

@@ -12,6 +12,8 @@ val appViewModel: AppViewModel by lazy {
     AppLike.appViewModelInstance
 }
 
+fun appViewModel(): AppViewModel = appViewModel
+
 /**
  * 全局的EventViewModel实例
  */

@@ -9,14 +9,14 @@ import cc.dratevia.base.app.ext.showDialog
 import cc.dratevia.base.util.ThemeUtil
 import cc.dratevia.matrix.databinding.ActivityErrorBinding
 import com.blankj.utilcode.util.ToastUtils
-import ext.clickNoRepeat
+import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import util.getClipboardManager
+import app.util.getClipboardManager
 
 class ErrorActivity : BaseActivity<BaseViewModel, ActivityErrorBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
-        ThemeUtil.initBars(this)
-        mDatabind.includeToolbar.toolbar.initTitle("发生错误", false)
+        with(ThemeUtil) { initBars() }
+        mDatabind.includeToolbar.toolbar.setTitleAndBack("发生错误", false)
 
         // May be null when the intent carries no config.
         val errorConfig = CustomActivityOnCrash.getConfigFromIntent(intent)
@@ -24,7 +24,7 @@ class ErrorActivity : BaseActivity<BaseViewModel, ActivityErrorBinding>() {
         mDatabind.errorRestart.clickNoRepeat {
             // With no config, tapping restart does nothing.
             errorConfig?.let {
-                CustomActivityOnCrash.J(
+                CustomActivityOnCrash.restartApplication(
                     this@ErrorActivity,
                     it
                 )
@@ -33,18 +33,18 @@ class ErrorActivity : BaseActivity<BaseViewModel, ActivityErrorBinding>() {
 
         mDatabind.errorSendError.clickNoRepeat {
             // May be null. In that case no dialog is shown.
-            val errorLog = CustomActivityOnCrash.B(intent)
+            val errorLog = CustomActivityOnCrash.getStackTraceFromIntent(intent)
             errorLog?.let {
                 ErrorActivity@ showDialog(
                     message = it,
                     title = "发现错误",
                     positiveButtonText = "反馈",
-                    positiveButtonClick = {
+                    positiveAction = {
                         // 将错误信息复制到剪切板
                         val clip: ClipData = ClipData.newPlainText("errorLog", it)
                         val clipboard: ClipboardManager? = getClipboardManager(this)
                         clipboard?.setPrimaryClip(clip)
-                        ToastUtils.u("已复制错误日志")
+                        ToastUtils.showShort("已复制错误日志")
                     },
                     negativeButtonText = "取消",
                 )
