@@ -5,22 +5,19 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import me.hgj.jetpackmvvm.base.appContext
 
-/**
- * A nested graph of the navigation graph that [navController] holds, found by its name; navigate
- * opens its start page with the given arguments.
- */
+/** A nested navigation graph on a controller; navigating to it opens its start page. */
 class NavTarget(val navController: NavController, val graphId: Int) {
-    fun navigate(args: Bundle? = null, navOptions: NavOptions? = null) {
-        navController.navigate(graphId, args, navOptions)
-    }
+    fun navigate(args: Bundle? = null, navOptions: NavOptions? = null) = navController.navigate(graphId, args, navOptions)
 }
 
-/**
- * Finds the app's nested graphs by their id names (goods_navigation, web_navigation, ...).
- */
+typealias NavGraph2 = NavTarget
+
+/** Finds the app's nested graphs by the name of their id. */
 object NavGraphLookup {
-    fun lookup(nav: NavController, name: String): NavTarget =
-        NavTarget(nav, appContext.resources.getIdentifier(name, "id", appContext.packageName))
+    fun lookup(nav: NavController, graphName: String): NavTarget =
+        NavTarget(nav, appContext.resources.getIdentifier(graphName, "id", appContext.packageName))
+
+    fun findGraph(nav: NavController, name: String): NavGraph2 = lookup(nav, name)
 
     fun newOptionsBuilder(): NavOptions.Builder = NavOptions.Builder()
 }

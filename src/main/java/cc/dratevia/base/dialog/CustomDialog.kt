@@ -16,7 +16,7 @@ import cc.dratevia.base.app.ext.contextDimensionPixelSize
 import cc.dratevia.base.databinding.DialogCustomProgressViewBinding
 import cc.dratevia.base.databinding.DialogTypeNormal0Binding
 import cc.dratevia.base.databinding.DialogTypeNormalBinding
-import cc.dratevia.base.util.AppLogger.logMessage
+import cc.dratevia.base.util.AppLogger
 import cc.dratevia.base.widget.HlScrollView
 import cc.dratevia.base.widget.UrlSpannableTextView
 import com.blankj.utilcode.util.ConvertUtils
@@ -157,7 +157,7 @@ class CustomDialog(
         // On a size mismatch this only logs. dialogType is still 2 and both arrays keep their
         // earlier values, null if never set, so no list buttons appear.
         if (btnTextList.size != listButtonOnClickListener.size) {
-            logMessage("btnTextList must equals onClickListenerList size")
+            AppLogger.logMessage("btnTextList must equals onClickListenerList size")
         } else {
             listButtonTexts = btnTextList
             listButtonClicks = listButtonOnClickListener
