@@ -203,7 +203,7 @@ class IconsTextView @JvmOverloads constructor(
 		fontConstants: WidgetConstants? = null,
 		imagePadding: Insets? = null,
 		imageHeight: Int? = null,
-		imageIdsSupplier: ((MutableList<Int>) -> MutableList<Int>?)? = null
+		contentApply: (MutableList<Int>.() -> MutableList<Int>?)? = null
 	) {
 		// The supplier gets a fresh empty list and may fill it, return another list, or return
 		// null for plain text.
@@ -213,7 +213,7 @@ class IconsTextView @JvmOverloads constructor(
 			fontConstants,
 			imagePadding,
 			imageHeight,
-			imageIdsSupplier?.invoke(mutableListOf())
+			contentApply?.invoke(mutableListOf())
 		)
 	}
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.fragment.app.viewModels
-import cc.dratevia.base.app.ext.openUrl
+import cc.dratevia.base.app.ext.openFragmentUrl
 import cc.dratevia.base.util.StatusBarUtil
 import cc.dratevia.matrix.app.base.ProjectViewBindingFragment
 import cc.dratevia.matrix.app.ext.loadListData
@@ -20,7 +20,9 @@ import cc.dratevia.matrix.events.viewmodel.EventsViewModel
 import cc.dratevia.matrix.events.viewmodel.RequestEventsViewModel
 import cc.dratevia.matrix.goods.GoodsHelper
 import cc.iheying.jhs.R
-import app.util.a
+import app.util.dpToPx
+import state.ListUiState
+import cc.dratevia.matrix.goods.bean.Goods
 
 class EventsFragment : ProjectViewBindingFragment<EventsViewModel, EventsFragmentBinding>() {
 
@@ -52,7 +54,7 @@ class EventsFragment : ProjectViewBindingFragment<EventsViewModel, EventsFragmen
         }
         //toolbar
         mViewBind.includeToolbar.toolbar.let { toolbar ->
-            toolbar.setOptions(false)
+            toolbar.setBack(false)
             toolbar.setTitleStyle(getString(R.string.main_bottom_bar_luck_buy))
         }
         //recyclerView
@@ -63,13 +65,13 @@ class EventsFragment : ProjectViewBindingFragment<EventsViewModel, EventsFragmen
                 clipToPadding = false
             },
             swipeRefresh = mViewBind.includeRecyclerView.swipeRefresh,
-            floatingBtn = mViewBind.floatBtn,
+            floatBtn = mViewBind.floatBtn,
             loadMoreListener = ::loadMoreEvents,
-            spanCount = 1,
+            headerCount = 1,
             onRefresh = {
                 requestViewModel.requestEvents(isRefresh = true)
             },
-            initLoadMoreView = {
+            loadMoreViewConfig = {
                 loadMoreView = it
             },
         )
@@ -88,7 +90,7 @@ class EventsFragment : ProjectViewBindingFragment<EventsViewModel, EventsFragmen
                 // does not give it RelativeLayout params.
                 layoutParams.setMargins(
                     0,
-                    StatusBarUtil.getStatusBarHeight(it.context) + it.a(12),
+                    StatusBarUtil.getStatusBarHeight(it.context) + it.dpToPx(12),
                     0,
                     0,
                 )
@@ -99,7 +101,7 @@ class EventsFragment : ProjectViewBindingFragment<EventsViewModel, EventsFragmen
                 // The background height grows by the status bar height so it also fills the area
                 // behind the transparent status bar.
                 layoutParams.height =
-                    it.a(174) + StatusBarUtil.getStatusBarHeight(it.context)
+                    it.dpToPx(174) + StatusBarUtil.getStatusBarHeight(it.context)
             }
         }
         helper.addHeaderView(headerView)
@@ -116,7 +118,7 @@ class EventsFragment : ProjectViewBindingFragment<EventsViewModel, EventsFragmen
         requestViewModel.goodsLiveData.observe(viewLifecycleOwner, ::handleState)
     }
 
-    private fun handleState(state: m0.b_2) {
+    private fun handleState(state: ListUiState<Goods>) {
         val adapter = goodsHelper.adapter
         mViewBind.includeRecyclerView.run {
             loadListData(
@@ -130,7 +132,7 @@ class EventsFragment : ProjectViewBindingFragment<EventsViewModel, EventsFragmen
     }
 
     private fun openCashbackRule(view: View) {
-        openUrl(path = "activity/cashback/rule")
+        openFragmentUrl(url = "activity/cashback/rule")
     }
 
     /**

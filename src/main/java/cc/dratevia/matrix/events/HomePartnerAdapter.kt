@@ -15,12 +15,12 @@ class HomePartnerAdapter protected constructor() :
         return super.onCreateViewHolder(parent, viewType).apply {
             // Each item is half of M().measuredWidth wide, so two fit across. If M() is not yet
             // measured, the width becomes 0. Items without layout params keep their width.
-            itemView.layoutParams?.width = M().measuredWidth / 2
+            itemView.layoutParams?.width = recyclerView.measuredWidth / 2
         }
     }
 
     override fun convert(holder: BaseViewHolder, item: Partner) {
         holder.setText(R.id.tvName, item.name)
-        GoodsHelper.loadIcon(holder.getView<ImageView>(R.id.ivIcon), item.icon)
+        GoodsHelper.loadImage(holder.getView<ImageView>(R.id.ivIcon), item.icon)
     }
 }

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import cc.dratevia.base.app.ext.contextDimensionPixelSize
-import cc.dratevia.base.app.ext.formatLargeCount
-import cc.dratevia.base.app.ext.formatMoneyWithYuanPrefix
+import cc.dratevia.base.app.ext.formatLongCount
+import cc.dratevia.base.app.ext.toYuanNum
 import cc.dratevia.base.app.ext.loadImage
 import cc.dratevia.base.app.ext.viewDimensionPixelSize
 import cc.dratevia.base.widget.IconsTextView
@@ -16,17 +16,17 @@ import cc.dratevia.matrix.databinding.GoodsItemRevokeRedPacketBinding
 import cc.dratevia.matrix.goods.bean.Goods
 import cc.dratevia.matrix.goods.bean.GoodsDiscountTag
 import cc.iheying.jhs.R
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.util.ValueUtils
-import viewext.dpToPx
-import viewext.runIfEnabled
+import app.util.dpToPx
+import app.util.runIfEnabled
 
 /**
  * Item height is fixed when the holder is created, from a width that assumes two items per row.
@@ -63,7 +63,7 @@ class GoodsAdapter(
         val width = (recyclerView.measuredWidth - horizontalEdge * 2 - itemEdge) / 2
         // Adds four fixed amounts for the rows under the square image, plus any excess of itemEdge
         // over the default gap. That excess is zero with the default.
-        holder.itemView.layoutParams?.height = width + h_2.a(44f) + h_2.a(25f) + h_2.a(28f) + h_2.a(10f) +
+        holder.itemView.layoutParams?.height = width + ConvertUtils.dp2px(44f) + ConvertUtils.dp2px(25f) + ConvertUtils.dp2px(28f) + ConvertUtils.dp2px(10f) +
                 (itemEdge - context.contextDimensionPixelSize(R.dimen.goods_horizontal_edge))
         return holder
     }
@@ -153,10 +153,10 @@ class GoodsAdapter(
                 }
 
                 holder.setText(R.id.tvStartOfPrice, item.priceTitle)
-                holder.setText(R.id.tvPrice, item.showPrice.formatMoneyWithYuanPrefix())
+                holder.setText(R.id.tvPrice, item.showPrice.toYuanNum())
 
                 holder.setText(
-                    R.id.tvNumOfSold, item.showNumOfSold.formatLargeCount(R.string.goods_sold)
+                    R.id.tvNumOfSold, item.showNumOfSold.formatLongCount(R.string.goods_sold)
                 )
 
                 val ivGoods = holder.getView<ImageView>(R.id.ivGoods)
@@ -165,7 +165,7 @@ class GoodsAdapter(
                     apply(
                         RequestOptions()
                             .transform(
-                                i_2(),
+                                CenterCrop(),
                                 GranularRoundedCorners(
                                     context.contextDimensionPixelSize(R.dimen.goods_item_round_corner).toFloat(),
                                     context.contextDimensionPixelSize(R.dimen.goods_item_round_corner).toFloat(),

@@ -16,32 +16,32 @@ import cc.dratevia.matrix.app.ext.withNavController
 import cc.dratevia.matrix.app.weight.recyclerview.DefineLoadMoreView
 import cc.dratevia.matrix.goods.bean.Goods
 import cc.iheying.jhs.R
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import ui.fab.FabAnimator
 import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.ext.nav
-import navigator.navOptionsBuilder
-import router.goodsNavGraph
+import navigation.navOptionsBuilder
+import app.navigation.NavRoutes.goodsNavGraph
 import g0.AppLogTracker
 
-class GoodsHelper(private val where: String, val horizontalSpacing: Int = contextDimensionPixelSize(
-    appContext, R.dimen.horizontal_edge_secondary), val verticalSpacing: Int = contextDimensionPixelSize(
-    appContext, R.dimen.goods_horizontal_edge), ) {
+class GoodsHelper(private val where: String, val horizontalSpacing: Int = appContext.contextDimensionPixelSize(
+    R.dimen.horizontal_edge_secondary), val verticalSpacing: Int = appContext.contextDimensionPixelSize(
+    R.dimen.goods_horizontal_edge), ) {
 
     /**
      * Created lazily with an empty list; the same instance is bound in initRecyclerView.
      */
     val adapter by lazy {
-        GoodsAdapter(arrayListOf(), horizontalSpacing = horizontalSpacing, verticalSpacing = verticalSpacing, backType = where)
+        GoodsAdapter(arrayListOf(), horizontalEdge = horizontalSpacing, itemEdge = verticalSpacing, where = where)
     }
 
     private var itemDecoration: RecyclerView.ItemDecoration? = null
     private var headerCount: Int? = null
     private fun refreshItemDecoration(){
-        when (val rv = adapter.M()){
+        when (val rv = adapter.recyclerView){
             is SwipeRecyclerView -> {
                 // Only the decoration at index 0 is removed before adding, so calling this again
                 // replaces the spacing instead of stacking it. This relies on the helper's
@@ -51,9 +51,9 @@ class GoodsHelper(private val where: String, val horizontalSpacing: Int = contex
                     itemDecoration ?: AppItemDecoration(
                         verticalSpacing.div(2),
                         verticalSpacing.div(2),
-                        headerCount = headerCount ?:  rv.headerCount,
-                        spanCount = 2,
-                        sideSpacing = mutableListOf(
+                        skipCount = headerCount ?:  rv.headerCount,
+                        columnCount = 2,
+                        leftAndRightOfItems = mutableListOf(
                             Pair(horizontalSpacing, verticalSpacing.div(2)),
                             Pair(verticalSpacing.div(2), horizontalSpacing)
                         ).toTypedArray()
@@ -71,9 +71,9 @@ class GoodsHelper(private val where: String, val horizontalSpacing: Int = contex
                     itemDecoration ?: AppItemDecoration(
                         verticalSpacing.div(2),
                         verticalSpacing.div(2),
-                        headerCount = adapter.D(),
-                        spanCount = 2,
-                        sideSpacing = mutableListOf(
+                        skipCount = adapter.headerLayoutCount,
+                        columnCount = 2,
+                        leftAndRightOfItems = mutableListOf(
                             Pair(horizontalSpacing, verticalSpacing.div(2)),
                             Pair(verticalSpacing.div(2), horizontalSpacing)
                         ).toTypedArray()
@@ -91,7 +91,7 @@ class GoodsHelper(private val where: String, val horizontalSpacing: Int = contex
         private set
 
     private fun setItemClickListener() {
-        adapter.l0 { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
     }
@@ -99,9 +99,9 @@ class GoodsHelper(private val where: String, val horizontalSpacing: Int = contex
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int){
         view.nav().withNavController {
             val nc = it
-            val headerCount = if(adapter.M() is SwipeRecyclerView)
-                (adapter.M() as SwipeRecyclerView).headerCount
-            else adapter.D()
+            val headerCount = if(adapter.recyclerView is SwipeRecyclerView)
+                (adapter.recyclerView as SwipeRecyclerView).headerCount
+            else adapter.headerLayoutCount
             // Adapter positions include the header rows, so the header count is subtracted to
             // index into data. The count comes from the view itself when it is a
             // SwipeRecyclerView.
@@ -130,12 +130,12 @@ class GoodsHelper(private val where: String, val horizontalSpacing: Int = contex
     }
 
     fun addHeaderView(headerView: View) {
-        when (val rv = adapter.M()) {
+        when (val rv = adapter.recyclerView) {
             is SwipeRecyclerView -> {
-                rv.c(headerView)
+                rv.addHeaderView(headerView)
             }
             else -> {
-                adapter.j(headerView)
+                adapter.addHeaderView(headerView)
             }
         }
         // Adding a header shifts item positions, so the decoration is rebuilt with the new count.
@@ -144,11 +144,11 @@ class GoodsHelper(private val where: String, val horizontalSpacing: Int = contex
 
     fun initRecyclerView(
         clear: Boolean = false,
-        swipeRecyclerView: SwipeRecyclerView,
-        swipeRefreshLayout: SwipeRefreshLayout? = null,
-        floatingButton: FloatingActionButton? = null,
+        recyclerView: SwipeRecyclerView,
+        swipeRefresh: SwipeRefreshLayout? = null,
+        floatBtn: FloatingActionButton? = null,
         nestedScrollingEnabled: Boolean = true,
-        onLoadMoreListener: SwipeRecyclerView.LoadMoreListener? = null,
+        loadMoreListener: SwipeRecyclerView.LoadMoreListener? = null,
         itemDecoration: RecyclerView.ItemDecoration? = null,
         headerCount: Int? = 1,
         onRefresh: (() -> Unit)? = null,
@@ -160,12 +160,12 @@ class GoodsHelper(private val where: String, val horizontalSpacing: Int = contex
                     StaggeredGridLayoutManager.GAP_HANDLING_NONE//去除瀑布流布局item之间移动的情况
             }
         // 设置布局管理器
-        swipeRecyclerView.setLayoutManager(layoutManager)
-        swipeRecyclerView.setHasFixedSize(true)
+        recyclerView.setLayoutManager(layoutManager)
+        recyclerView.setHasFixedSize(true)
         // 设置适配器
-        swipeRecyclerView.adapter = adapter.apply { setItemClickListener() }
+        recyclerView.adapter = adapter.apply { setItemClickListener() }
 
-        swipeRecyclerView.setNestedScrollingEnabled(nestedScrollingEnabled)
+        recyclerView.setNestedScrollingEnabled(nestedScrollingEnabled)
 
         // These must be stored before refreshItemDecoration, which reads them. Later addHeaderView
         // calls reuse them.
@@ -173,23 +173,23 @@ class GoodsHelper(private val where: String, val horizontalSpacing: Int = contex
         this.itemDecoration = itemDecoration
         refreshItemDecoration()
 
-        val loadMoreView = swipeRecyclerView.loadMoreView(onLoadMoreListener = onLoadMoreListener)
+        val loadMoreView = recyclerView.loadMoreView(onLoadMoreListener = loadMoreListener)
         loadMoreViewConfig?.invoke(loadMoreView)
 
-        floatingButton?.let {
-            swipeRecyclerView.bindFloatingButton(floatingButton)
+        floatBtn?.let {
+            recyclerView.bindFloatingButton(floatBtn)
             floatingButtonHelper = FabAnimator(
-                floatingButton
+                floatBtn
             )
             // setOnScrollListener replaces any listener previously set through it rather than
             // adding another.
-            swipeRecyclerView.setOnScrollListener(object :
+            recyclerView.setOnScrollListener(object :
                 RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // The button shows only when the list is off the top and scrolled past the
                     // threshold.
                     if (recyclerView.canScrollVertically(-1)
-                        && recyclerView.computeVerticalScrollOffset() >= u_2.a()
+                        && recyclerView.computeVerticalScrollOffset() >= ScreenUtils.getAppScreenHeight()
                     ) {
                         floatingButtonHelper?.show() //高度大于阈值显示
                     } else {
@@ -199,7 +199,7 @@ class GoodsHelper(private val where: String, val horizontalSpacing: Int = contex
             })
         }
 
-        swipeRefreshLayout?.setRefreshAction(onRefresh)
+        swipeRefresh?.setRefreshAction(onRefresh)
         // Returns this so setup can be chained.
         return this
     }

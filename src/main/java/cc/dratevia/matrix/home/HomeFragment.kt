@@ -13,7 +13,7 @@ import cc.dratevia.base.app.ext.contextDimensionPixelSize
 import cc.dratevia.base.app.ext.eventObs
 import cc.dratevia.base.app.ext.fragmentDimensionPixelSize
 import cc.dratevia.base.app.ext.loadImage
-import cc.dratevia.base.app.ext.startWebFragment
+import cc.dratevia.base.app.ext.openFragmentUrl
 import cc.dratevia.base.debug.InfoActivity
 import cc.dratevia.base.debug.MultiClickListener
 import cc.dratevia.base.util.StatusBarUtil
@@ -35,14 +35,14 @@ import cc.dratevia.matrix.home.bean.HomeIcons
 import cc.dratevia.matrix.home.viewmodel.HomeViewModel
 import cc.dratevia.matrix.home.viewmodel.RequestHomeViewModel
 import cc.iheying.jhs.R
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
-import dimension.dpToPx
+import app.util.dpToPx
 import com.kingja.loadsir.core.LoadService
 import state.ListUiState
 import g0.AppLogTracker.trackClick
@@ -118,7 +118,7 @@ class HomeFragment : ProjectViewBindingFragment<HomeViewModel, HomeFragmentBindi
                 luckyBuyDivider.visibility = View.VISIBLE
 
                 (luckyBuyRecyclerView.adapter as? HomeLuckyBuyAdapter)?.also { adapter ->
-                    adapter.g0((viewModel.iconsData.value?.list ?: arrayListOf()))
+                    adapter.setList((viewModel.iconsData.value?.list ?: arrayListOf()))
                 }
                 // The adapter items above come from the view model's current icons, or an empty
                 // list if there are none.
@@ -131,7 +131,7 @@ class HomeFragment : ProjectViewBindingFragment<HomeViewModel, HomeFragmentBindi
                 with(ivLuckBuy) {
                     loadImage(icons.icon) {
                         // Loads the icon at a fixed square size instead of its source size.
-                        apply(RequestOptions().override(h_2.a(120f), h_2.a(120f)))
+                        apply(RequestOptions().override(ConvertUtils.dp2px(120f), ConvertUtils.dp2px(120f)))
                     }
                 }
                 // The listener is set again on each bind, so clicks use the latest icons.
@@ -146,7 +146,7 @@ class HomeFragment : ProjectViewBindingFragment<HomeViewModel, HomeFragmentBindi
      * 幸运购图标点击，打开对应链接
      */
     private fun onLuckyBuyClick(icons: HomeIcons, view: View) {
-        startWebFragment(true, url = icons.url)
+        openFragmentUrl(true, url = icons.url)
     }
 
     /**
@@ -179,7 +179,7 @@ class HomeFragment : ProjectViewBindingFragment<HomeViewModel, HomeFragmentBindi
         bannerPager.setupBannerNavigation {
             // Nothing happens if the banner data has been cleared.
             requestViewModel.bannersData.value?.get(position)?.also { banner ->
-                startWebFragment(true, url = banner.url)
+                openFragmentUrl(true, url = banner.url)
                 trackClick("app_homepage_banner_click") {
                     put("banner_path", banner.url)
                 }
@@ -192,21 +192,21 @@ class HomeFragment : ProjectViewBindingFragment<HomeViewModel, HomeFragmentBindi
      */
     private fun onHeaderIconsClick(view: View) {
         // Nothing happens while icons are not loaded.
-        requestViewModel.iconsData.value?.also { startWebFragment(true, url = it.url) }
+        requestViewModel.iconsData.value?.also { openFragmentUrl(true, url = it.url) }
     }
 
     /**
      * 刷新商品数据
      */
     private fun refreshGoods() {
-        // Pull-to-refresh passes false; the first load, retry and load-more pass true.
-        requestViewModel.requestHomeData(false)
+        // Pull-to-refresh, the first load and retry pass true; load-more passes false.
+        requestViewModel.requestHomeData(true)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         applyConfigSystemUi {
-            setBgColor(g_2.a(R.color.colorAccent))
-            setLightStatusBar(false)
+            bgColor = ColorUtils.getColor(R.color.colorAccent)
+            lightStatusBar = false
         }
         val swipeRefresh = mViewBind.includeRecyclerView.swipeRefresh
         // loadsir is already assigned by the time this retry callback can run.
@@ -216,8 +216,8 @@ class HomeFragment : ProjectViewBindingFragment<HomeViewModel, HomeFragmentBindi
         }
         mViewBind.toolbarInclude.toolbar.run {
             setBackgroundColor(Color.TRANSPARENT)
-            setOptions(false)
-            setNavigation(getString(R.string.app_slogan), Color.WHITE)
+            setBack(false)
+            setTitleStyle(getString(R.string.app_slogan), Color.WHITE)
             // Taps pass through MultiClickListener before InfoActivity opens. A null context means
             // the fragment is detached, so the tap is skipped.
             setOnClickListener(MultiClickListener(10, 5000) {
@@ -236,12 +236,12 @@ class HomeFragment : ProjectViewBindingFragment<HomeViewModel, HomeFragmentBindi
         val floatButton = mViewBind.floatButton
         //初始化基础数据
         val goodsHelper = this.goodsHelper.initRecyclerView(
-            recyclerView = recyclerView, swipe = swipeRefresh,
-            floatButton = floatButton, refreshListener = {
+            recyclerView = recyclerView, swipeRefresh = swipeRefresh,
+            floatBtn = floatButton, onRefresh = {
                 refreshGoods()
-            }, spanCount = 1, loadMoreListener = {
-                requestViewModel.requestHomeData(true)
-            }, loadMoreListenerHolder = {
+            }, headerCount = 1, loadMoreListener = {
+                requestViewModel.requestHomeData(false)
+            }, loadMoreViewConfig = {
                 loadMoreView = it
             })
 
@@ -264,8 +264,8 @@ class HomeFragment : ProjectViewBindingFragment<HomeViewModel, HomeFragmentBindi
                 // add bannerAdapter
                 val banerAdapter = BannerAdapter(R.layout.goods_detail_banner_item, R.id.iv) {
                     // Uses the same radius on all four corners.
-                    val radius = this@run.context.contextDimensionPixelSize(R.dimen.goods_item_round_corner)
-                    apply(RequestOptions().h0(i_2(), GranularRoundedCorners(radius, radius, radius, radius)))
+                    val radius = this@run.context.contextDimensionPixelSize(R.dimen.goods_item_round_corner).toFloat()
+                    apply(RequestOptions().transform(CenterCrop(), GranularRoundedCorners(radius, radius, radius, radius)))
                 }
                 this.run {
                     //设置页面点击监听
@@ -315,7 +315,7 @@ class HomeFragment : ProjectViewBindingFragment<HomeViewModel, HomeFragmentBindi
             bannersData.observe(viewLifecycleOwner) {
                 bindBanners(it)
             }
-            eventObs(this@HomeFragment) {
+            eventObs {
 
             }
         }

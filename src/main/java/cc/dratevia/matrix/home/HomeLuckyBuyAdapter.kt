@@ -3,14 +3,14 @@ package cc.dratevia.matrix.home
 import android.view.ViewGroup
 import android.widget.ImageView
 import cc.dratevia.base.app.ext.contextDimensionPixelSize
-import cc.dratevia.base.app.ext.formatMoneyWithYuanPrefix
+import cc.dratevia.base.app.ext.toYuanNum
 import cc.dratevia.base.app.ext.loadImage
 import cc.dratevia.base.widget.PriceTextView
 import cc.dratevia.matrix.home.bean.HomeIconItem
 import cc.iheying.jhs.R
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -33,12 +33,12 @@ class HomeLuckyBuyAdapter(data: ArrayList<HomeIconItem>) :
         }
 
         vh.getView<ImageView>(R.id.ivIcon).layoutParams?.let {
-            var size = rWidth / 4 - h_2.a(7f) * 2
+            var size = rWidth / 4 - ConvertUtils.dp2px(7f) * 2
 
             // Caps the icon so that size plus h_2.a(31f) never exceeds h_2.a(86f) on wide lists.
-            if (size + h_2.a(31f) > h_2.a(86f)) {
+            if (size + ConvertUtils.dp2px(31f) > ConvertUtils.dp2px(86f)) {
                 //限制最大宽度
-                size = h_2.a(86f) - h_2.a(31f)
+                size = ConvertUtils.dp2px(86f) - ConvertUtils.dp2px(31f)
             }
 
             it.width = size
@@ -50,17 +50,17 @@ class HomeLuckyBuyAdapter(data: ArrayList<HomeIconItem>) :
 
     override fun convert(holder: BaseViewHolder, item: HomeIconItem) {
 
-        holder.getView<PriceTextView>(R.id.tvPrice).setText(formatMoneyWithYuanPrefix(item.price))
+        holder.getView<PriceTextView>(R.id.tvPrice).setText(item.price.toYuanNum())
 
         holder.getView<ImageView>(R.id.ivIcon).run {
             loadImage(item.img) {
                 // All four corners take the same goods_item_round_corner dimension, so changing
                 // that resource changes every corner.
-                apply(RequestOptions().h0(i_2(), GranularRoundedCorners(
-                    contextDimensionPixelSize(this@HomeLuckyBuyAdapter.context, R.dimen.goods_item_round_corner),
-                    contextDimensionPixelSize(this@HomeLuckyBuyAdapter.context, R.dimen.goods_item_round_corner),
-                    contextDimensionPixelSize(this@HomeLuckyBuyAdapter.context, R.dimen.goods_item_round_corner),
-                    contextDimensionPixelSize(this@HomeLuckyBuyAdapter.context, R.dimen.goods_item_round_corner)
+                apply(RequestOptions().transform(CenterCrop(), GranularRoundedCorners(
+                    this@HomeLuckyBuyAdapter.context.contextDimensionPixelSize(R.dimen.goods_item_round_corner).toFloat(),
+                    this@HomeLuckyBuyAdapter.context.contextDimensionPixelSize(R.dimen.goods_item_round_corner).toFloat(),
+                    this@HomeLuckyBuyAdapter.context.contextDimensionPixelSize(R.dimen.goods_item_round_corner).toFloat(),
+                    this@HomeLuckyBuyAdapter.context.contextDimensionPixelSize(R.dimen.goods_item_round_corner).toFloat()
                 ))
                 )
             }

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import cc.dratevia.base.app.ext.loadImage
 import cc.dratevia.matrix.partner.bean.Partner
 import cc.iheying.jhs.R
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -19,7 +19,7 @@ class HomePartnerAdapter protected constructor() :
         vh.itemView.layoutParams?.let {
             // Two items per row, with h_2.a(10f) removed before halving. For example, a width of
             // 1000 with 30 removed gives 485 each.
-            it.width = (recyclerView.measuredWidth - h_2.a(10f)) / 2
+            it.width = (recyclerView.measuredWidth - ConvertUtils.dp2px(10f)) / 2
         }
 
         return vh

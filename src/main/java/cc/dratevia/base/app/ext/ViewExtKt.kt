@@ -61,7 +61,7 @@ fun gifRequestOptions(): RequestOptions {
 @SuppressLint("CheckResult")
 fun ImageView.loadImage(
     url: String?,
-    transform: ((RequestBuilder<Drawable>) -> RequestBuilder<Drawable>)? = null
+    transform: (RequestBuilder<Drawable>.() -> RequestBuilder<Drawable>)? = null
 ) {
     // Uses the application context, so the request is not tied to the view's activity lifecycle.
     val requestBuilder = Glide.with(appContext).load(url)
@@ -81,7 +81,7 @@ fun ImageView.loadImage(
 fun ImageView.loadRoundedImage(url: String?, radius: Float) {
 
     loadImage(url) {
-        it.apply(
+        apply(
             RequestOptions()
                 .transform(CenterCrop(), GranularRoundedCorners(radius, radius, radius, radius))
         )

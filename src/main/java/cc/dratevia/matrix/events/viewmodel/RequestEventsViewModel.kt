@@ -22,17 +22,17 @@ class RequestEventsViewModel: BaseViewModel() {
             goodsLiveData.value = ListUiState(
                 true,
                 isRefresh = isRefresh,
-                listIsEmpty = isNoMoreData && isRefresh,
+                isFirstEmpty = isNoMoreData && isRefresh,
                 hasMore = isLoadMoreHasData,
-                noMoreData = isNoMoreData,
-                list = it?.goodsList ?: arrayListOf()
+                isEmpty = isNoMoreData,
+                listData = it?.goodsList ?: arrayListOf()
             )
         }, {
             goodsLiveData.value = ListUiState(
                 false,
                 it.errorMsg,
                 isRefresh = isRefresh,
-                list = arrayListOf()
+                listData = arrayListOf()
             )
 
         })

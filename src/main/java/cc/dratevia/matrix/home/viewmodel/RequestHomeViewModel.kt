@@ -70,7 +70,7 @@ class RequestHomeViewModel : BaseViewModel() {
                 isRefresh = isRefresh,
                 isEmpty = isEmpty,
                 isFirstEmpty = isRefresh && isEmpty,
-                dataList = it?.goodsList ?: ArrayList()
+                listData = it?.goodsList ?: ArrayList()
             )
             //如果是第一页，则返回卡券,banner,icons
             if (isRefresh) {
@@ -82,7 +82,7 @@ class RequestHomeViewModel : BaseViewModel() {
         }, {
             // On failure page is left unchanged and an empty list is sent.
             goodsData.value =
-                ListUiState(isSuccess = false, errorMsg = it.errorMsg, isRefresh = isRefresh, dataList = ArrayList())
+                ListUiState(isSuccess = false, errMessage = it.errorMsg, isRefresh = isRefresh, listData = ArrayList())
         })
     }
 
