@@ -5,7 +5,7 @@ import cc.dratevia.matrix.goods.bean.Goods
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import state.ListUiState
 
-class GoodsListViewModel : BaseViewModel() {
+open class GoodsListViewModel : BaseViewModel() {
     /**
      * Paging for this list starts at page 1.
      */
