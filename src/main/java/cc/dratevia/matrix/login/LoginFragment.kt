@@ -6,8 +6,8 @@ import android.view.View
 import androidx.databinding.Observable
 import account.AccountManager2
 import g0.AppLogTracker
-import cc.dratevia.base.app.ext.checkLogin
-import cc.dratevia.base.app.ext.openWebPage
+import cc.dratevia.base.app.ext.checkWechatInstalled
+import cc.dratevia.base.app.ext.openUrl
 import cc.dratevia.base.app.ext.registerAppBroadcast
 import cc.dratevia.base.cache.ProjectStorage
 import cc.dratevia.base.util.AppLogger
@@ -16,9 +16,9 @@ import cc.dratevia.matrix.app.base.ProjectViewDataBindingFragment
 import cc.dratevia.matrix.databinding.WechatLoginFragmentBinding
 import cc.dratevia.matrix.login.viewmodel.LoginViewModel
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
-import image.ImageTransitions
 
 class LoginFragment : ProjectViewDataBindingFragment<LoginViewModel, WechatLoginFragmentBinding>() {
 
@@ -33,17 +33,17 @@ class LoginFragment : ProjectViewDataBindingFragment<LoginViewModel, WechatLogin
                 put("button_name", "登录按钮")
             }
             //必须同意协议并勾选
-            checkLogin {
+            checkWechatInstalled {
                 // Code dispatch runs only while the agreement flag is set.
-                if (viewModel.agreement.get()) {
+                if (mViewModel.agreement.get()) {
                     showLoading(getString(cc.iheying.jhs.R.string.please_wait))
                     AccountManager2.dispatchCode()
                 } else {
                     // Once the user confirms, taps are replayed on the check image and then the
                     // login button, in that order.
-                    Login.confirmAgreement {
-                        binding.ivWechatLogo.performClick()
-                        binding.btnWechatLogin.performClick()
+                    Login.showAgreementDialog {
+                        mDatabind.ivWechatLogo.performClick()
+                        mDatabind.btnWechatLogin.performClick()
                         AppLogTracker.trackClick("app_signin_click") {
                             put("button_name", "同意勾选")
                         }
@@ -54,15 +54,15 @@ class LoginFragment : ProjectViewDataBindingFragment<LoginViewModel, WechatLogin
 
         fun onCheckClick() {
             // Flips the flag; the callback set in initObservers then swaps the check image.
-            viewModel.agreement.set(!viewModel.agreement.get())
+            mViewModel.agreement.set(!mViewModel.agreement.get())
         }
     }
 
     override fun initView(state: Bundle?) {
-        binding.viewModel = viewModel
-        binding.clickHandler = LoginActions()
+        mDatabind.viewModel = mViewModel
+        mDatabind.clickHandler = LoginActions()
 
-        binding.includeToolbar.toolbar.setNavigation(
+        mDatabind.includeToolbar.toolbar.setNavigation(
             "", cc.iheying.jhs
                 .R.drawable.hl_ic_close
         ) {
@@ -71,7 +71,7 @@ class LoginFragment : ProjectViewDataBindingFragment<LoginViewModel, WechatLogin
         // The prompt wording and avatar depend on whether a previous user is stored; with none,
         // the big logo is loaded.
         ProjectStorage.instance.lastUser.let { lastUser ->
-            binding.tvPrivacy.run {
+            mDatabind.tvPrivacy.run {
                 val sb = StringBuilder()
                 sb.append(if (lastUser == null) "我已阅读并同意" else "登录即表示阅读并同意").append("<a href=\"")
                     .append(getString(cc.iheying.jhs.R.string.user_agreement)).append("\">《用户注册和服务协议》</a>")
@@ -84,7 +84,7 @@ class LoginFragment : ProjectViewDataBindingFragment<LoginViewModel, WechatLogin
                     override fun onUrlClick(widget: View?, context: String?, url: String?) {
                         AppLogger.logMessage("onUrlClick text:$context")
                         // Spans without a URL are ignored.
-                        if (url != null) activity?.openWebPage(url = url)
+                        if (url != null) activity?.openUrl(url = url)
                     }
 
                     override fun onNormalClick(widget: View?, context: String?) {
@@ -95,12 +95,12 @@ class LoginFragment : ProjectViewDataBindingFragment<LoginViewModel, WechatLogin
 
             Glide.with(me.hgj.jetpackmvvm.base.appContext)
                 .load(lastUser?.avatar ?: cc.iheying.jhs.R.drawable.ic_logo_big)
-                .apply(RequestOptions.bitmapTransform(k_2()))
-                .E0(ImageTransitions.of(0))
-                .into(binding.ivLogo)
-            viewModel.userInfo.value = lastUser
+                .apply(RequestOptions.bitmapTransform(CircleCrop()))
+                .transition(DrawableTransitionOptions.withCrossFade(0))
+                .into(mDatabind.ivLogo)
+            mViewModel.userInfo.value = lastUser
             // The toggle is enabled only when the stored user has a wxOpenId.
-            viewModel.toggleEnabled.set(viewModel.userInfo.value?.wxOpenId != null)
+            mViewModel.toggleEnabled.set(mViewModel.userInfo.value?.openId != null)
         }
         activity?.run {
             registerAppBroadcast("loginResult") {
@@ -114,11 +114,11 @@ class LoginFragment : ProjectViewDataBindingFragment<LoginViewModel, WechatLogin
 
     override fun createObserver() {
 
-        viewModel.agreement.addOnPropertyChangedCallback(object :
+        mViewModel.agreement.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Runs on every change of the flag, keeping the image in step with it.
-                binding.ivWechatLogo.setImageResource(if (viewModel.agreement.get()) cc.iheying.jhs.R.drawable.check else cc.iheying.jhs.R
+                mDatabind.ivWechatLogo.setImageResource(if (mViewModel.agreement.get()) cc.iheying.jhs.R.drawable.check else cc.iheying.jhs.R
                     .drawable.uncheck)
             }
         })

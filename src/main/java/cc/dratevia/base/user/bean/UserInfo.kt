@@ -19,7 +19,7 @@ data class UserInfo(
    @SerializedName("user_id")
    val id: Long = 0,
    @SerializedName("openid")
-   private val openId: String = "",
+   val openId: String = "",
    @SerializedName("app_id")
    private val appId: Int = 1,
    @SerializedName("unionid")

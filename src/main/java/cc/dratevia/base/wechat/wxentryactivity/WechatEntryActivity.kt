@@ -22,7 +22,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.util.LogUtils
+import app.util.debug
 
 class WechatEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,9 +72,9 @@ class WechatEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                     finish()
                     val bundle = Bundle()
                     bundle.putBoolean("ret", false)
-                    sendAppBroadcast(this, "loginResult", bundle)
+                    sendAppBroadcast("loginResult", bundle)
                 } else {
-                    showLoading(this)
+                    showLoading()
                     this@WechatEntryActivity.lifecycleScope.launch {
                         val body = Wechat.loginWithCode(code)
                         body?.data?.let {
@@ -83,13 +83,12 @@ class WechatEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                             AppLog.setUserUniqueID(it.id.toString())
                         }
                         withContext(Dispatchers.Main) {
-                            hideLoading(this@WechatEntryActivity)
+                            hideLoading()
                             finish()
-                            if (ProjectStorage.user?.id == 0L) {
+                            if ((ProjectStorage.user?.id ?: 0L) == 0L) {
                                 val bundle = Bundle()
                                 bundle.putBoolean("ret", false)
                                 sendAppBroadcast(
-                                    this@WechatEntryActivity,
                                     "loginResult",
                                     bundle
                                 )
@@ -97,7 +96,6 @@ class WechatEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                                 val bundle = Bundle()
                                 bundle.putBoolean("ret", true)
                                 sendAppBroadcast(
-                                    this@WechatEntryActivity,
                                     "loginResult",
                                     bundle
                                 )
@@ -119,7 +117,7 @@ class WechatEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                     launchMiniProgramResp.extMsg,
                     launchMiniProgramResp.errStr
                 )
-                LogUtils.debug(msg)
+                msg.debug()
                 finish()
             }
         }
