@@ -56,6 +56,15 @@ public abstract class OrderDetailFragmentHeaderBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvPlaceExpress;
 
+  @NonNull
+  public final TextView tvStatus;
+
+  @NonNull
+  public final TextView tvStatusDesc;
+
+  @NonNull
+  public final RelativeLayout layoutExpressCode;
+
   @Bindable
   protected OrderDetailFragment.ClipboardActions mListener;
 
@@ -66,7 +75,8 @@ public abstract class OrderDetailFragmentHeaderBinding extends ViewDataBinding {
       int _localFieldCount, Button btnFirst, GoodsIncludeRecommendBinding includeRecommend,
       OrderItemBinding includeOrder, RelativeLayout layoutExpress, ConstraintLayout root,
       TextView tvAddress, TextView tvCountDown, TextView tvExpress, TextView tvExpressDesc,
-      TextView tvOrderInfo, TextView tvPlaceExpress) {
+      TextView tvOrderInfo, TextView tvPlaceExpress, TextView tvStatus, TextView tvStatusDesc,
+      RelativeLayout layoutExpressCode) {
     // _localFieldCount is the number of observed fields the subclass tracks. The header
     // implementation passes 1, for the included recommend layout.
     super(_bindingComponent, _root, _localFieldCount);
@@ -81,6 +91,9 @@ public abstract class OrderDetailFragmentHeaderBinding extends ViewDataBinding {
     this.tvExpressDesc = tvExpressDesc;
     this.tvOrderInfo = tvOrderInfo;
     this.tvPlaceExpress = tvPlaceExpress;
+    this.tvStatus = tvStatus;
+    this.tvStatusDesc = tvStatusDesc;
+    this.layoutExpressCode = layoutExpressCode;
   }
 
   public abstract void setListener(@Nullable OrderDetailFragment.ClipboardActions listener);

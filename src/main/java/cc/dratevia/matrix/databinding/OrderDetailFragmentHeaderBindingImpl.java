@@ -14,9 +14,9 @@ public class OrderDetailFragmentHeaderBindingImpl extends OrderDetailFragmentHea
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The array has 12 slots: the root at 0 plus slots 1 to 11. The view in slot 0 contains
+        // The array has 15 slots: the root at 0 plus slots 1 to 14. The view in slot 0 contains
         // goods_include_recommend, and that include's binding is stored in slot 4.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
         sIncludes.setIncludes(0, 
             new String[] {"goods_include_recommend"},
             new int[] {4},
@@ -32,6 +32,9 @@ public class OrderDetailFragmentHeaderBindingImpl extends OrderDetailFragmentHea
         sViewsWithIds.put(cc.iheying.jhs.R.id.tvExpressDesc, 9);
         sViewsWithIds.put(cc.iheying.jhs.R.id.tvAddress, 10);
         sViewsWithIds.put(cc.iheying.jhs.R.id.tvOrderInfo, 11);
+        sViewsWithIds.put(cc.iheying.jhs.R.id.tvStatus, 12);
+        sViewsWithIds.put(cc.iheying.jhs.R.id.tvStatusDesc, 13);
+        sViewsWithIds.put(cc.iheying.jhs.R.id.layoutExpressCode, 14);
     }
     // views
     @NonNull
@@ -43,9 +46,9 @@ public class OrderDetailFragmentHeaderBindingImpl extends OrderDetailFragmentHea
     private final android.view.View.OnClickListener mCallback1;
 
     public OrderDetailFragmentHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The slot count of 12 must equal the IncludedLayouts size, which is the highest slot (11)
+        // The slot count of 15 must equal the IncludedLayouts size, which is the highest slot (14)
         // plus one.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private OrderDetailFragmentHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is tracked: the included recommend binding, watched as field 0.
@@ -61,6 +64,9 @@ public class OrderDetailFragmentHeaderBindingImpl extends OrderDetailFragmentHea
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.RelativeLayout) bindings[14]
             );
         this.btnFirst.setTag(null);
         // This registers the include so its changes reach onFieldChange as field 0.

@@ -16,7 +16,7 @@ class OrderAdapter(list: MutableList<Order>?, private val pageType: Int) : BaseD
 
     init {
         // The cached mode is read only once, when the adapter is built.
-        applyMode(this, ModeCache.instance.mode)
+        applyMode(this, ModeCache.mode)
         this.setMultiTypeDelegate(object : BaseMultiTypeDelegate<Order>() {
             // Every row maps to orderItemType, so that is the only layout registered below.
             override fun getItemType(data: List<Order>, position: Int): Int {

@@ -16,7 +16,7 @@ import cc.dratevia.matrix.databinding.OrderFragmentBinding
 import cc.dratevia.matrix.order.list.OrderListFragment
 import cc.dratevia.matrix.order.viewmodel.RequestOrderViewModel
 import cc.iheying.jhs.R
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ScreenUtils
 import me.hgj.jetpackmvvm.base.appContext
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -60,13 +60,13 @@ class OrderFragment : ProjectViewDataBindingFragment<RequestOrderViewModel, Orde
         }
 
         // 标题
-        val toolBar = mBinding.includeToolbar.toolbar
-        toolBar.setTitleText(getString(R.string.my_order))
-        toolBar.setOptions(onBackClick = {
+        val toolBar = mDatabind.includeToolbar.toolbar
+        toolBar.setTitleStyle(getString(R.string.my_order))
+        toolBar.setNavigation(onBack = {
             activity?.onBackPressed()
         })
 
-        val viewPager = mBinding.viewPager
+        val viewPager = mDatabind.viewPager
 
         viewPager.isUserInputEnabled = true
         // With a limit equal to the page count, all five list pages stay created, so switching
@@ -87,7 +87,7 @@ class OrderFragment : ProjectViewDataBindingFragment<RequestOrderViewModel, Orde
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                mBinding.magicIndicator.onPageScrollStateChanged(state)
+                mDatabind.magicIndicator.onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(
@@ -96,12 +96,12 @@ class OrderFragment : ProjectViewDataBindingFragment<RequestOrderViewModel, Orde
                 positionOffsetPixels: Int
             ) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                mBinding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                mDatabind.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                mBinding.magicIndicator.onPageSelected(position)
+                mDatabind.magicIndicator.onPageSelected(position)
             }
         })
         // The starting tab is applied after the first layout pass. The listener removes itself, so
@@ -113,7 +113,7 @@ class OrderFragment : ProjectViewDataBindingFragment<RequestOrderViewModel, Orde
             }
         })
 
-        val magicIndicator = mBinding.magicIndicator
+        val magicIndicator = mDatabind.magicIndicator
 
         val commonNavigator = CommonNavigator(appContext)
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
@@ -144,7 +144,7 @@ class OrderFragment : ProjectViewDataBindingFragment<RequestOrderViewModel, Orde
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 return ColorTransitionPagerTitleView(appContext).apply {
                     // Divided by 5 so that the five titles share the width equally.
-                    width = u_2.b() / 5
+                    width = ScreenUtils.getAppScreenWidth() / 5
                     val src: String = titleData[index]
                     text = src.fromHtml()
                     textSize = 15f
@@ -154,7 +154,7 @@ class OrderFragment : ProjectViewDataBindingFragment<RequestOrderViewModel, Orde
                         ThemeUtil.getAccentColor()
                     // A tap only changes the pager; the pager callback above then moves the
                     // indicator.
-                    setOnClickListener { mBinding.viewPager.currentItem = index }
+                    setOnClickListener { mDatabind.viewPager.currentItem = index }
                 }
             }
         }

@@ -15,12 +15,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelLazy
-import cc.dratevia.base.app.ext.formatMoneyPlain
-import cc.dratevia.base.app.ext.formatMoneyWithYuanPrefix
+import cc.dratevia.base.app.ext.formatMoney
+import cc.dratevia.base.app.ext.toYuanNum
 import cc.dratevia.base.app.ext.hideLoading
 import cc.dratevia.base.app.ext.loadImage
-import cc.dratevia.base.app.ext.openRoute
-import cc.dratevia.base.app.ext.postEvent
+import cc.dratevia.base.app.ext.openUrl
+import cc.dratevia.base.app.ext.event
 import cc.dratevia.base.app.ext.sendCmdEvent
 import cc.dratevia.base.app.ext.setCompoundDrawables
 import cc.dratevia.base.app.ext.showLoading
@@ -35,19 +35,20 @@ import cc.dratevia.matrix.order.viewmodel.RequestOrderViewModel
 import cc.iheying.jhs.R
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
-import com.bumptech.glide.load.resource.bitmap.i_2
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
-import json.toJson
+import app.util.anyToJson
 import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.ext.nav
-import navigation.navOptionsBuilder
+import navigation.NavGraphLookup
 import app.navigation.NavRoutes
 import g0.AppLogTracker
 
 object OrderHelper {
+    val instance get() = this
 
     /**
      * Set on first use by getAfterSaleViewModel and never cleared.
@@ -71,7 +72,7 @@ object OrderHelper {
                 Unit
             }
             return if (tabItemFragment is OrderFragment) {
-                tabItemFragment.viewModel
+                tabItemFragment.getViewModel()
             } else if (tabItemFragment is OrderDetailFragment) {
                 tabItemFragment.requestOrderViewModel
             } else {
@@ -102,7 +103,7 @@ object OrderHelper {
                         // one shows the server message, or the generic failure text when that
                         // message is empty, and nothing is posted.
                         if (null == data?.payParams || null == data.order || data.order!!.orderId == 0L) {
-                            ToastUtils.u(msg.ifEmpty {
+                            ToastUtils.showShort(msg.ifEmpty {
                                 appContext.getString(R.string.order_pay_fail)
                             })
                             return@pay
@@ -110,9 +111,9 @@ object OrderHelper {
 
                         // The pay response is passed on as JSON in a "doPay" command event. This
                         // method itself starts no payment.
-                        postEvent {
+                        event {
                             put("cmd", "doPay")
-                            put("data", data.toJson())
+                            put("data", anyToJson(data))
                         }
                     }
 
@@ -145,7 +146,7 @@ object OrderHelper {
                                         nav(btn).navigateUp()
                                     }
                                 } else {
-                                    ToastUtils.u(msg)
+                                    ToastUtils.showShort(msg)
                                 }
                             }
                         })
@@ -181,7 +182,7 @@ object OrderHelper {
                                         nav(btn).navigateUp()
                                     }
                                 } else {
-                                    ToastUtils.u(msg)
+                                    ToastUtils.showShort(msg)
                                 }
                             }
                         })
@@ -213,7 +214,7 @@ object OrderHelper {
                                 show()
                             }
                         } else {
-                            ToastUtils.u(msg)
+                            ToastUtils.showShort(msg)
                         }
                     }
                     // 埋点
@@ -261,7 +262,7 @@ object OrderHelper {
                                         controller.sendCmdEvent("refreshOrder")
                                     }
                                 } else {
-                                    ToastUtils.u(msg)
+                                    ToastUtils.showShort(msg)
                                 }
                             }
                         })
@@ -277,11 +278,11 @@ object OrderHelper {
                     val goodsId = order.orderDetail?.goodsId
                     // A goods id of 0 is treated the same as missing.
                     if (null == goodsId || goodsId == 0L) {
-                        ToastUtils.t(R.string.goods_goto_tips)
+                        ToastUtils.showShort(R.string.goods_goto_tips)
                     } else {
                         NavRoutes.goodsNavGraph(nav(btn)).navigate(
                             Bundle().apply { putLong("goodsId", goodsId) },
-                            navOptions = navOptionsBuilder().build()
+                            navOptions = NavGraphLookup.newOptionsBuilder().build()
                         )
                     }
                     // 埋点
@@ -295,7 +296,7 @@ object OrderHelper {
                     // any result branch runs.
                     ac.showLoading(ac.getString(R.string.please_wait))
                     // 先判断能否立刻退款
-                    getAfterSaleViewModel(ac).checkFastRefund(order.orderId) { result, msg ->
+                    getAfterSaleViewModel(ac).canFastRefund(order.orderId) { result, msg ->
                         ac.hideLoading()
                         // 0 means the normal after-sale form is allowed, 1 means it must go
                         // through the merchant instead, and any other code shows the message
@@ -303,7 +304,7 @@ object OrderHelper {
                         when (result) {
                             // 正常申请售后
                             0 -> {
-                                ac.openRoute(route = "aftersale/apply?id=${order.orderId}")
+                                ac.openUrl(url = "aftersale/apply?id=${order.orderId}")
                             }
                             // 快速退款
                             1 -> {
@@ -320,7 +321,7 @@ object OrderHelper {
                                     show()
                                 }
                             }
-                            else -> ToastUtils.u(msg)
+                            else -> ToastUtils.showShort(msg)
                         }
                     }
                     val button_name = appContext.getString(R.string.apply_after_sale)
@@ -346,8 +347,8 @@ object OrderHelper {
         // removes the press elevation animation.
         val btn = Button(context, null, 0).apply {
             this.text = text
-            height = h_2.a(36f)
-            minWidth = h_2.a(76f)
+            height = ConvertUtils.dp2px(36f)
+            minWidth = ConvertUtils.dp2px(76f)
             isSingleLine = true
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
             gravity = Gravity.CENTER
@@ -393,12 +394,12 @@ object OrderHelper {
                 }
                 else -> {
                     setBackgroundResource(R.drawable.btn_bg_normal)
-                    setPadding(h_2.a(10f), 0, h_2.a(10f), 0)
+                    setPadding(ConvertUtils.dp2px(10f), 0, ConvertUtils.dp2px(10f), 0)
                 }
             }
 
             // 文字左右间隔10dp
-            setPadding(h_2.a(10f), 0, h_2.a(10f), 0)
+            setPadding(ConvertUtils.dp2px(10f), 0, ConvertUtils.dp2px(10f), 0)
 
             // Bound after the text is set, but the click reads the text only when the button is
             // tapped.
@@ -418,8 +419,8 @@ object OrderHelper {
     ): Button {
         return Button(context, null, 0).apply {
             this.text = text
-            height = h_2.a(36f)
-            minWidth = h_2.a(76f)
+            height = ConvertUtils.dp2px(36f)
+            minWidth = ConvertUtils.dp2px(76f)
             isSingleLine = true
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
             gravity = Gravity.CENTER
@@ -448,7 +449,7 @@ object OrderHelper {
             }
 
             // 文字左右间隔10dp
-            setPadding(h_2.a(10f), 0, h_2.a(10f), 0)
+            setPadding(ConvertUtils.dp2px(10f), 0, ConvertUtils.dp2px(10f), 0)
 
             bindButtonClick(this, order, where)
         }
@@ -483,7 +484,7 @@ object OrderHelper {
         // Sends detail.id as the goodsId, or 0 when the detail is missing.
         NavRoutes.goodsNavGraph(nav(view)).navigate(
             Bundle().apply { putLong("goodsId", detail?.id ?: 0L) },
-            navOptions = navOptionsBuilder().build()
+            navOptions = NavGraphLookup.newOptionsBuilder().build()
         )
     }
 
@@ -741,7 +742,7 @@ object OrderHelper {
         // The toast shows only when both are blank. If either one is present, both are passed
         // through, and the other may still be null or blank.
         if (serviceLink.isNullOrBlank() && corpId.isNullOrBlank()) {
-            ToastUtils.t(R.string.connect_shopper_tips)
+            ToastUtils.showShort(R.string.connect_shopper_tips)
         } else {
             Wechat.openCustomerService(serviceLink, corpId)
         }
@@ -921,20 +922,20 @@ object OrderHelper {
         tvGoodsDesc.text = buffer.toString().trim()
         // 商品缩略图
         ivGoods.loadImage(detail?.goodsPic) {
-            apply(
-                RequestOptions().h0(
-                    i_2(),
+            it.apply(
+                RequestOptions().transform(
+                    CenterCrop(),
                     GranularRoundedCorners(
-                        h_2.a(6f).toFloat(),
-                        h_2.a(6f).toFloat(),
-                        h_2.a(6f).toFloat(),
-                        h_2.a(6f).toFloat()
+                        ConvertUtils.dp2px(6f).toFloat(),
+                        ConvertUtils.dp2px(6f).toFloat(),
+                        ConvertUtils.dp2px(6f).toFloat(),
+                        ConvertUtils.dp2px(6f).toFloat()
                     )
                 )
             )
         }
         // A missing detail or price shows as 0.
-        tvPriceGoods.text = (detail?.goodsPrice ?: 0f).formatMoneyWithYuanPrefix()
+        tvPriceGoods.text = (detail?.goodsPrice ?: 0f).toYuanNum()
         // Goods navigation is only wired outside the list. In the list the click is left as
         // already set on the view.
         if (where != "orderList") {
@@ -943,7 +944,7 @@ object OrderHelper {
             }
         }
         // 实付，待付款
-        tvPriceOrder.text = item.paymentFee.formatMoneyWithYuanPrefix()
+        tvPriceOrder.text = item.paymentFee.toYuanNum()
         // 商品状态
         tvStatus?.let {
             it.text = getStatusText(item.status)
@@ -957,7 +958,7 @@ object OrderHelper {
         // x份，订单数量
         tvNumOfSold.text = "x${item.quantity}"
         // 商户头像
-        ivShop.loadImage(item.shop?.pic) { apply(RequestOptions().f0(k_2())) }
+        ivShop.loadImage(item.shop?.pic) { it.apply(RequestOptions().transform(CircleCrop())) }
         // 商户名称
         tvShop.text = item.shop?.name.orEmpty()
         // 订单类型为21时显示箭头，且点击到商家页面，否则不显示箭头且无点击事件
@@ -988,7 +989,7 @@ object OrderHelper {
                 appContext
                     .getString(
                         R.string.revoke_red_packet_1,
-                        item.revokeRedPacket!!.value.formatMoneyPlain()
+                        item.revokeRedPacket!!.value.formatMoney()
                     )
         } else {
             tvRevokeRedPacket.visibility = View.INVISIBLE
@@ -1011,7 +1012,7 @@ object OrderHelper {
                     MATCH_PARENT
                 ).apply {
                     // Every button gets the left margin, including the first.
-                    setMargins(h_2.a(10f), 0, 0, 0)
+                    setMargins(ConvertUtils.dp2px(10f), 0, 0, 0)
                 }
             )
         }

@@ -27,9 +27,9 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.kingja.loadsir.core.LoadService
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import dimensions.dip
+import app.util.dpToPx
 import me.hgj.jetpackmvvm.base.appContext
-import uistate.ResultState
+import state.DetailUiState as ResultState
 
 /**
  * 描述	：快递详情页
@@ -55,18 +55,18 @@ class ExpressDetailFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.run {
-            vm = viewModel
-            click = clickHandler
+            setViewModel(mViewModel)
+            setHandler(clickHandler)
             applyConfigSystemUi {}
             loadsir = mDatabind.includeRecyclerView.swipeRefresh.loadServiceInit { loadData() }
-            includeToolbar.toolbarView.run {
-                setTitleText(getString(R.string.view_logistics))
-                setNavigation(onBackPressed = { activity?.onBackPressed() })
+            includeToolbar.toolbar.run {
+                setTitleStyle(getString(R.string.view_logistics))
+                setNavigation(onBack = { activity?.onBackPressed() })
             }
             includeRecyclerView.recyclerView.apply {
                 // The 74dp bottom padding with clipToPadding off lets items scroll into the
                 // padding instead of being clipped.
-                setPadding(0, 0, 0, dip(74))
+                setPadding(0, 0, 0, dpToPx(74))
                 clipToPadding = false
             }
             val helper = goodsHelper.initRecyclerView(
@@ -78,7 +78,7 @@ class ExpressDetailFragment :
                 },
                 spanCount = 1,
                 onRefreshUpdate = {
-                    viewModel.expressDetail(orderId, true)
+                    mViewModel.expressDetail(orderId, true)
                 }
             )
             // The root is passed only so layout params resolve. attachToRoot is false because the
@@ -91,8 +91,8 @@ class ExpressDetailFragment :
                 )
             headerBinding = ExpressDetailFragmentHeaderBinding.bind(header)
             headerBinding?.run {
-                vm = viewModel
-                click = clickHandler
+                setViewModel(mViewModel)
+                setListener(clickHandler)
             }
             helper.addHeaderView(header)
         }
@@ -103,7 +103,7 @@ class ExpressDetailFragment :
 
     @SuppressLint("SetTextI18n")
     override fun createObserver() {
-        viewModel.run {
+        mViewModel.run {
             goodsLiveData.observe(viewLifecycleOwner) { listState ->
                 if (listState.isFirstPage) {
                     headerBinding?.recommendInclude?.root?.isGone =
@@ -135,7 +135,7 @@ class ExpressDetailFragment :
             removeAllViews()
             val buttons = OrderHelper.createOrderButtons(
                 appContext,
-                Order(detail.orderId, orderStatus = detail.orderStatus),
+                Order(detail.orderId, status = detail.orderStatus),
                 "expressDetail"
             )
             if (buttons.isEmpty()) {
@@ -153,9 +153,9 @@ class ExpressDetailFragment :
         }
         headerBinding?.run {
             // The copy buttons appear only when their value is non-blank.
-            buttonPrimary.isVisible = !detail.expressNumber.isBlank()
+            buttonPrimary.isVisible = !detail.expressCode.isBlank()
             buttonSecondary.isVisible = !detail.orderCode.isBlank()
-            tvExpress.text = "${detail.expressName}：${detail.expressNumber}"
+            tvExpress.text = "${detail.expressName}：${detail.expressCode}"
             tvOrderCode.text = "${getString(R.string.order_code)}：${detail.orderCode}"
             // Shows no text when the order has no address.
             tvAddress.text =
@@ -189,11 +189,11 @@ class ExpressDetailFragment :
     private fun renderExpressInfo() {
         headerBinding?.layoutList?.run {
             removeAllViews()
-            val list = viewModel.detailLiveData.value?.okData?.expressInfo?.list
+            val list = mViewModel.detailLiveData.value?.okData?.detail?.list
             list?.forEachIndexed { index, item ->
                 // collapsed: only the first two entries are shown
-                val count = if (viewModel.loadingLiveData.value != true) 2 else list.size
-                if (viewModel.loadingLiveData.value == true || index <= 1) {
+                val count = if (mViewModel.loadingLiveData.value != true) 2 else list.size
+                if (mViewModel.loadingLiveData.value == true || index <= 1) {
                     val binding = ExpressDetailItemBinding.bind(
                         LayoutInflater.from(this.context).inflate(R.layout.express_detail_item, this, false)
                     )
@@ -222,7 +222,7 @@ class ExpressDetailFragment :
     }
 
     private fun loadMore() {
-        viewModel.expressDetail(orderId, false)
+        mViewModel.expressDetail(orderId, false)
     }
 
     /**
@@ -232,20 +232,20 @@ class ExpressDetailFragment :
     private fun loadData() {
         loadsir.showLoading()
         // true is used for the initial load and refresh, false for loadMore.
-        viewModel.expressDetail(orderId, true)
+        mViewModel.expressDetail(orderId, true)
     }
 
     inner class ClickHandler {
         fun copyExpressNumber() {
             // Copies nothing and shows no toast until detail data exists.
-            viewModel.detailLiveData.value?.okData?.expressInfo?.let {
-                ClipboardUtils.copyText(it.number)
+            mViewModel.detailLiveData.value?.okData?.detail?.let {
+                ClipboardUtils.copyText(it.expressCode)
                 ToastUtils.showShort(R.string.copy_ok)
             }
         }
 
         fun copyOrderCode() {
-            viewModel.detailLiveData.value?.okData?.detail?.let {
+            mViewModel.detailLiveData.value?.okData?.detail?.let {
                 ClipboardUtils.copyText(it.orderCode)
                 ToastUtils.showShort(R.string.copy_ok)
             }
@@ -256,7 +256,7 @@ class ExpressDetailFragment :
          * as collapsed, so the first toggle expands.
          */
         fun toggleExpanded() {
-            viewModel.loadingLiveData.value = (viewModel.loadingLiveData.value ?: false).negate()
+            mViewModel.loadingLiveData.value = (mViewModel.loadingLiveData.value ?: false).negate()
         }
     }
 }

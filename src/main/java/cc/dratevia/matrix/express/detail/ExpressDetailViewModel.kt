@@ -7,8 +7,8 @@ import cc.dratevia.matrix.goods.bean.Goods
 import api.apiService
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
-import uistate.DetailUiState
-import uistate.ListUiState
+import state.DetailUiState
+import state.ListUiState
 
 /**
  * Loads an express detail together with a paged goods list.
@@ -94,7 +94,7 @@ class ExpressDetailViewModel : BaseViewModel() {
                 isRefresh = isRefresh,
                 isEmpty = isEmpty,
                 hasMore = hasMore,
-                showEmpty = isRefresh && isEmpty,
+                isFirstEmpty = isRefresh && isEmpty,
                 listData = it.goodsList ?: arrayListOf(),
             )
         }, {
@@ -108,7 +108,7 @@ class ExpressDetailViewModel : BaseViewModel() {
                 isRefresh = true,
                 isEmpty = false,
                 hasMore = false,
-                showEmpty = false,
+                isFirstEmpty = false,
                 listData = arrayListOf(),
             )
         })

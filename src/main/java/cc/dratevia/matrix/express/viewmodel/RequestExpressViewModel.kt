@@ -3,7 +3,7 @@ package cc.dratevia.matrix.express.viewmodel
 import androidx.lifecycle.MutableLiveData
 import cc.dratevia.matrix.order.bean.Order
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import uistate.ListUiState
+import state.ListUiState
 
 class RequestExpressViewModel : BaseViewModel() {
 

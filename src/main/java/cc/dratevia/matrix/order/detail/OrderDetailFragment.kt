@@ -33,6 +33,7 @@ import me.hgj.jetpackmvvm.ext.nav
 import app.navigation.NavRoutes
 import com.kingja.loadsir.core.LoadService
 import z.WechatPay
+import app.util.dpToPx
 
 class OrderDetailFragment : ProjectViewDataBindingFragment<OrderDetailViewModel, OrderDetailFragmentBinding>() {
     private var orderId: Long = 0
@@ -67,15 +68,15 @@ class OrderDetailFragment : ProjectViewDataBindingFragment<OrderDetailViewModel,
         val swipeRefresh = mDatabind.swipeRecyclerInclude.swipeRefresh
         loadsir = loadServiceInit(swipeRefresh) { loadOrder() }
         mDatabind.toolbarInclude.toolbar.let { toolbar ->
-            toolbar.setTitleAndBack(OrderHelper.instance.getStatusText(orderStatus))
-            toolbar.setOptions(backActionFunc = {
+            toolbar.setTitleStyle(OrderHelper.instance.getStatusText(orderStatus))
+            toolbar.setNavigation(onBack = {
                 activity?.onBackPressedDispatcher?.onBackPressed()
             })
         }
         val recyclerView = mDatabind.swipeRecyclerInclude.recyclerView.apply {
             // With clipToPadding off, items scroll through the bottom padding while the last item
             // can still stop above it.
-            setPadding(0, 0, 0, h9.b_2.a(this, 74))
+            setPadding(0, 0, 0, dpToPx(74))
             clipToPadding = false
         }
         // headerCount = 1 matches the single header view added below.
@@ -83,16 +84,16 @@ class OrderDetailFragment : ProjectViewDataBindingFragment<OrderDetailViewModel,
             swipeRefresh = swipeRefresh,
             recyclerView = recyclerView,
             floatingActionButton = mDatabind.floatingActionButton,
-            onRefreshOrLoadMore = { mViewModel.loadOrderDetail(orderId, isFirstLoad = false) },
+            onRefreshOrLoadMore = { mViewModel.orderDetail(orderId, false) },
             headerCount = 1,
-            onFirstLoad = { mViewModel.loadOrderDetail(orderId, isFirstLoad = true) })
+            onFirstLoad = { mViewModel.orderDetail(orderId, true) })
         // The parent is passed only for layout params. Because attach is false, the caller adds
         // the header itself.
         val header = LayoutInflater.from(context)
             .inflate(R.layout.order_detail_fragment_header, view as ViewGroup, false)
         val headerBinding = OrderDetailFragmentHeaderBinding.bind(header)
         headerBinding.viewModel = mViewModel
-        headerBinding.detailListener = copyActions
+        headerBinding.setListener(copyActions)
         updateButtonVisibility()
         this.headerBinding = headerBinding
         helper.addHeaderView(header)
@@ -132,7 +133,7 @@ class OrderDetailFragment : ProjectViewDataBindingFragment<OrderDetailViewModel,
     }
 
     override fun resetView(savedInstanceState: Bundle?) {
-        scrollToPosition(mDatabind.swipeRecyclerInclude.recyclerView, 0, smoothScroll = false)
+        mDatabind.swipeRecyclerInclude.recyclerView.scrollToPosition(0, smooth = false)
     }
 
     override fun onResume() {
@@ -147,7 +148,7 @@ class OrderDetailFragment : ProjectViewDataBindingFragment<OrderDetailViewModel,
                 dismissLoading()
                 // The "refreshMe" event is sent for every outcome, including a failed status
                 // check.
-                sendCmdEvent(this, "refreshMe")
+                sendCmdEvent("refreshMe")
                 if (order == null) {
                     if (message.isNotBlank()) ToastUtils.showShort(message)
                 } else if (order.status == 1) {
@@ -173,7 +174,7 @@ class OrderDetailFragment : ProjectViewDataBindingFragment<OrderDetailViewModel,
 
     fun loadOrder() {
         loadsir.showLoading()
-        mViewModel.loadOrderDetail(orderId, isFirstLoad = true)
+        mViewModel.orderDetail(orderId, true)
     }
 
     /*================ Observe ================*/
@@ -184,7 +185,7 @@ class OrderDetailFragment : ProjectViewDataBindingFragment<OrderDetailViewModel,
             // page hides it.
             if (it.isFirstPage) {
                 // 先修改商品是否显示
-                headerBinding?.includeInfo?.root?.visibility = if (it.list.isEmpty()) View.GONE else View.VISIBLE
+                headerBinding?.includeRecommend?.root?.visibility = if (it.list.isEmpty()) View.GONE else View.VISIBLE
             }
             loadListData(it, goodsHelper.adapter, loadsir, mDatabind.swipeRecyclerInclude.recyclerView,
                 mDatabind.swipeRecyclerInclude.swipeRefresh)
@@ -218,11 +219,11 @@ class OrderDetailFragment : ProjectViewDataBindingFragment<OrderDetailViewModel,
                         }
                     }
                     // 刷新标题
-                    mDatabind.toolbarInclude.toolbar.setTitleAndBack(OrderHelper.instance.getStatusText(orderStatus))
+                    mDatabind.toolbarInclude.toolbar.setTitleStyle(OrderHelper.instance.getStatusText(orderStatus))
                     headerBinding?.run binding@{
                         OrderHelper.instance.bindOrderItem(order, orderItem.tvGoodsTitle, orderItem.tvGoodsDesc,
                             orderItem.ivGoods, orderItem.tvPriceGoods, orderItem.layoutGoods,
-                            orderItem.tvPriceOrder, numOfNum = null, orderItem.tvNumOfSold,
+                            orderItem.tvPriceOrder, tvStatus = null, orderItem.tvNumOfSold,
                             orderItem.ivShop, orderItem.tvShop, orderItem.tvRevokeRedPacket,
                             orderItem.tvExpress, orderItem.tvPayDesc, orderItem.layoutButtons,
                             orderItem.layoutExpress, orderItem.tvExpressDesc, "orderDetail")
@@ -261,14 +262,14 @@ class OrderDetailFragment : ProjectViewDataBindingFragment<OrderDetailViewModel,
                         }
                         // The express-code row is hidden when there is no tradeNo. The info text
                         // below shows "-" for a missing pay way, express name or tradeNo.
-                        layoutExpressCode.visibility = if (order.tradeNo.isEmpty()) View.GONE else View.VISIBLE
+                        layoutExpressCode.visibility = if (order.expressCode.isEmpty()) View.GONE else View.VISIBLE
                         tvOrderInfo.text = getString(R.string.order_code) + "：" + order.orderCode + "\n" +
-                                getString(R.string.pay_way) + "：" + (order.payWay?.value ?: "-") + "\n" +
+                                getString(R.string.pay_way) + "：" + (order.payWay?.name ?: "-") + "\n" +
                                 getString(R.string.order_time) + "：" + order.orderCreateTime + "\n" +
                                 getString(R.string.express_company) + "：" + order.expressName.ifEmpty {
                             "-"
                         } + "\n" +
-                                getString(R.string.express_code) + "：" + order.tradeNo.ifEmpty {
+                                getString(R.string.express_code) + "：" + order.expressCode.ifEmpty {
                             "-"
                         }
                     }
@@ -276,7 +277,7 @@ class OrderDetailFragment : ProjectViewDataBindingFragment<OrderDetailViewModel,
             }
         }
 
-        eventObs(this) {
+        eventObs {
             if (matchesCmd("refreshOrder")) {
                 loadOrder()
             } else if (matchesCmd("doPay")) {
@@ -319,7 +320,7 @@ class OrderDetailFragment : ProjectViewDataBindingFragment<OrderDetailViewModel,
         fun copyTradeNo() {
             // This does nothing until an order detail has loaded.
             mViewModel.detailLiveData.value?.data?.order?.apply {
-                ClipboardUtils.copyText(tradeNo)
+                ClipboardUtils.copyText(expressCode)
                 ToastUtils.showShort(R.string.copy_ok)
             }
         }

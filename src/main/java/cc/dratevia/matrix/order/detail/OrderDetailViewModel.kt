@@ -11,7 +11,7 @@ import cc.dratevia.matrix.order.bean.OrderEntry
 import api.apiService
 
 import state.ListUiState
-import state.UiState
+import state.DetailUiState as UiState
 
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request

@@ -26,7 +26,7 @@ import cc.dratevia.matrix.order.viewmodel.RequestOrderViewModel
 import cc.iheying.jhs.R
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import ui.fab.FabAnimator
 import app.navigation.NavRoutes
 import com.kingja.loadsir.core.LoadService
@@ -58,7 +58,7 @@ class OrderListFragment(private val orderType: Int = -1) :
 
     override fun initView(savedInstanceState: Bundle?) {
         // Retrying from the load service runs the same full load as pull-to-refresh: loading
-        // state, then loadOrderList with true.
+        // state, then orderListData with true.
         loadService = mDatabind.includeRecyclerView.swipeRefresh.loadServiceInit {
             loadOrders()
         }
@@ -72,10 +72,10 @@ class OrderListFragment(private val orderType: Int = -1) :
             addItemDecoration(
                 LinearVerticalItemDecoration(
                     spaceColor = Color.TRANSPARENT,
-                    spaceHeight = h_2.a(8f)
+                    spaceHeight = ConvertUtils.dp2px(8f)
                 )
             )
-            // Load-more passes false to loadOrderList and does not show the loading state, unlike
+            // Load-more passes false to orderListData and does not show the loading state, unlike
             // loadOrders.
             loadMoreView {
                 reloadOrders()
@@ -92,7 +92,7 @@ class OrderListFragment(private val orderType: Int = -1) :
     }
 
     private fun reloadOrders() {
-        requestOrderViewModel.loadOrderList(orderType, false)
+        requestOrderViewModel.orderListData(orderType, false)
     }
 
     override fun lazyLoadData() {
@@ -101,7 +101,7 @@ class OrderListFragment(private val orderType: Int = -1) :
 
     fun loadOrders() {
         loadService.showLoading()
-        requestOrderViewModel.loadOrderList(orderType, true)
+        requestOrderViewModel.orderListData(orderType, true)
     }
 
     private fun refreshIfVisible() {
@@ -135,7 +135,7 @@ class OrderListFragment(private val orderType: Int = -1) :
                 sendCmdEvent("refreshMe")
                 if (order == null) {
                     if (errorMsg.isNotBlank()) {
-                        ToastUtils.u(errorMsg)
+                        ToastUtils.showShort(errorMsg)
                     }
                 } else if (order.status == 1) {
                     NavRoutes.payResultNavGraph(findNavController()).navigate(Bundle().apply {
@@ -151,7 +151,7 @@ class OrderListFragment(private val orderType: Int = -1) :
     }
 
     override fun createObserver() {
-        requestOrderViewModel.orderListData.observe(viewLifecycleOwner) {
+        requestOrderViewModel.getOrderListData().observe(viewLifecycleOwner) {
             handleListState(it)
         }
         // Refresh commands are handled before the visibility check, so hidden lists still get

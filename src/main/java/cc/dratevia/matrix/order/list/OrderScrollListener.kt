@@ -1,14 +1,14 @@
 package cc.dratevia.matrix.order.list
 
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ScreenUtils
 import ui.fab.FabAnimator
 
 class OrderScrollListener(
     private val fabAnimator: FabAnimator
 ) : RecyclerView.OnScrollListener() {
     /**
-     * The button shows only when the list can scroll up and the offset is at least u_2.a().
+     * The button shows only when the list can scroll up and the offset is at least the app screen height.
      * Otherwise, including at the top, it hides.
      */
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -16,7 +16,7 @@ class OrderScrollListener(
         if (
             canScrollUp
             &&
-            recyclerView.computeVerticalScrollOffset() >= u_2.a()
+            recyclerView.computeVerticalScrollOffset() >= ScreenUtils.getAppScreenHeight()
         ) {
             fabAnimator.show()
         } else {

@@ -23,14 +23,14 @@ import cc.dratevia.matrix.pay.bean.PayResult
 import cc.dratevia.matrix.pay.result.viewmodel.PayResultViewModel
 import cc.iheying.jhs.R
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import dimension.dpToPx
+import app.util.dpToPx
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.util.ValueUtils
-import navigation.navOptionsBuilder
-import router.orderDetailNavGraph
+import navigation.NavGraphLookup
+import app.navigation.NavRoutes
 import com.kingja.loadsir.core.LoadService
 import state.ListUiState
 import g0.AppLogTracker
@@ -109,8 +109,8 @@ class PayResultFragment : ProjectViewDataBindingFragment<PayResultViewModel, Pay
         loadService = loadServiceInit(mDatabind.includeRecyclerView.swipeRefresh) { loadData() }
 
         mDatabind.includeToolbar.toolbar.apply {
-            setTitleText("")
-            setNavigation(onNavigationClick = {
+            setTitleStyle("")
+            setNavigation(onBack = {
                 activity?.onBackPressed()
             })
         }
@@ -126,25 +126,25 @@ class PayResultFragment : ProjectViewDataBindingFragment<PayResultViewModel, Pay
             floatBtn = mDatabind.floatBtn,
             listener = SwipeRecyclerView.LoadMoreListener {
                 // Load-more passes notify as false, while retry and refresh pass true.
-                mViewModel.loadPayResult(orderId, orderStatus, false)
+                mViewModel.payResult(orderId, orderStatus, false)
             },
             spanCount = 1,
-            onRetry = { mViewModel.loadPayResult(orderId, orderStatus, true) }
+            onRetry = { mViewModel.payResult(orderId, orderStatus, true) }
         ).also { helper ->
             LayoutInflater.from(context).inflate(R.layout.pay_result_fragment_header, view as ViewGroup, false)
                 .also {
                     headerBinding = PayResultFragmentHeaderBinding.bind(it)
                     // The header layout reads the view model and click handler through these
                     // binding variables.
-                    headerBinding?.v = mViewModel
-                    headerBinding?.l = clickHandler
+                    headerBinding?.setViewModel(mViewModel)
+                    headerBinding?.setListener(clickHandler)
                     headerBinding?.bannerViewPager?.also { banner ->
                         val adapter = BannerAdapter(R.layout.goods_detail_banner_item, R.id.iv) {
                             // The same radius is applied to all four corners.
-                            val roundCornerRadius = contextDimensionPixelSize(banner.context, R.dimen.goods_item_round_corner)
+                            val roundCornerRadius = banner.context.contextDimensionPixelSize(R.dimen.goods_item_round_corner).toFloat()
                             apply(
                                 RequestOptions().transform(
-                                    i_2(),
+                                    CenterCrop(),
                                     GranularRoundedCorners(roundCornerRadius, roundCornerRadius, roundCornerRadius, roundCornerRadius)
                                 )
                             )
@@ -161,7 +161,7 @@ class PayResultFragment : ProjectViewDataBindingFragment<PayResultViewModel, Pay
         }
     }
 
-    private fun loadData() = mViewModel.loadPayResult(orderId, orderStatus, notify = true)
+    private fun loadData() = mViewModel.payResult(orderId, orderStatus, true)
 
     override fun lazyLoadData() {
         arguments?.also {
@@ -207,14 +207,14 @@ class PayResultFragment : ProjectViewDataBindingFragment<PayResultViewModel, Pay
         //查看订单
         fun onViewOrderClick() {
             nav().currentDestination?.id?.also {
-                navOptionsBuilder().setPopUpTo(it, true).build()
+                NavGraphLookup.newOptionsBuilder().setPopUpTo(it, true).build()
             }
-            nav().orderDetailNavGraph().navigate(
+            NavRoutes.orderDetailNavGraph(nav()).navigate(
                 Bundle().apply {
                     putLong("orderId", mViewModel.payResultLiveData.value!!.orderId)
                     putInt("orderStatus", mViewModel.payResultLiveData.value!!.orderStatus)
                 },
-                navOptions = navOptionsBuilder().setPopUpTo(R.id.payResultFragment, true).build()
+                navOptions = NavGraphLookup.newOptionsBuilder().setPopUpTo(R.id.payResultFragment, true).build()
             )
             AppLogTracker.trackClick("app_success_orderpage_click") {
                 put("button_name", "查看订单")
