@@ -129,7 +129,7 @@ object OrderHelper {
                     CustomDialog(ac).run {
                         bindLifecycle(ac)
                         setContent(appContext.getString(R.string.order_cancel_tips))
-                        setConfirm(confirmClick = { _, _ ->
+                        setConfirm(click = { _, _ ->
                             dismiss()
                             // 调取接口
                             orderViewModel.cancelOrder(order.orderId) { success, msg ->
@@ -164,7 +164,7 @@ object OrderHelper {
                         bindLifecycle(ac)
                         setTitle(appContext.getString(R.string.order_delete_tips_title))
                         setContent(appContext.getString(R.string.order_delete_tips_content))
-                        setConfirm(confirmClick = { _, _ ->
+                        setConfirm(click = { _, _ ->
                             dismiss()
 
                             // 调取接口
@@ -203,14 +203,14 @@ object OrderHelper {
                                 bindLifecycle(ac)
                                 setContent(appContext.getString(R.string.order_expedite_delivery_tips_content))
                                 setCancel(appContext
-                                    .getString(R.string.connect_shopper), cancelClick = { _, _ ->
+                                    .getString(R.string.connect_shopper), click = { _, _ ->
                                     dismiss()
                                     // 联系商家
                                     connectShopper(order)
                                 })
                                 setConfirm(
                                     appContext.getString(R.string.i_know),
-                                    confirmClick = { _, _ -> dismiss() })
+                                    click = { _, _ -> dismiss() })
                                 show()
                             }
                         } else {
@@ -244,7 +244,7 @@ object OrderHelper {
                         setTitle(appContext.getString(R.string.confirm_receipt))
                         setContent(appContext
                             .getString(R.string.order_confirm_receipt_tips_content))
-                        setConfirm(confirmClick = { _, _ ->
+                        setConfirm(click = { _, _ ->
                             dismiss()
                             // 调取接口
                             orderViewModel.confirmReceipt(order.orderId) { success, msg ->
@@ -314,7 +314,7 @@ object OrderHelper {
                                     setContent(appContext
                                         .getString(R.string.order_after_sale_to_connect_shopper_tips))
                                     setConfirm(appContext
-                                        .getString(R.string.connect_shopper), confirmClick = { _, _ ->
+                                        .getString(R.string.connect_shopper), click = { _, _ ->
                                         dismiss()
                                         connectShopper(order)
                                     })
@@ -922,7 +922,7 @@ object OrderHelper {
         tvGoodsDesc.text = buffer.toString().trim()
         // 商品缩略图
         ivGoods.loadImage(detail?.goodsPic) {
-            it.apply(
+            apply(
                 RequestOptions().transform(
                     CenterCrop(),
                     GranularRoundedCorners(
@@ -958,7 +958,7 @@ object OrderHelper {
         // x份，订单数量
         tvNumOfSold.text = "x${item.quantity}"
         // 商户头像
-        ivShop.loadImage(item.shop?.pic) { it.apply(RequestOptions().transform(CircleCrop())) }
+        ivShop.loadImage(item.shop?.pic) { apply(RequestOptions().transform(CircleCrop())) }
         // 商户名称
         tvShop.text = item.shop?.name.orEmpty()
         // 订单类型为21时显示箭头，且点击到商家页面，否则不显示箭头且无点击事件

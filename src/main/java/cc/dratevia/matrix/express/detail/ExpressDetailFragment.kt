@@ -73,11 +73,11 @@ class ExpressDetailFragment :
                 recyclerView = includeRecyclerView.recyclerView,
                 swipeRefresh = includeRecyclerView.swipeRefresh,
                 floatBtn = floatBtn,
-                onLoadMoreListener = SwipeRecyclerView.LoadMoreListener {
+                loadMoreListener = SwipeRecyclerView.LoadMoreListener {
                     loadMore()
                 },
-                spanCount = 1,
-                onRefreshUpdate = {
+                headerCount = 1,
+                onRefresh = {
                     mViewModel.expressDetail(orderId, true)
                 }
             )

@@ -83,10 +83,10 @@ class OrderDetailFragment : ProjectViewDataBindingFragment<OrderDetailViewModel,
         val helper = goodsHelper.initRecyclerView(
             swipeRefresh = swipeRefresh,
             recyclerView = recyclerView,
-            floatingActionButton = mDatabind.floatingActionButton,
-            onRefreshOrLoadMore = { mViewModel.orderDetail(orderId, false) },
+            floatBtn = mDatabind.floatingActionButton,
+            loadMoreListener = { mViewModel.orderDetail(orderId, false) },
             headerCount = 1,
-            onFirstLoad = { mViewModel.orderDetail(orderId, true) })
+            onRefresh = { mViewModel.orderDetail(orderId, true) })
         // The parent is passed only for layout params. Because attach is false, the caller adds
         // the header itself.
         val header = LayoutInflater.from(context)

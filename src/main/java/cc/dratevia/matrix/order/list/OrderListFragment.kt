@@ -71,8 +71,8 @@ class OrderListFragment(private val orderType: Int = -1) :
             adapter = orderAdapter
             addItemDecoration(
                 LinearVerticalItemDecoration(
-                    spaceColor = Color.TRANSPARENT,
-                    spaceHeight = ConvertUtils.dp2px(8f)
+                    horizontalSpace = 0,
+                    verticalSpace = ConvertUtils.dp2px(8f)
                 )
             )
             // Load-more passes false to orderListData and does not show the loading state, unlike

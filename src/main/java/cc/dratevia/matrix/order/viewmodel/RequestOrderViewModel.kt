@@ -1,7 +1,7 @@
 package cc.dratevia.matrix.order.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.util.toJson2
+import app.util.anyToJson
 import cc.dratevia.matrix.address.bean.Address
 import cc.dratevia.matrix.order.bean.Order
 import cc.dratevia.matrix.order.bean.OrderCreated
@@ -40,7 +40,7 @@ class RequestOrderViewModel : BaseViewModel() {
                 goodsId,
                 quantity,
                 skuId,
-                address.toJson2(),
+                anyToJson(address),
                 useRedPacket
             )
         }, {
@@ -139,7 +139,7 @@ class RequestOrderViewModel : BaseViewModel() {
                 orderListLiveData.value = ListUiState(
                     isSuccess = false,
                     isRefresh = isRefresh,
-                    errorMsg = it.errorMsg,
+                    errMessage = it.errorMsg,
                     listData = arrayListOf()
                 )
             }

@@ -124,12 +124,12 @@ class PayResultFragment : ProjectViewDataBindingFragment<PayResultViewModel, Pay
             },
             swipeRefresh = mDatabind.includeRecyclerView.swipeRefresh,
             floatBtn = mDatabind.floatBtn,
-            listener = SwipeRecyclerView.LoadMoreListener {
+            loadMoreListener = SwipeRecyclerView.LoadMoreListener {
                 // Load-more passes notify as false, while retry and refresh pass true.
                 mViewModel.payResult(orderId, orderStatus, false)
             },
-            spanCount = 1,
-            onRetry = { mViewModel.payResult(orderId, orderStatus, true) }
+            headerCount = 1,
+            onRefresh = { mViewModel.payResult(orderId, orderStatus, true) }
         ).also { helper ->
             LayoutInflater.from(context).inflate(R.layout.pay_result_fragment_header, view as ViewGroup, false)
                 .also {
@@ -152,7 +152,7 @@ class PayResultFragment : ProjectViewDataBindingFragment<PayResultViewModel, Pay
                         banner.setOnPageClickListener { position ->
                             onBannerClick(position)
                         }
-                        banner.adapter = adapter
+                        banner.setAdapter(adapter)
                         banner.setLifecycleRegistry(lifecycle)
                         banner.setIndicatorVisibility(View.GONE)
                     }
