@@ -32,7 +32,7 @@ import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.ext.nav
 import app.navigation.NavRoutes
 import com.kingja.loadsir.core.LoadService
-import z.WechatPay
+import payment.WechatPay
 import app.util.dpToPx
 
 class OrderDetailFragment : ProjectViewDataBindingFragment<OrderDetailViewModel, OrderDetailFragmentBinding>() {

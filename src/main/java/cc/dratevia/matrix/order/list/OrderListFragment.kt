@@ -31,7 +31,7 @@ import ui.fab.FabAnimator
 import app.navigation.NavRoutes
 import com.kingja.loadsir.core.LoadService
 import state.ListUiState
-import wechat.WechatPayHelper
+import payment.WechatPay
 
 /**
  * 订单列表
@@ -172,7 +172,7 @@ class OrderListFragment(private val orderType: Int = -1) :
                     ?.apply {
                         mViewModel.orderCreatedLiveData.value = this
                         // 调用微信支付
-                        WechatPayHelper.pay(payParams!!)
+                        WechatPay.pay(payParams!!)
                     }
             }
         }
