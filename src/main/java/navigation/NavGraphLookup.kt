@@ -21,3 +21,5 @@ object NavGraphLookup {
 
     fun newOptionsBuilder(): NavOptions.Builder = NavOptions.Builder()
 }
+
+fun navOptionsBuilder(): NavOptions.Builder = NavGraphLookup.newOptionsBuilder()
