@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import cc.dratevia.base.R
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -21,7 +21,7 @@ class HlBottomSheetDialog(
 
     private var showListener: ((HlBottomSheetDialog) -> Unit)? = null
     private var customView: View? = null
-    private var width = u_2.b()
+    private var width = ScreenUtils.getAppScreenWidth()
     private var cancelable: Boolean? = true
     private var cancelOnTouchOutside: Boolean? = true
 
@@ -39,10 +39,10 @@ class HlBottomSheetDialog(
             // the custom view.
             val behavior = BottomSheetBehavior.from(customView!!.parent as View)
             // Opens fully expanded and cannot be swiped into a hidden or collapsed state.
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
             behavior.isHideable = false
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.peekHeight = u_2.c()
+            behavior.peekHeight = ScreenUtils.getScreenHeight()
         }
 
         // A null value leaves the dialog's current setting unchanged.
@@ -76,7 +76,7 @@ class HlBottomSheetDialog(
     }
 
     fun getContentWidth(): Int {
-        val deviceWidth = u_2.a().toFloat() - h_2.b(88f) - h_2.b(60f)
+        val deviceWidth = ScreenUtils.getAppScreenHeight().toFloat() - ConvertUtils.sp2px(88f) - ConvertUtils.sp2px(60f)
         return (deviceWidth / 2).toInt()
     }
 

@@ -409,7 +409,7 @@ class GoodsDetailFragment :
                         tvGoodsTitle.setTextWithImageSupplier(
                             text = detail.title,
                             imagePadding = Insets(right = ConvertUtils.dp2px(3f), bottom = ConvertUtils.dp2px(3f)),
-                            imageIdsSupplier = TitleTagIcons(detail)
+                            contentApply = TitleTagIcons(detail)
                         )
                     }
                     val promise = detail.goodsPromise
