@@ -279,7 +279,7 @@ private class Shop(val seed: JsonObject) {
         val prepay = "wx" + UUID.randomUUID().toString().replace("-", "")
         o.addProperty("prepay_id", prepay)
         val stamp = (System.currentTimeMillis() / 1000).toString()
-        return obj("order_info" to view(o), "param" to if (o.status != 0) null else obj(
+        return obj("order_info" to view(o), "param" to obj(
             "timestamp" to stamp, "nonce_str" to UUID.randomUUID().toString().take(16), "package" to "Sign=WXPay",
             "partner_id" to "1900000109", "prepay_id" to prepay, "pay_sign" to Integer.toHexString((prepay + stamp).hashCode())))
     }
