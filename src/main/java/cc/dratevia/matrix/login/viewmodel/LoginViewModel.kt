@@ -5,7 +5,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import cc.dratevia.base.user.bean.UserInfo
 import cc.iheying.jhs.R
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.callback.databind.BooleanObservableField
 
@@ -60,7 +60,7 @@ class LoginViewModel : BaseViewModel() {
         override fun get(): Int {
             return userInfo.value?.token?.let {
                 0
-            } ?: h_2.a(15f)
+            } ?: ConvertUtils.dp2px(15f)
         }
     }
 }
