@@ -2,7 +2,8 @@
 // answering every endpoint the app calls (form POSTs, envelope {error_code, msg, data}, success 0, 10002 for an
 // unknown or expired token, 10063 when an order cannot be refunded quickly). It works in memory on the seed data in
 // shop-seed.json: WeChat-code login makes users and tokens, orders are created, paid, shipped, listed by status,
-// cancelled, confirmed and deleted. "pay/notify" and "merchant/ship" are the WeChat Pay server's and the merchant's parts.
+// cancelled, confirmed and deleted. "pay/notify", "merchant/ship" and "express/track" are the WeChat Pay server's, the
+// merchant's and the carrier's parts.
 package backend
 
 import com.google.gson.Gson
@@ -182,6 +183,10 @@ private class Shop(val seed: JsonObject) {
                 addProperty("express_name", seed["express_name"].asString)
                 addProperty("express_code", "SF" + (1000000000L + this["id"].asLong))
                 track(this, 3, "已发货，快递已揽收")
+            }.let { null }
+            "express/track" -> order(null, long("order_id")).apply {
+                if (status != 3) throw Fail(1, "订单不在运输中")
+                track(this, 3, p["content"] ?: throw Fail(1, "缺少参数 content"))
             }.let { null }
             "api/order/orderStatus", "api/order/orderDetail" -> view(order(me(), long("order_id")))
             "api/order/orderList" -> {

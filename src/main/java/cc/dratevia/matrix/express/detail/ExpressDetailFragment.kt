@@ -55,7 +55,7 @@ class ExpressDetailFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.run {
-            setViewModel(mViewModel)
+            setViewModel(viewModel)
             setHandler(clickHandler)
             applyConfigSystemUi {}
             loadsir = mDatabind.includeRecyclerView.swipeRefresh.loadServiceInit { loadData() }
@@ -78,7 +78,7 @@ class ExpressDetailFragment :
                 },
                 headerCount = 1,
                 onRefresh = {
-                    mViewModel.expressDetail(orderId, true)
+                    viewModel.expressDetail(orderId, true)
                 }
             )
             // The root is passed only so layout params resolve. attachToRoot is false because the
@@ -91,7 +91,7 @@ class ExpressDetailFragment :
                 )
             headerBinding = ExpressDetailFragmentHeaderBinding.bind(header)
             headerBinding?.run {
-                setViewModel(mViewModel)
+                setViewModel(viewModel)
                 setListener(clickHandler)
             }
             helper.addHeaderView(header)
@@ -103,7 +103,7 @@ class ExpressDetailFragment :
 
     @SuppressLint("SetTextI18n")
     override fun createObserver() {
-        mViewModel.run {
+        viewModel.run {
             goodsLiveData.observe(viewLifecycleOwner) { listState ->
                 if (listState.isFirstPage) {
                     headerBinding?.recommendInclude?.root?.isGone =
@@ -189,11 +189,11 @@ class ExpressDetailFragment :
     private fun renderExpressInfo() {
         headerBinding?.layoutList?.run {
             removeAllViews()
-            val list = mViewModel.detailLiveData.value?.okData?.detail?.list
+            val list = viewModel.detailLiveData.value?.okData?.detail?.list
             list?.forEachIndexed { index, item ->
                 // collapsed: only the first two entries are shown
-                val count = if (mViewModel.loadingLiveData.value != true) 2 else list.size
-                if (mViewModel.loadingLiveData.value == true || index <= 1) {
+                val count = if (viewModel.loadingLiveData.value != true) 2 else list.size
+                if (viewModel.loadingLiveData.value == true || index <= 1) {
                     val binding = ExpressDetailItemBinding.bind(
                         LayoutInflater.from(this.context).inflate(R.layout.express_detail_item, this, false)
                     )
@@ -222,7 +222,7 @@ class ExpressDetailFragment :
     }
 
     private fun loadMore() {
-        mViewModel.expressDetail(orderId, false)
+        viewModel.expressDetail(orderId, false)
     }
 
     /**
@@ -232,20 +232,20 @@ class ExpressDetailFragment :
     private fun loadData() {
         loadsir.showLoading()
         // true is used for the initial load and refresh, false for loadMore.
-        mViewModel.expressDetail(orderId, true)
+        viewModel.expressDetail(orderId, true)
     }
 
     inner class ClickHandler {
         fun copyExpressNumber() {
             // Copies nothing and shows no toast until detail data exists.
-            mViewModel.detailLiveData.value?.okData?.detail?.let {
+            viewModel.detailLiveData.value?.okData?.detail?.let {
                 ClipboardUtils.copyText(it.expressCode)
                 ToastUtils.showShort(R.string.copy_ok)
             }
         }
 
         fun copyOrderCode() {
-            mViewModel.detailLiveData.value?.okData?.detail?.let {
+            viewModel.detailLiveData.value?.okData?.detail?.let {
                 ClipboardUtils.copyText(it.orderCode)
                 ToastUtils.showShort(R.string.copy_ok)
             }
@@ -256,7 +256,7 @@ class ExpressDetailFragment :
          * as collapsed, so the first toggle expands.
          */
         fun toggleExpanded() {
-            mViewModel.loadingLiveData.value = (mViewModel.loadingLiveData.value ?: false).negate()
+            viewModel.loadingLiveData.value = (viewModel.loadingLiveData.value ?: false).negate()
         }
     }
 }

@@ -41,14 +41,14 @@ class OrderDetailFragment : ProjectViewDataBindingFragment<OrderDetailViewModel,
 
     /*================ Delegate ================*/
     private val goodsHelper by lazy { GoodsHelper("orderDetail") }
-    private val viewModel: RequestOrderViewModel by viewModels()
+    private val orderViewModel: RequestOrderViewModel by viewModels()
     private val copyActions by lazy { ClipboardActions() }
 
     /*================ Default ================*/
     private lateinit var loadsir: LoadService<Any>
     private var countDown: CountDownUtil? = null
     val requestOrderViewModel: RequestOrderViewModel
-        get() = viewModel
+        get() = orderViewModel
 
     /*================ interface ================*/
     override fun initView(savedInstanceState: Bundle?) {
@@ -144,7 +144,7 @@ class OrderDetailFragment : ProjectViewDataBindingFragment<OrderDetailViewModel,
         if (orderResult != null) {
             showLoading(getString(R.string.please_wait))
             // The !! throws if the stored result has no order.
-            viewModel.checkStatusAfterPay(orderResult.order!!.orderId) { order, message ->
+            orderViewModel.checkStatusAfterPay(orderResult.order!!.orderId) { order, message ->
                 dismissLoading()
                 // The "refreshMe" event is sent for every outcome, including a failed status
                 // check.
