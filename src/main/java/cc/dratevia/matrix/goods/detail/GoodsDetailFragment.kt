@@ -197,7 +197,7 @@ class GoodsDetailFragment :
                     actions.buyNow()
                 }
                 // 延迟切页
-                handler.postDelayed(PeopleRunnable(this, this@GoodsDetailFragment, 3000L), 3000L)
+                this@GoodsDetailFragment.handler.postDelayed(PeopleRunnable(this, this@GoodsDetailFragment, 3000L), 3000L)
             }
         }
         headerBinding = header
