@@ -63,7 +63,7 @@ class InfoActivity : BaseActivity<DebugViewModel, ActivityInfoBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ThemeUtil.initBars(this)
+        with(ThemeUtil) { initBars() }
         this.mDatabind.setViewModel(this.mViewModel)
         mDatabind.setInfo(Empty())
 

@@ -79,7 +79,7 @@ object ShareSignPosterHelper {
         json.optString("background_url")?.let { bgImageUrl ->
             if (bgImageUrl.isBlank()) return@let
             binding.ivBg.loadImage(bgImageUrl) {
-                it.apply(
+                apply(
                     RequestOptions()
                         .transform(
                             CenterCrop(),
@@ -95,11 +95,11 @@ object ShareSignPosterHelper {
 
         }
         binding.ivAvatar.loadImage(json.optString("avatar")) {
-            it.apply(RequestOptions().transform(CircleCrop()))
+            apply(RequestOptions().transform(CircleCrop()))
         }
         binding.tvUserName.text = json.optString("nickname") ?: ""
         binding.ivQrCode.loadImage(json.optString("qrcode_url")) {
-            it.apply(RequestOptions().transform(CenterCrop()))
+            apply(RequestOptions().transform(CenterCrop()))
         }
         binding.tvRightTop.text = json.optString("top_right_content") ?: ""
 
