@@ -1,0 +1,85 @@
+package cc.dratevia.matrix.main
+
+import AppHost
+import android.app.Dialog
+import android.view.ViewGroup
+import android.widget.TextView
+import cc.dratevia.base.cache.ProjectStorage
+import cc.dratevia.matrix.tinker.app.App
+import cc.iheying.jhs.R
+import com.bytedance.applog.AppLog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The app as the launcher starts it, against the local backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class MainActivityTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = AppHost.startBackend()
+    }
+
+    private fun tabs(activity: MainActivity): ViewGroup = activity.findViewById(R.id.mainBottom)
+
+    private fun labels(activity: MainActivity) = (0 until tabs(activity).childCount - 1)
+        .map { (tabs(activity).getChildAt(it).findViewById<TextView>(R.id.tvText)).text.toString() }
+
+    private fun privacyDialog(): Dialog = ShadowDialog.getLatestDialog().also { assertTrue(it.isShowing) }
+
+    @Test
+    fun startsToTheMainScreenWithTheTabsAndPagesOfTheBackendsConfig() {
+        val activity = AppHost.launch().get()
+        assertEquals(listOf("首页", "视频", "我的", "返现"), labels(activity))
+        assertEquals(3, ProjectStorage.webVersion)
+        privacyDialog()
+    }
+
+    @Test
+    fun agreeingStoresTheAgreementAndUnlocksTracking() {
+        val activity = AppHost.launch().get()
+        val events = AppLog.getEvents().size
+        tabs(activity).getChildAt(2).performClick()
+        assertEquals(events, AppLog.getEvents().size)
+
+        val dialog = privacyDialog()
+        dialog.findViewById<TextView>(R.id.btn_ok).performClick()
+        assertTrue(ProjectStorage.isAcceptAgreement)
+        assertFalse(dialog.isShowing)
+        tabs(activity).getChildAt(2).performClick()
+        assertEquals("我的", AppLog.getEvents().last().params.getString("button_name"))
+    }
+
+    @Test
+    fun disagreeingLeavesTheApp() {
+        val activity = AppHost.launch().get()
+        privacyDialog().findViewById<TextView>(R.id.btn_cancel).performClick()
+        assertFalse(ProjectStorage.isAcceptAgreement)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aSecondBackPressWithinTwoSecondsMovesTheAppToTheBackground() {
+        val controller = AppHost.launch()
+        privacyDialog().findViewById<TextView>(R.id.btn_ok).performClick()
+        val activity = controller.get()
+        val back = { activity.onBackPressedDispatcher.onBackPressed(); AppHost.idle() }
+        back()
+        assertEquals(1, ShadowToast.shownToastCount())
+        back()
+        assertEquals(1, ShadowToast.shownToastCount())
+        assertFalse(activity.isFinishing)
+        Thread.sleep(2100)
+        back()
+        assertEquals(2, ShadowToast.shownToastCount())
+    }
+}
