@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -47,14 +48,23 @@ class StartExample {
         fun startBackend() = AppHost.startBackend()
     }
 
+    /** The main screen and, on a first launch, the privacy dialog over it (dimmed, centred). */
     @Test
     fun start() {
         val root = AppHost.launch().get().window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        var tree = AppHost.viewTree(root)
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { dialog ->
+            canvas.drawColor(0x99000000.toInt())
+            canvas.translate((root.width - dialog.width) / 2f, (root.height - dialog.height) / 2f)
+            dialog.draw(canvas)
+            tree += "dialog:\n" + AppHost.viewTree(dialog)
+        }
         File("target").mkdirs()
         File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        File("target/start-screen.txt").writeText(AppHost.viewTree(root))
+        File("target/start-screen.txt").writeText(tree)
     }
 }
 

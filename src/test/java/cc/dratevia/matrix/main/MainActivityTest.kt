@@ -2,6 +2,10 @@ package cc.dratevia.matrix.main
 
 import AppHost
 import android.app.Dialog
+import androidx.core.os.bundleOf
+import androidx.navigation.Navigation
+import androidx.viewpager2.widget.ViewPager2
+import cc.dratevia.base.app.ext.sendAppBroadcast
 import android.view.ViewGroup
 import android.widget.TextView
 import cc.dratevia.base.cache.ProjectStorage
@@ -65,6 +69,15 @@ class MainActivityTest {
         privacyDialog().findViewById<TextView>(R.id.btn_cancel).performClick()
         assertFalse(ProjectStorage.isAcceptAgreement)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aBackHomeBroadcastShowsTheMainScreenOnTheGivenTab() {
+        val activity = AppHost.launch().get()
+        activity.sendAppBroadcast("backHome", bundleOf("tabIndex" to 2, "isLoadAnim" to false))
+        AppHost.idle()
+        assertEquals(R.id.mainFragment, Navigation.findNavController(activity, R.id.host_fragment).currentDestination?.id)
+        assertEquals(2, activity.findViewById<ViewPager2>(R.id.vpContent).currentItem)
     }
 
     @Test

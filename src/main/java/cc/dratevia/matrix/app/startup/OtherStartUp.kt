@@ -141,7 +141,7 @@ class OtherStartUp : AndroidStartup<Boolean>() {
                 ActivityUtils.finishOtherActivities(MainActivity::class.java, isLoadAnimation)
                 (ActivityUtils.getTopActivity() as? MainActivity)?.let {
                     Navigation.findNavController(it, R.id.host_fragment)
-                        .popBackStack(R.id.mainFragment, true)
+                        .popBackStack(R.id.mainFragment, false)
                     // Takes the first child fragment of the first hosted fragment. An empty list
                     // throws, and that becomes null, so no tab is selected.
                     val fragment = try {
