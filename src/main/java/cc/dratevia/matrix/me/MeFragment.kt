@@ -1,6 +1,6 @@
 package cc.dratevia.matrix.me
 
-import account.LoginState
+import account.AccountManager2
 import g0.AppLogTracker
 import android.content.BroadcastReceiver
 import android.content.Intent
@@ -158,7 +158,7 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
                 }
             }
             // The amount is shown only to logged-in users; everyone else sees "-".
-            cashText.text = if (LoginState.isLoggedIn()) redPacket.amount.formatMoneyWithYuanSuffix() else "-"
+            cashText.text = if (AccountManager2.isLoggedIn()) redPacket.amount.formatMoneyWithYuanSuffix() else "-"
         }
     }
 
@@ -441,7 +441,7 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
         // The wait-pay dialog is skipped for the order already shown and when the cache reports a
         // wait-pay order today. The id is saved whether or not the user chose to pay, so the same
         // order does not prompt again.
-        if (orderTips.orderId != RedPacketCache.lastWaitPayOrderId && !RedPacketCache.isWaitPayOrderToday()) {
+        if (orderTips.orderId != RedPacketCache.lastWaitPayOrderId && !RedPacketCache.isWaitPayOrderToday) {
             // This accepts zero, unlike bindOrderTips, which hides the tips at zero.
             if (orderTips.remainingPaySecond >= 0) {
                 OrderWaitPayDialog.showWaitPayDialog(orderTips) {

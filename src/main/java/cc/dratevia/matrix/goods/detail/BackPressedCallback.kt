@@ -15,7 +15,7 @@ class BackPressedCallback(private val fragment: GoodsDetailFragment) : OnBackPre
         if (isPendingOrder && selectedId != 0L && now - selectedId > 5000) {
             val address = fragment.viewModel.address.value
             // The dialog needs a complete address and fewer than 5 earlier showings.
-            if (address != null && address.isComplete && RedPacketCache.retainPayDialogShowTimes < 5) {
+            if (address != null && address.isComplete && RedPacketCache.getRetainPayDialogShowTimes() < 5) {
                 fragment.viewModel.goodsDetailState.value?.data?.let { detail ->
                     OrderWaitPayDialog.showRevokeDialog(
                         (OrderTipsWaitPay(detail.id, detail.goodsImage, detail.title, fragment.viewModel.totalPrice)),
