@@ -1,0 +1,170 @@
+package cc.dratevia.matrix.goods.detail
+
+import AppHost
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
+import androidx.databinding.ViewDataBinding
+import androidx.navigation.Navigation
+import api.apiService
+import app.storage.RedPacketCache
+import cc.dratevia.base.app.ext.sendAppBroadcast
+import cc.dratevia.base.cache.ProjectStorage
+import cc.dratevia.matrix.main.MainActivity
+import cc.dratevia.matrix.tinker.app.App
+import cc.iheying.jhs.R
+import com.blankj.utilcode.util.ColorUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The goods detail and its order form, from the app's start against the local backend (goods 101: 2 x 2 values, 3 SKUs). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, qualifiers = "w360dp-h4000dp")
+class GoodsDetailFragmentTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = AppHost.startBackend()
+    }
+
+    private lateinit var controller: ActivityController<MainActivity>
+    private val activity get() = controller.get()
+
+    @After
+    fun close() = controller.pause().stop().destroy().let { AppHost.idle() }
+
+    /** Launched, agreed, signed in (5 yuan of red packets), then goods 101 tapped in the home feed. */
+    private fun openGoods(code: String) {
+        addBinding()
+        controller = AppHost.launch()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
+        ProjectStorage.user = runBlocking { apiService.loginByWechat(code, 1).data }
+        until { find(activity.window.decorView) != null }          // the home feed, then its first goods
+        var item = find(activity.window.decorView)!!
+        while (item.parent !is RecyclerView) item = item.parent as View
+        item.performClick()
+        until { activity.findViewById<TextView?>(R.id.tvGoodsPrice)?.text?.isNotEmpty() == true }
+    }
+
+    private fun find(v: View): View? = if (v is TextView && v.text.contains("红心猕猴桃 12个装")) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+
+    private fun until(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            AppHost.idle(Duration.ofMillis(50))
+        }
+    }
+
+    private fun detail() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        .filterIsInstance<GoodsDetailFragment>().single()
+
+    private fun view(id: Int): TextView = activity.findViewById(id)
+    private fun text(id: Int) = view(id).text.toString()
+    private fun attr(key: Int, index: Int): TextView = activity.findViewById((key + 1) * 1000 + R.id.caNumber + index)
+
+    @Test
+    fun choosingSkuValuesChangesThePriceAndGreysOutImpossibleOnes() {
+        openGoods("sku")
+        assertEquals("24.9", text(R.id.tvGoodsPrice))           // 29.9 less the 5 yuan red packet
+        assertTrue(attr(1, 1).isClickable)
+        attr(0, 1).performClick()                                 // 24个装: only 中果 exists with it
+        AppHost.idle()
+        assertEquals("50.9", text(R.id.tvGoodsPrice))
+        assertFalse(attr(1, 1).isClickable)
+        assertEquals(ColorUtils.getColor(R.color.colorTextTertiary), attr(1, 1).currentTextColor)
+        activity.findViewById<View>(R.id.btnGoodsPlus).performClick()
+        AppHost.idle()
+        assertEquals("2", text(R.id.tvNumOfGoods))
+        assertEquals("106.8", text(R.id.tvGoodsPrice))
+    }
+
+    @Test
+    fun aRedPacketChoiceChangesTheTotal() {
+        openGoods("red-packet")
+        view(R.id.tvDiscount).performClick()
+        AppHost.idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        val noPacket = sheet.findViewById<RecyclerView>(R.id.rvRedPacket).getChildAt(1)
+        noPacket.performClick()
+        sheet.findViewById<View>(R.id.btnDone).performClick()
+        AppHost.idle()
+        assertFalse(sheet.isShowing)
+        assertEquals("29.9", text(R.id.tvGoodsPrice))
+        assertEquals(activity.getString(R.string.selected_none_discount), text(R.id.tvDiscount))
+    }
+
+    @Test
+    fun anAddressFromItsWebPageFillsTheFormAndAnUnpaidOrderEndsOnTheOrderDetail() {
+        openGoods("order")
+        val address = """{"name":"张三","phone":"13800000000","province_name":"广东省","city_name":"深圳市","town_name":"南山区","address":"科技园1号"}"""
+        activity.sendAppBroadcast("webCallback", Bundle().apply { putString("url", "maincenter/address?from_native=1"); putString("data", address) })
+        AppHost.idle()
+        assertEquals("张三", text(R.id.etAddressUser))
+        assertEquals("广东省 深圳市 南山区", text(R.id.tvAddressCitySelect))
+        assertEquals("科技园1号", text(R.id.etAddressStreet))
+
+        view(R.id.btnPayNow).performClick()
+        until { detail().mViewModel.order.value != null }            // created; WeChat Pay started
+        val order = runBlocking { apiService.loadOrderList(1, 0) }.data!!.single()
+        assertEquals(24.9f, order.paymentFee)
+        controller.pause().resume()                                   // back from WeChat Pay, unpaid
+        val nav = Navigation.findNavController(activity, R.id.host_fragment)
+        until { nav.currentDestination?.id == R.id.orderDetailFragment }
+        assertEquals(order.orderId, nav.currentBackStackEntry!!.arguments!!.getLong("orderId"))
+    }
+
+    @Test
+    fun backAfterFiveSecondsOnTheFormWithAnAddressShowsTheRetainDialogOnce() {
+        openGoods("retain")
+        activity.sendAppBroadcast("webCallback", Bundle().apply {
+            putString("url", "maincenter/address?from_native=1")
+            putString("data", """{"name":"李四","phone":"13900000000","province_name":"浙江省","city_name":"杭州市","town_name":"西湖区","address":"文一路2号"}""")
+        })
+        activity.findViewById<RecyclerView>(R.id.recyclerView).scrollBy(0, 10)
+        Thread.sleep(5100)                                            // the form in view for more than 5 s
+        AppHost.idle()
+        val shownBefore = RedPacketCache.getRetainPayDialogShowTimes()
+        activity.onBackPressedDispatcher.onBackPressed()
+        val retain = ShadowDialog.getLatestDialog()
+        assertTrue(retain.isShowing)
+        retain.findViewById<View>(R.id.ibClose).performClick()
+        AppHost.idle()
+        assertEquals(shownBefore + 1, RedPacketCache.getRetainPayDialogShowTimes())
+        assertEquals(R.id.mainFragment, Navigation.findNavController(activity, R.id.host_fragment).currentDestination?.id)
+    }
+
+    /** Each data-binding layout mapped to its BindingImpl, as cc.dratevia.matrix.DataBinderMapperImpl maps them, while that mapper is out of the build. */
+    private fun addBinding() {
+        val mapper = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }.get(null)
+        (mapper as MergedDataBinderMapper).addMapper(object : DataBinderMapper() {
+            fun impl(tag: String?) = tag?.takeIf { it.startsWith("layout/") }?.let { t ->
+                runCatching { Class.forName("cc.dratevia.matrix.databinding." + t.removePrefix("layout/").substringBeforeLast('_')
+                    .split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "BindingImpl") }.getOrNull() }
+            override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
+                impl(view.tag as? String)?.getConstructor(DataBindingComponent::class.java, View::class.java)?.newInstance(component, view) as ViewDataBinding?
+            override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? = null
+            override fun getLayoutId(tag: String?) = if (impl(tag) == null) 0 else
+                R.layout::class.java.getField(tag!!.removePrefix("layout/").substringBeforeLast('_')).getInt(null)
+            override fun convertBrIdToString(id: Int): String? = null
+        })
+    }
+}
