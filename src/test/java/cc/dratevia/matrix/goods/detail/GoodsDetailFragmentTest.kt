@@ -42,6 +42,8 @@ class GoodsDetailFragmentTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() = AppHost.startBackend()
+
+        const val ADDRESS = """{"name":"张三","phone":"13800000000","province_name":"广东省","city_name":"深圳市","town_name":"南山区","address":"科技园1号"}"""
     }
 
     private lateinit var controller: ActivityController<MainActivity>
@@ -115,8 +117,7 @@ class GoodsDetailFragmentTest {
     @Test
     fun anAddressFromItsWebPageFillsTheFormAndAnUnpaidOrderEndsOnTheOrderDetail() {
         openGoods("order")
-        val address = """{"name":"张三","phone":"13800000000","province_name":"广东省","city_name":"深圳市","town_name":"南山区","address":"科技园1号"}"""
-        activity.sendAppBroadcast("webCallback", Bundle().apply { putString("url", "maincenter/address?from_native=1"); putString("data", address) })
+        activity.sendAppBroadcast("webCallback", Bundle().apply { putString("url", "maincenter/address?from_native=1"); putString("data", ADDRESS) })
         AppHost.idle()
         assertEquals("张三", text(R.id.etAddressUser))
         assertEquals("广东省 深圳市 南山区", text(R.id.tvAddressCitySelect))
@@ -130,6 +131,22 @@ class GoodsDetailFragmentTest {
         val nav = Navigation.findNavController(activity, R.id.host_fragment)
         until { nav.currentDestination?.id == R.id.orderDetailFragment }
         assertEquals(order.orderId, nav.currentBackStackEntry!!.arguments!!.getLong("orderId"))
+    }
+
+    @Test
+    fun anOrderPaidInWeChatEndsOnThePayResult() {
+        openGoods("paid")
+        activity.sendAppBroadcast("webCallback", Bundle().apply { putString("url", "maincenter/address?from_native=1"); putString("data", ADDRESS) })
+        AppHost.idle()
+        view(R.id.btnPayNow).performClick()
+        until { detail().mViewModel.order.value != null }
+        val id = detail().mViewModel.order.value!!.orderId
+        val prepay = runBlocking { apiService.pay(id) }.data.payParams!!.prepayId
+        java.net.URL(System.getProperty("jhs.server") + "pay/notify?prepay_id=$prepay").readText()   // WeChat Pay's server: paid
+        controller.pause().resume()
+        val nav = Navigation.findNavController(activity, R.id.host_fragment)
+        until { nav.currentDestination?.id == R.id.payResultFragment }
+        assertEquals(id, nav.currentBackStackEntry!!.arguments!!.getLong("orderId"))
     }
 
     @Test
