@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
 
 /** The app as the launcher starts it, against the local backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,15 +84,20 @@ class MainActivityTest {
     fun aSecondBackPressWithinTwoSecondsMovesTheAppToTheBackground() {
         val controller = AppHost.launch()
         privacyDialog().findViewById<TextView>(R.id.btn_ok).performClick()
+        AppHost.idle()
         val activity = controller.get()
         val back = { activity.onBackPressedDispatcher.onBackPressed(); AppHost.idle() }
+        val exitTips = {
+            shadowOf(activity.application).shownToasts
+                .count { it.view?.findViewById<TextView>(android.R.id.message)?.text == activity.getString(R.string.exit_tips) }
+        }
         back()
-        assertEquals(1, ShadowToast.shownToastCount())
+        assertEquals(1, exitTips())
         back()
-        assertEquals(1, ShadowToast.shownToastCount())
+        assertEquals(1, exitTips())
         assertFalse(activity.isFinishing)
         Thread.sleep(2100)
         back()
-        assertEquals(2, ShadowToast.shownToastCount())
+        assertEquals(2, exitTips())
     }
 }
