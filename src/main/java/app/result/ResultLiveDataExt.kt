@@ -1,14 +1,14 @@
 package app.result
 
 import androidx.lifecycle.MutableLiveData
-import app.network.ApiResult
-import app.network.ExceptionHandler
+import me.hgj.jetpackmvvm.network.BaseResponse
+import me.hgj.jetpackmvvm.network.ExceptionHandle
 import me.hgj.jetpackmvvm.network.AppException
 
 // T为未经UiState包装的原始数据类型
-fun <T> MutableLiveData<UiState<T>>.postResult(result: ApiResult<T>) {
+fun <T> MutableLiveData<UiState<T>>.postResult(result: BaseResponse<T>) {
     // 没有数据返回根据响应码包装异常
-    value = if (result.isSuccess) UiState.ofSuccess(result.responseData) else UiState.ofError(AppException(result.responseCode, result.responseMsg))
+    value = if (result.isSuccess()) UiState.ofSuccess(result.responseData) else UiState.ofError(AppException(result.responseCode, result.responseMsg))
 }
 
 /**
@@ -16,5 +16,5 @@ fun <T> MutableLiveData<UiState<T>>.postResult(result: ApiResult<T>) {
  */
 fun <T> MutableLiveData<UiState<T>>.postError(e: Throwable) {
     //发生异常通过ExceptionHandler处理后包装异常
-    value = UiState.ofError(ExceptionHandler.handle(e))
+    value = UiState.ofError(ExceptionHandle.handleException(e))
 }
