@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.storage.RedPacketCache
 import cc.dratevia.base.app.ext.checkLogin
-import cc.dratevia.base.app.ext.dismissLoadingExt
+import cc.dratevia.base.app.ext.hideLoading
 import cc.dratevia.base.app.ext.event
 import cc.dratevia.base.app.ext.eventObs
 import cc.dratevia.base.app.ext.formatCountText
@@ -25,7 +25,7 @@ import cc.dratevia.base.app.ext.matchesCmd
 import cc.dratevia.base.app.ext.registerAppBroadcast
 import cc.dratevia.base.app.ext.sendCmdEvent
 import cc.dratevia.base.app.ext.setCompoundDrawables
-import cc.dratevia.base.app.ext.showLoadingExt
+import cc.dratevia.base.app.ext.showLoading
 import cc.dratevia.base.app.ext.startWebActivity
 import cc.dratevia.base.app.ext.unregisterReceiverSafely
 import cc.dratevia.base.countdown.CountDownUtil
@@ -497,9 +497,9 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
     }
 
     private fun payOrder(orderTips: OrderTipsWaitPay) {
-        activity?.showLoadingExt()
+        activity?.showLoading()
         orderViewModel.pay(orderTips.orderId) { orderCreated, msg ->
-            activity?.dismissLoadingExt()
+            activity?.hideLoading()
 
             // Any of these failures stops here with a toast. The server message is used when it is
             // not empty, and the generic pay-failure text otherwise.
