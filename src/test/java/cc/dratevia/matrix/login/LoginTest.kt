@@ -3,6 +3,7 @@ package cc.dratevia.matrix.login
 import AppHost
 import account.AccountManager2
 import android.app.Application
+import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Bundle
 import android.view.View
@@ -23,7 +24,10 @@ import cc.dratevia.matrix.tinker.app.App
 import cc.dratevia.matrix.tinker.app.appViewModel
 import cc.iheying.jhs.R
 import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -75,19 +79,21 @@ class LoginTest {
         return activity
     }
 
-    /** WeChat's answer to the auth request, sent to the app's entry activity the way WeChat sends it. */
-    private fun wechatReplies(code: String) {
+    /** WeChat's answer to a request, sent to the app's entry activity the way WeChat sends it. */
+    private fun wechatReplies(resp: BaseResp): WXEntryActivity {
         MMessageActV2.send(app, MMessageActV2.Args().apply {
             targetPkgName = app.packageName
             bundle = Bundle().also {
-                SendAuth.Resp().apply { this.code = code }.toBundle(it)
+                resp.toBundle(it)
                 it.putString("wx_token_key", "com.tencent.mm.openapi.token")
             }
         })
         val intent = shadowOf(app).nextStartedActivity
         assertEquals("cc.iheying.jhs.wxapi.WXEntryActivity", intent.component!!.className)
-        Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup()
+        return Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup().get()
     }
+
+    private fun wechatReplies(code: String) = wechatReplies(SendAuth.Resp().apply { this.code = code })
 
     @Test
     fun theLoginTapWithTheBoxUncheckedAsksForTheAgreementThenSendsTheWechatAuthRequest() {
@@ -121,13 +127,14 @@ class LoginTest {
         assertEquals(R.id.loginFragment, destination(activity))
         assertNull(ProjectStorage.user)
 
-        ProjectStorage.user = UserInfo(expire = 7200, token = "unknown", id = 7)
+        ProjectStorage.user = UserInfo(expire = 7200, token = "unknown", nickname = "七", id = 7)
         until { ProjectStorage.tokenCreateDate > 0 }
         ProjectStorage.appStore.encode("token_create_date", 1L)
         AccountManager2.initialize()
         until { ProjectStorage.user == null }
         assertEquals(7L, ProjectStorage.lastUser!!.id)
-        until { destination(activity) == R.id.loginFragment }
+        // a new login page, showing the last user
+        until { destination(activity) == R.id.loginFragment && loginFragment(activity).mDatabind.tvUserName.text == "七" }
     }
 
     @Test
@@ -145,6 +152,19 @@ class LoginTest {
         until { AccountManager2.getToken() != token }
         assertNotEquals("", AccountManager2.getToken())
         assertFalse(ProjectStorage.user!!.token == token)
+    }
+
+    @Test
+    fun wechatsOtherMessagesFinishTheEntryOrRegisterTheAppAgain() {
+        AppHost.launch()
+        assertTrue(wechatReplies(SendMessageToWX.Resp()).isFinishing)
+        assertTrue(wechatReplies(WXLaunchMiniProgram.Resp().apply { extMsg = "ok" }).isFinishing)
+        assertNull(ProjectStorage.user)
+
+        shadowOf(app).clearBroadcastIntents()
+        app.sendBroadcast(Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+        AppHost.idle()
+        assertTrue(shadowOf(app).broadcastIntents.any { it.action == "com.tencent.mm.plugin.openapi.Intent.ACTION_HANDLE_APP_REGISTER" })
     }
 
     /** wechat_login_fragment mapped as cc.dratevia.matrix.DataBinderMapperImpl maps it, while that mapper is out of the build. */
