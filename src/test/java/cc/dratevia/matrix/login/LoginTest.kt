@@ -29,7 +29,6 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -143,15 +142,18 @@ class LoginTest {
         wechatReplies("code-2")
         until { ProjectStorage.tokenCreateDate > 0 }
         val token = AccountManager2.getToken()
-        AccountManager2.initialize()
-        AppHost.idle(Duration.ofSeconds(1))
-        assertEquals(token, AccountManager2.getToken())
-
-        ProjectStorage.appStore.encode("token_create_date", ProjectStorage.tokenCreateDate - 3601_000)
+        val stamp = ProjectStorage.tokenCreateDate
+        ProjectStorage.appStore.encode("token_create_date", stamp - 3601_000)
         AccountManager2.initialize()
         until { AccountManager2.getToken() != token }
-        assertNotEquals("", AccountManager2.getToken())
-        assertFalse(ProjectStorage.user!!.token == token)
+        val refreshed = ProjectStorage.user!!.token
+        assertEquals(refreshed, AccountManager2.getToken())
+        assertNotEquals(token, refreshed)
+
+        until { ProjectStorage.tokenCreateDate >= stamp }
+        AccountManager2.initialize()
+        repeat(20) { Thread.sleep(30); AppHost.idle(Duration.ofMillis(100)) }
+        assertEquals(refreshed, AccountManager2.getToken())
     }
 
     @Test
