@@ -2,6 +2,10 @@ package cc.dratevia.matrix.main
 
 import AppHost
 import android.app.Dialog
+import androidx.core.os.bundleOf
+import androidx.navigation.Navigation
+import androidx.viewpager2.widget.ViewPager2
+import cc.dratevia.base.app.ext.sendAppBroadcast
 import android.view.ViewGroup
 import android.widget.TextView
 import cc.dratevia.base.cache.ProjectStorage
@@ -17,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
 
 /** The app as the launcher starts it, against the local backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,18 +72,32 @@ class MainActivityTest {
     }
 
     @Test
+    fun aBackHomeBroadcastShowsTheMainScreenOnTheGivenTab() {
+        val activity = AppHost.launch().get()
+        activity.sendAppBroadcast("backHome", bundleOf("tabIndex" to 2, "isLoadAnim" to false))
+        AppHost.idle()
+        assertEquals(R.id.mainFragment, Navigation.findNavController(activity, R.id.host_fragment).currentDestination?.id)
+        assertEquals(2, activity.findViewById<ViewPager2>(R.id.vpContent).currentItem)
+    }
+
+    @Test
     fun aSecondBackPressWithinTwoSecondsMovesTheAppToTheBackground() {
         val controller = AppHost.launch()
         privacyDialog().findViewById<TextView>(R.id.btn_ok).performClick()
+        AppHost.idle()
         val activity = controller.get()
         val back = { activity.onBackPressedDispatcher.onBackPressed(); AppHost.idle() }
+        val exitTips = {
+            shadowOf(activity.application).shownToasts
+                .count { it.view?.findViewById<TextView>(android.R.id.message)?.text == activity.getString(R.string.exit_tips) }
+        }
         back()
-        assertEquals(1, ShadowToast.shownToastCount())
+        assertEquals(1, exitTips())
         back()
-        assertEquals(1, ShadowToast.shownToastCount())
+        assertEquals(1, exitTips())
         assertFalse(activity.isFinishing)
         Thread.sleep(2100)
         back()
-        assertEquals(2, ShadowToast.shownToastCount())
+        assertEquals(2, exitTips())
     }
 }

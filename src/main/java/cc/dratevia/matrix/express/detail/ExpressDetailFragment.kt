@@ -27,9 +27,9 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.kingja.loadsir.core.LoadService
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import dimensions.dip
+import app.util.dpToPx
 import me.hgj.jetpackmvvm.base.appContext
-import uistate.ResultState
+import state.DetailUiState as ResultState
 
 /**
  * 描述	：快递详情页
@@ -55,29 +55,29 @@ class ExpressDetailFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.run {
-            vm = viewModel
-            click = clickHandler
+            setViewModel(viewModel)
+            setHandler(clickHandler)
             applyConfigSystemUi {}
             loadsir = mDatabind.includeRecyclerView.swipeRefresh.loadServiceInit { loadData() }
-            includeToolbar.toolbarView.run {
-                setTitleText(getString(R.string.view_logistics))
-                setNavigation(onBackPressed = { activity?.onBackPressed() })
+            includeToolbar.toolbar.run {
+                setTitleStyle(getString(R.string.view_logistics))
+                setNavigation(onBack = { activity?.onBackPressed() })
             }
             includeRecyclerView.recyclerView.apply {
                 // The 74dp bottom padding with clipToPadding off lets items scroll into the
                 // padding instead of being clipped.
-                setPadding(0, 0, 0, dip(74))
+                setPadding(0, 0, 0, dpToPx(74))
                 clipToPadding = false
             }
             val helper = goodsHelper.initRecyclerView(
                 recyclerView = includeRecyclerView.recyclerView,
                 swipeRefresh = includeRecyclerView.swipeRefresh,
                 floatBtn = floatBtn,
-                onLoadMoreListener = SwipeRecyclerView.LoadMoreListener {
+                loadMoreListener = SwipeRecyclerView.LoadMoreListener {
                     loadMore()
                 },
-                spanCount = 1,
-                onRefreshUpdate = {
+                headerCount = 1,
+                onRefresh = {
                     viewModel.expressDetail(orderId, true)
                 }
             )
@@ -91,8 +91,8 @@ class ExpressDetailFragment :
                 )
             headerBinding = ExpressDetailFragmentHeaderBinding.bind(header)
             headerBinding?.run {
-                vm = viewModel
-                click = clickHandler
+                setViewModel(viewModel)
+                setListener(clickHandler)
             }
             helper.addHeaderView(header)
         }
@@ -135,7 +135,7 @@ class ExpressDetailFragment :
             removeAllViews()
             val buttons = OrderHelper.createOrderButtons(
                 appContext,
-                Order(detail.orderId, orderStatus = detail.orderStatus),
+                Order(detail.orderId, status = detail.orderStatus),
                 "expressDetail"
             )
             if (buttons.isEmpty()) {
@@ -153,9 +153,9 @@ class ExpressDetailFragment :
         }
         headerBinding?.run {
             // The copy buttons appear only when their value is non-blank.
-            buttonPrimary.isVisible = !detail.expressNumber.isBlank()
+            buttonPrimary.isVisible = !detail.expressCode.isBlank()
             buttonSecondary.isVisible = !detail.orderCode.isBlank()
-            tvExpress.text = "${detail.expressName}：${detail.expressNumber}"
+            tvExpress.text = "${detail.expressName}：${detail.expressCode}"
             tvOrderCode.text = "${getString(R.string.order_code)}：${detail.orderCode}"
             // Shows no text when the order has no address.
             tvAddress.text =
@@ -189,7 +189,7 @@ class ExpressDetailFragment :
     private fun renderExpressInfo() {
         headerBinding?.layoutList?.run {
             removeAllViews()
-            val list = viewModel.detailLiveData.value?.okData?.expressInfo?.list
+            val list = viewModel.detailLiveData.value?.okData?.detail?.list
             list?.forEachIndexed { index, item ->
                 // collapsed: only the first two entries are shown
                 val count = if (viewModel.loadingLiveData.value != true) 2 else list.size
@@ -238,8 +238,8 @@ class ExpressDetailFragment :
     inner class ClickHandler {
         fun copyExpressNumber() {
             // Copies nothing and shows no toast until detail data exists.
-            viewModel.detailLiveData.value?.okData?.expressInfo?.let {
-                ClipboardUtils.copyText(it.number)
+            viewModel.detailLiveData.value?.okData?.detail?.let {
+                ClipboardUtils.copyText(it.expressCode)
                 ToastUtils.showShort(R.string.copy_ok)
             }
         }
