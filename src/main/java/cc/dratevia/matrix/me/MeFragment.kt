@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.storage.RedPacketCache
 import cc.dratevia.base.app.ext.checkWechatInstalled
-import cc.dratevia.base.app.ext.dismissLoadingExt
-import cc.dratevia.base.app.ext.checkLogin
 import cc.dratevia.base.app.ext.hideLoading
 import cc.dratevia.base.app.ext.event
 import cc.dratevia.base.app.ext.eventObs
