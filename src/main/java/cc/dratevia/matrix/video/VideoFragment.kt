@@ -143,7 +143,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
                         // If the partner config has not arrived yet, the share does nothing and
                         // shows no message.
                         requestViewModel.partnerLiveData.value?.let {
-                            Wechat.sendMiniProgram(
+                            Wechat.shareMiniProgram(
                                 "${it.path}?video_id=${info.id}&video_type=${info.type}&goods_id=${videoInfo.goods?.id}",
                                 it.pageUrl,
                                 it.miniProgramOriginalId,
