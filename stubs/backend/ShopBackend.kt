@@ -3,7 +3,8 @@
 // unknown or expired token, 10063 when an order cannot be refunded quickly). It works in memory on the seed data in
 // shop-seed.json: WeChat-code login makes users and tokens, orders are created, paid, shipped, listed by status,
 // cancelled, confirmed and deleted. "pay/notify", "merchant/ship" and "express/track" are the WeChat Pay server's, the
-// merchant's and the carrier's parts.
+// merchant's and the carrier's parts; "app/release" (publish a version) and "app/devices" (the device reports) the
+// operator's. "download/<code>.apk" serves a small APK-like zip of that version.
 package backend
 
 import com.google.gson.Gson
@@ -20,6 +21,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.UUID
 import java.util.concurrent.Executors
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 object ShopBackend {
     /** Starts a new backend on 127.0.0.1 (a free port) and returns its base URL, ending in "/". */
@@ -27,10 +30,13 @@ object ShopBackend {
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         val base = "http://127.0.0.1:${server.address.port}/"
         val text = ShopBackend::class.java.getResourceAsStream("/backend/shop-seed.json")!!.reader().readText()
-        val shop = Shop(JsonParser.parseString(text.replace("{host}", base)).asJsonObject)
+        val shop = Shop(JsonParser.parseString(text.replace("{host}", base)).asJsonObject.apply { addProperty("host", base) })
         server.createContext("/") { ex ->
             val form = parse(ex.requestURI.rawQuery) + parse(ex.requestBody.reader().readText())
             val path = ex.requestURI.path.removePrefix("/")
+            if (path.startsWith("download/")) return@createContext ex.sendResponseHeaders(200, 0).also {
+                ZipOutputStream(ex.responseBody).use { it.putNextEntry(ZipEntry("AndroidManifest.xml")); it.write(path.toByteArray()) }
+            }
             var status = 200
             val reply = try {
                 envelope(0, "ok", synchronized(shop) { shop.handle(path, form, ex.requestHeaders.getFirst("token")) })
@@ -94,6 +100,12 @@ private class Shop(val seed: JsonObject) {
             }
             "api/app/init" -> { devices[p["device-id"].orEmpty()] = p; null }
             "api/app/getversion" -> seed["version"]
+            "app/release" -> seed["version"].asJsonObject.run {
+                addProperty("current_version_code", int("current_version_code"))
+                addProperty("is_force_update", p["is_force_update"] == "true")
+                addProperty("download_link", seed["host"].asString + "download/${int("current_version_code")}.apk")
+            }.let { null }
+            "app/devices" -> gson.toJsonTree(devices)
             "api/goods/indexList" -> obj("goods_list" to goods.page(page)).apply {
                 if (page == 1) {
                     add("index_banner", seed["banners"]); add("index_mini", seed["partners"])

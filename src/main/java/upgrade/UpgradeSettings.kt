@@ -43,6 +43,9 @@ object UpgradeSettings {
 
     fun hasUpgrade(): Boolean = isUpgradeAvailable()
 
+    /** The Me page's upgrade marker. */
+    fun isUpgradeVisible(): Boolean = isUpgradeAvailable()
+
     fun setChoice(versionCode: Int) {
         updateChecker?.setIgnoredVersion(versionCode)
     }
