@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer
 
 open class EventLiveData<T> : MutableLiveData<T>() {
     private var version = 0
-    private val wrappers = HashMap<Observer<in T>, Observer<T>>()
 
     override fun setValue(value: T?) {
         version++
@@ -19,13 +18,8 @@ open class EventLiveData<T> : MutableLiveData<T>() {
 
     override fun observeForever(observer: Observer<in T>) = super.observeForever(wrap(observer))
 
-    override fun removeObserver(observer: Observer<in T>) {
-        val wrapper = wrappers.remove(observer)
-        if (wrapper != null) super.removeObserver(wrapper) else super.removeObserver(observer)
-    }
-
     private fun wrap(observer: Observer<in T>): Observer<T> {
         val since = version
-        return Observer<T> { if (version > since) observer.onChanged(it) }.also { wrappers[observer] = it }
+        return Observer<T> { if (version > since) observer.onChanged(it) }
     }
 }
