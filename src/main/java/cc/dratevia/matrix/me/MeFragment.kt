@@ -1,6 +1,6 @@
 package cc.dratevia.matrix.me
 
-import account.LoginState
+import account.AccountManager2
 import g0.AppLogTracker
 import android.content.BroadcastReceiver
 import android.content.Intent
@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.storage.RedPacketCache
-import cc.dratevia.base.app.ext.checkLogin
+import cc.dratevia.base.app.ext.checkWechatInstalled
 import cc.dratevia.base.app.ext.hideLoading
 import cc.dratevia.base.app.ext.event
 import cc.dratevia.base.app.ext.eventObs
@@ -158,7 +158,7 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
                 }
             }
             // The amount is shown only to logged-in users; everyone else sees "-".
-            cashText.text = if (LoginState.isLoggedIn()) redPacket.amount.formatMoneyWithYuanSuffix() else "-"
+            cashText.text = if (AccountManager2.isLoggedIn()) redPacket.amount.formatMoneyWithYuanSuffix() else "-"
         }
     }
 
@@ -304,7 +304,7 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
         position: Int,
     ) {
         recyclerView.navigate {
-            adapter.checkLogin {
+            adapter.checkWechatInstalled {
                 // The partner is read from the adapter data at the clicked position.
                 val partner = baseAdapter.data[position] as Partner
                 Wechat.launchMiniProgram(partner.miniProgramOriginalId, partner.path)
@@ -441,7 +441,7 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
         // The wait-pay dialog is skipped for the order already shown and when the cache reports a
         // wait-pay order today. The id is saved whether or not the user chose to pay, so the same
         // order does not prompt again.
-        if (orderTips.orderId != RedPacketCache.lastWaitPayOrderId && !RedPacketCache.isWaitPayOrderToday()) {
+        if (orderTips.orderId != RedPacketCache.lastWaitPayOrderId && !RedPacketCache.isWaitPayOrderToday) {
             // This accepts zero, unlike bindOrderTips, which hides the tips at zero.
             if (orderTips.remainingPaySecond >= 0) {
                 OrderWaitPayDialog.showWaitPayDialog(orderTips) {
