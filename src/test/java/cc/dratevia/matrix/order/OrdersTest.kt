@@ -1,0 +1,211 @@
+package cc.dratevia.matrix.order
+
+import android.app.ActivityManager
+import android.os.Bundle
+import android.os.Process
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.navigation.Navigation
+import cc.dratevia.base.cache.ProjectStorage
+import cc.dratevia.matrix.order.list.OrderListFragment
+import cc.iheying.jhs.R
+import com.blankj.utilcode.util.Utils
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.tencent.tinker.loader.app.TinkerApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.time.Duration
+
+class TestApp : TinkerApplication(7, "cc.dratevia.matrix.tinker.app.AppLike")
+
+class HostActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.AppTheme)
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+    }
+}
+
+/** Maps a data-binding layout to its …BindingImpl, as cc.dratevia.matrix.DataBinderMapperImpl does, while that mapper is out of the build. */
+object LayoutMapper : DataBinderMapper() {
+    private fun impl(tag: String) = Class.forName("cc.dratevia.matrix.databinding." +
+        tag.removePrefix("layout/").substringBeforeLast('_').split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "BindingImpl")
+    override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
+        (view.tag as? String)?.let { runCatching { impl(it) }.getOrNull() }
+            ?.getConstructor(DataBindingComponent::class.java, View::class.java)?.newInstance(component, view) as ViewDataBinding?
+    override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? = null
+    override fun getLayoutId(tag: String?) = tag?.takeIf { runCatching { impl(it) }.isSuccess }?.let {
+        R.layout::class.java.getField(it.removePrefix("layout/").substringBeforeLast('_')).getInt(null) } ?: 0
+    override fun convertBrIdToString(id: Int): String? = null
+}
+
+/** The orders screens against the local backend: orders made there by the shop's, WeChat Pay's and the carrier's own calls. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class, qualifiers = "w360dp-h4000dp")
+class OrdersTest {
+    private val base = System.getProperty("jhs.server") ?: backend.ShopBackend.start().also { System.setProperty("jhs.server", it) }
+    private lateinit var token: String
+    private lateinit var activity: HostActivity
+
+    private fun post(path: String, vararg p: Pair<String, Any>): JsonObject {
+        val c = URL(base + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        if (::token.isInitialized) c.setRequestProperty("token", token)
+        c.outputStream.use { o -> o.write(p.joinToString("&") { "${it.first}=${URLEncoder.encode("${it.second}", "UTF-8")}" }.toByteArray()) }
+        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
+    }
+
+    @Before
+    fun login() {
+        // each test is a new process: utilcode follows this one's application, whose main process this is
+        Utils.init(RuntimeEnvironment.getApplication())
+        shadowOf(Utils.getApp().getSystemService(ActivityManager::class.java)).setProcesses(listOf(ActivityManager.RunningAppProcessInfo("cc.iheying.jhs", Process.myPid(), null)))
+        DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+            .let { (it.get(null) as MergedDataBinderMapper).addMapper(LayoutMapper) }
+        token = post("api/user/wechatLogin", "code" to "code${System.nanoTime()}", "type" to 1)["data"].asJsonObject["token"].asString
+        ProjectStorage.setToken(token)
+    }
+
+    /** An order brought to the status by the backend's steps: WeChat Pay's notify, shipping, the carrier's tracks, receipt. */
+    private fun order(status: Int, tracks: Int = 0): Long {
+        val data = post("api/order/createOrder", "goods_id" to 101, "num" to 1, "sku_id" to 1011, "use_redpacket_fee" to 0,
+            "address" to """{"name":"张三","phone":"13800000000","address":"科技路1号","full_address":"北京市 科技路1号"}""")["data"].asJsonObject
+        val id = data["order_info"].asJsonObject["id"].asLong
+        if (status == 2) post("api/order/cancelOrder", "order_id" to id)
+        if (status != 0 && status != 2) post("pay/notify", "prepay_id" to data["param"].asJsonObject["prepay_id"].asString)
+        if (status >= 3) post("merchant/ship", "order_id" to id)
+        repeat(tracks) { post("express/track", "order_id" to id, "content" to "运输中 $it") }
+        if (status == 4) post("api/order/confirmReceipt", "order_id" to id)
+        return id
+    }
+
+    /** The order's status on the backend, -1 when it is gone. */
+    private fun status(id: Long) = post("api/order/orderStatus", "order_id" to id).let { if (it["error_code"].asInt == 0) it["data"].asJsonObject["status"].asInt else -1 }
+
+    private fun open(graph: Int, index: Int = 0) {
+        activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val nav = Navigation.findNavController(activity, R.id.host_fragment)
+        nav.setGraph(nav.navInflater.inflate(R.navigation.main_navigation).apply { setStartDestination(graph) }, Bundle().apply { putInt("index", index) })
+    }
+
+    private fun idle() = repeat(2) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
+        Thread.sleep(40)
+    }
+
+    /** Runs the block until it passes (the app's requests answer on other threads), for at most about 12 s. */
+    private fun <T> eventually(block: () -> T): T {
+        repeat(60) { runCatching(block).onSuccess { return it }; idle() }
+        return block()
+    }
+
+    private fun views(root: View = activity.window.decorView): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun shown(text: String, root: View = activity.window.decorView) = views(root).filter { it.isShown && (it as? TextView)?.text?.toString() == text }
+
+    private fun click(text: String, root: () -> View = { activity.window.decorView }) = eventually { shown(text, root()).first() }.performClick()
+
+    /** Taps the latest dialog's button with this text. */
+    private fun confirm(text: String = activity.getString(R.string.confirm)) = click(text) { ShadowDialog.getLatestDialog().window!!.decorView }
+
+    private fun currentList(): View = activity.supportFragmentManager.fragments[0].childFragmentManager.fragments.last().childFragmentManager
+        .fragments.first { it is OrderListFragment && it.isResumed }.requireView()
+
+    private fun row(status: String) = views(currentList()).first { it.id == R.id.tvStatus && (it as TextView).text == status }.parent as View
+
+    private fun statusTexts() = views(currentList()).filter { it.id == R.id.tvStatus && it.isShown }.map { (it as TextView).text.toString() }
+
+    @Test
+    fun eachTabListsOnlyItsStatus() {
+        order(0); order(1); order(3); order(4); order(2)
+        open(R.id.order_navigation)
+        eventually { assertEquals(listOf("已关闭", "已完成", "待收货", "待发货", "待付款"), statusTexts()) }
+        listOf(R.string.wait_pay, R.string.wait_delivery, R.string.wait_receive, R.string.order_done).forEach {
+            click(activity.getString(it))
+            eventually { assertEquals(listOf(activity.getString(it)), statusTexts()) }
+        }
+    }
+
+    @Test
+    fun cancelDeleteAndConfirmReceiptChangeTheBackendAndTheListRefreshes() {
+        val unpaid = order(0)
+        val shipped = order(3)
+        open(R.id.order_navigation)
+        click(activity.getString(R.string.confirm_receipt))
+        confirm()
+        eventually { assertEquals(listOf("已完成", "待付款"), statusTexts()) }
+        assertEquals(4, status(shipped))
+
+        eventually { row("待付款") }.performClick()
+        eventually { assertTrue(Regex("剩余0:(29|30):\\d+订单自动关闭").matches((views().first { it.id == R.id.tvCountDown && it.isShown } as TextView).text)) }
+        click(activity.getString(R.string.cancel_order))
+        confirm()
+        eventually { assertEquals(listOf("已完成", "已关闭"), statusTexts()) }
+        assertEquals(2, status(unpaid))
+
+        row("已关闭").performClick()
+        click(activity.getString(R.string.delete_order))
+        confirm()
+        eventually { assertEquals(listOf("已完成"), statusTexts()) }
+        assertEquals(-1, status(unpaid))
+    }
+
+    @Test
+    fun logisticsShowsTwoRowsUntilExpanded() {
+        order(3, tracks = 2)
+        open(R.id.order_navigation, index = 3)
+        (eventually { shown("运输中 1").first() }.parent as View).performClick()
+        val rows = eventually { views().first { it.id == R.id.layoutList && it.isShown && (it as ViewGroup).childCount > 0 } as LinearLayout }
+        assertEquals(2, rows.childCount)
+        click(activity.getString(R.string.expand))
+        assertEquals(listOf("运输中 1", "运输中 0", "已发货，快递已揽收"), views(rows).filter { it.id == R.id.tvTitle }.map { (it as TextView).text.toString() })
+        click(activity.getString(R.string.collapse))
+        assertEquals(2, rows.childCount)
+    }
+
+    @Test
+    fun afterSaleCheckOpensTheFormTheMerchantDialogOrTheMessage() {
+        val paid = order(1)
+        order(3)
+        val gone = order(4)
+        open(R.id.order_navigation)
+        val applyIn = { status: String -> click(activity.getString(R.string.apply_after_sale)) { eventually { row(status) } } }
+
+        applyIn("待发货")
+        val started = eventually { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity!! }
+        assertTrue(started.getStringExtra("url")!!.endsWith("aftersale/apply?id=$paid"))
+        applyIn("待收货")
+        click(activity.getString(R.string.order_after_sale_to_connect_shopper_tips)) { ShadowDialog.getLatestDialog().window!!.decorView }
+        post("api/order/deleteOrder", "order_id" to gone)
+        applyIn("已完成")
+        // utilcode's toast shows the text in a view of its own
+        eventually { assertEquals("订单不存在", views(ShadowToast.getLatestToast().view!!).firstNotNullOf { (it as? TextView)?.text?.toString() }) }
+    }
+}
