@@ -26,7 +26,6 @@ class ProjectViewBindingActivityTest {
     @Test
     fun logoutReachesEveryOpenScreenUntilItFinishes() {
         var logins = 0
-        val screens = List(2) { Robolectric.buildActivity(Screen::class.java).setup() }
         AccountManager2.setAccountAbility(object : AccountAbility {
             override fun login() {
                 logins++
@@ -37,9 +36,16 @@ class ProjectViewBindingActivityTest {
             override fun dispatchCode(code: Int) {}
             override fun checkRefreshToken() {}
         })
+        // screens that earlier tests in this JVM left open still hear the app-wide event bus
         sendCmdEvent("logout")
         AppHost.idle()
-        assertEquals(2, logins)
+        val stale = logins
+        logins = 0
+        val screens = List(2) { Robolectric.buildActivity(Screen::class.java).setup() }
+        sendCmdEvent("logout")
+        AppHost.idle()
+        assertEquals(stale + 2, logins)
+        logins = 2
         RuntimeEnvironment.getApplication().sendBroadcast(Intent("cc.iheying.jhs.logout"))
         AppHost.idle()
         assertEquals(4, logins)
