@@ -5,8 +5,8 @@ import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
 
-import cc.dratevia.base.app.ext.formatMoneyPlain
-import cc.dratevia.base.app.ext.formatMoneyWithYuanPrefix
+import cc.dratevia.base.app.ext.formatMoney as formatMoneyPlain
+import cc.dratevia.base.app.ext.toYuanNum as formatMoneyWithYuanPrefix
 import cc.dratevia.base.app.ext.highlightText
 import cc.dratevia.base.app.ext.loadRoundedImage
 import cc.dratevia.base.app.ext.viewDimensionPixelSize
@@ -86,7 +86,7 @@ object RedPacketDialogs {
                 LayoutInflater.from(context)
             )
         val container = bind.scrollView
-        container.maxHeight = dialog.getScrollMaxHeight()
+        container.setMaxHeight(dialog.getScrollMaxHeight())
         // Cleared so the scroll container holds only the content added below.
         container.removeAllViews()
         contentBinding.ivGoods.loadRoundedImage(
@@ -153,7 +153,7 @@ object RedPacketDialogs {
         bind.dialogTitle.text = data.someYuanZoneInfo?.title
 
         val container = bind.scrollView
-        container.maxHeight = dialog.getScrollMaxHeight()
+        container.setMaxHeight(dialog.getScrollMaxHeight())
         container.removeAllViews()
         val binding =
             RedPacketDialogRedPacketGotBinding.inflate(

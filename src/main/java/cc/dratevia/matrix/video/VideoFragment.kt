@@ -17,11 +17,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.storage.RedPacketCache
-import cc.dratevia.base.app.ext.formatMoneyWithYuanPrefix
-import cc.dratevia.base.app.ext.formatMoneyWithYuanSuffix
+import cc.dratevia.base.app.ext.toYuanNum as formatMoneyWithYuanPrefix
+import cc.dratevia.base.app.ext.toNumYuan as formatMoneyWithYuanSuffix
 import cc.dratevia.base.app.ext.fragmentDimensionPixelSize
 import cc.dratevia.base.app.ext.loadRoundedImage
-import cc.dratevia.base.app.ext.navigateTo
+import cc.dratevia.base.app.ext.openFragmentUrl
 import cc.dratevia.base.app.ext.registerAppBroadcast
 import cc.dratevia.base.app.ext.unregisterReceiverSafely
 import cc.dratevia.base.app.ext.viewDimensionPixelSize
@@ -59,7 +59,7 @@ import com.bytedance.volc.vod.scenekit.ui.video.layer.custom.CustomLayerCreator
 import com.bytedance.volc.vod.scenekit.ui.video.layer.custom.ShowCustomLayer
 import com.bytedance.volc.vod.scenekit.ui.video.scene.shortvideo.ShortVideoSceneView
 import app.redpacket.RedPacketDialogs
-import dimension.dpToPx
+import app.util.dpToPx
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -71,7 +71,7 @@ import app.navigation.NavRoutes
 import state.ListUiState
 import g0.AppLogTracker
 import transform.CircleBorderTransformation
-import transition.FadeTransitions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import java.util.ArrayList
 
 /**
@@ -105,7 +105,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
                         updateLikeState(button,binding.tvLike,info)
                     }else {
                         if (msg.isNotBlank())
-                            ToastUtils.u(msg)
+                            ToastUtils.showShort(msg)
                     }
                 }
             }else {
@@ -121,7 +121,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
                         updateLikeState(button,binding.tvLike,info)
                     }else {
                         if (msg.isNotBlank())
-                            ToastUtils.u(msg)
+                            ToastUtils.showShort(msg)
                     }
                 }
             }
@@ -152,7 +152,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
                                 bitmap
                             ) { success, err_msg ->
                                 if (!success) {
-                                    ToastUtils.u(err_msg)
+                                    ToastUtils.showShort(err_msg)
                                 }
                             }
                         }
@@ -179,7 +179,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
                         updateFollowState(button,info)
                     }else {
                         if (msg.isNotBlank())
-                            ToastUtils.u(msg)
+                            ToastUtils.showShort(msg)
                     }
                 }
             }else {
@@ -190,7 +190,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
                         updateFollowState(button,info)
                     }else {
                         if (msg.isNotBlank())
-                            ToastUtils.u(msg)
+                            ToastUtils.showShort(msg)
                     }
                 }
             }
@@ -198,11 +198,11 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
     }
 
     private fun checkRedPacket(info: VideoInfo) {
-        AppLogger.debug("HLVideo", "checkRedPacket RedPacketInVideo")
+        AppLogger.d("HLVideo", "checkRedPacket RedPacketInVideo")
         // The countdown is keyed by video type, and overlays are shown only when it reports the
         // packet can be claimed.
         RedPacketVideoManager.startVideoCountdown(this, info.type) { canGet ->
-            AppLogger.debug("HLVideo", "checkRedPacketInVideo can get:$canGet")
+            AppLogger.d("HLVideo", "checkRedPacketInVideo can get:$canGet")
             if (canGet) {
                 redPacketHelper.showOverlays(mViewBind.root, info)
             }
@@ -243,7 +243,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
                     mViewBind.videoSceneView.pageView().setItems(videoItems)
                     // The first page replaces the list; its order must match the pager items,
                     // because pager positions are used to index it.
-                    viewModel.videos.value = listUiState.data
+                    mViewModel.videos.value = listUiState.data
                     loadsir.showSuccess()
                 } else {
                     val videoItems = ArrayList<VideoItem>()
@@ -263,7 +263,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
                     // Later pages are appended to the same list in place so indices stay aligned
                     // with the appended pager items; if no first page was stored, nothing is
                     // added.
-                    viewModel.videos.value?.addAll(listUiState.data)
+                    mViewModel.videos.value?.addAll(listUiState.data)
                     loadsir.showSuccess()
                 }
 
@@ -275,7 +275,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
                 showError(loadsir, listUiState.message,listUiState.code)
             } else {
                 if (listUiState.message.isNotBlank())
-                    ToastUtils.u(listUiState.message)
+                    ToastUtils.showShort(listUiState.message)
             }
         }
     }
@@ -285,7 +285,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
         // Returns null instead of throwing when the list is null or shorter than the pager, such
         // as before the first page result has been stored.
         return try {
-            viewModel.videos.value?.get(position)
+            mViewModel.videos.value?.get(position)
         } catch (e: Exception) {
             null
         }
@@ -294,7 +294,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
     private fun onCustomLayerBound(
         videoSceneView: ShortVideoSceneView, view: View?, position: Int
     ) {
-        AppLogger.debug(
+        AppLogger.d(
             "HLVideo",
             "OnCustomLayerBind.bindView==== pageView().currentItem:${videoSceneView.pageView().currentItem} position:$position"
         )
@@ -337,7 +337,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
             RedPacketDialogs.showGotDialog(it) { toEventsHall ->
                 if (toEventsHall) {
                     withNavFromFragment {
-                        navigateTo(true, path = "activity/conferencehall")
+                        openFragmentUrl(true, url = "activity/conferencehall")
                     }
                 }
                 // The rule is fetched again once the dialog closes, which re-checks the current
@@ -368,10 +368,10 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
 
     override fun initView(savedInstanceState: Bundle?) {
         applyConfigSystemUi {
-            setBgColor(Color.TRANSPARENT)
-            setLightStatusBar(false)
-            setNavBarColor(com.blankj.utilcode.util.g_2.a(R.color.darkBottomBarColor))
-            setLightNavBar(false)
+            bgColor = Color.TRANSPARENT
+            lightStatusBar = false
+            navBarColor = com.blankj.utilcode.util.ColorUtils.getColor(R.color.darkBottomBarColor)
+            lightNavBar = false
         }
         val swipeRefreshLayout = mViewBind.videoSceneView.getSwipeRefreshLayout()
         loadsir = loadServiceInit(swipeRefreshLayout) {
@@ -419,11 +419,11 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
             .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    AppLogger.debug("HLVideo", "onPageSelected position:$position")
+                    AppLogger.d("HLVideo", "onPageSelected position:$position")
                     // View reporting and red packet checks are skipped for pages selected while
                     // the fragment is hidden or another tab is active.
-                    if (isVisible && appViewModel.currentTab == 2) {
-                        val videoInfo = viewModel.videos.value?.get(position)
+                    if (isVisible && appViewModel.tabIndex == 2) {
+                        val videoInfo = mViewModel.videos.value?.get(position)
                         videoInfo?.let {
                             requestViewModel.videoScan(it.id, it.type) { _, _ -> }
                             checkRedPacket(it)
@@ -479,7 +479,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
     private fun checkCurrentVideoRedPacket() {
         // Red packet checks run only while this fragment is visible and tab 2 is selected; the
         // page-change handler uses the same guard.
-        if (!isVisible || appViewModel.currentTab != 2) {
+        if (!isVisible || appViewModel.tabIndex != 2) {
             return
         }
         val videoInfo = getCurrentVideo()
@@ -497,7 +497,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
             layoutEventsHall.visibility = View.VISIBLE
             val someYuanZoneInfo = hall.someYuanZoneInfo
             someYuanZoneInfo?.let {
-                mViewBind.tvHallValue.text = it.eventValue.formatMoneyWithYuanSuffix()
+                mViewBind.tvHallValue.text = it.eventValue.toFloat().formatMoneyWithYuanSuffix()
             }
             layoutEventsHall.setOnClickListener {
                 onRedPacketEntryClick(layoutEventsHall, it)
@@ -516,7 +516,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
 
     private fun onRedPacketEntryClick(layoutEventsHall: RelativeLayout, v: View) {
         layoutEventsHall.withNavOnClick {
-            navigateTo(true, path = "activity/conferencehall")
+            openFragmentUrl(true, url = "activity/conferencehall")
         }
     }
 
@@ -608,7 +608,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
         // Layer views are rebound for different videos, so each branch sets the visibility of
         // every section it touches both ways.
         val customLayerBinding = VideoCustomLayerBinding.bind(view)
-        val videoInfo = viewModel.videos.value?.get(position)
+        val videoInfo = mViewModel.videos.value?.get(position)
         videoInfo?.let {
             // Type 1 shows the goods card; every other type shows the description and the revoke
             // tips.
@@ -700,12 +700,12 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
                             RequestOptions()
                                 .transform(
                                     CircleBorderTransformation(
-                                        com.blankj.utilcode.util.h_2.a(1.5f),
-                                        com.blankj.utilcode.util.g_2.a(R.color.colorTextOnDark)
+                                        com.blankj.utilcode.util.ConvertUtils.dp2px(1.5f),
+                                        com.blankj.utilcode.util.ColorUtils.getColor(R.color.colorTextOnDark)
                                     )
                                 )
                         )
-                        .transition(FadeTransitions.crossFade(500))
+                        .transition(DrawableTransitionOptions.withCrossFade(500))
                         .into(this)
 
                     setOnClickListener { v ->

@@ -207,3 +207,6 @@ fun TextView.setCompoundDrawables(
     // A 0 for any side leaves that side without a drawable.
     this.setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom)
 }
+
+/** The radius as a pixel size read from a dimension. */
+fun ImageView.loadRoundedImage(url: String?, radius: Int) = loadRoundedImage(url, radius.toFloat())

@@ -134,7 +134,7 @@ internal class RedPacketOverlayController(
         rootAttach.nav().withNavController {
             // 打开红包
             videoInfo?.let {
-                redPacketViewModel.openVideoRedPacket(it.type, it.goods?.id) { data, msg ->
+                redPacketViewModel.videoRedPacketOpen(it.type, it.goods?.id) { data, msg ->
                     data?.let { onOpenRedPacket(it) }
                 }
             }

@@ -29,14 +29,14 @@ object RedPacketVideoManager {
     goodsTime = 0
     normalTime = 0
     //2.重新开始请求视频
-    viewModel.getVideoRedPacket(videoType) { result, msg ->
+    viewModel.videoRedPacketGet(videoType) { result, msg ->
       //每次走到这里都会回调
       callback.invoke(result)
     }
   }
 
   @Synchronized fun fetchRedPacketRule(then: (() -> Unit)? = null) {
-    viewModel.getRedPacketRule { result, msg ->
+    viewModel.videoRedPacketRule { result, msg ->
       if (result != null) {
         // A null result keeps the previous rule, and then still runs.
         cachedRule = result
@@ -74,7 +74,7 @@ object RedPacketVideoManager {
       val timer = CountDownUtil(lifecycleOwner, countDown)
       timer.startCountDown(object : CountDownUtil.CountDownListener {
         override fun onFinish() {
-          viewModel.getVideoRedPacket(videoType) { r, msg ->
+          viewModel.videoRedPacketGet(videoType) { r, msg ->
             //每次走到这里都会回调
             callback.invoke(r)
           }
@@ -118,5 +118,12 @@ object RedPacketVideoManager {
   fun cancelTimers() {
     normalTimer?.cancelCountDown()
     goodsTimer?.cancelCountDown()
+  }
+
+  /** Cancels the timers and drops the watched time, so the next countdown starts afresh. */
+  fun resetTimers() {
+    cancelTimers()
+    goodsTime = 0
+    normalTime = 0
   }
 }
