@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Data-binding layouts (the login page the expired session opens) by their …BindingImpl, while cc.dratevia.matrix.DataBinderMapperImpl is out of the build. */
-private object LayoutBindings : DataBinderMapper() {
+internal object LayoutBindings : DataBinderMapper() {
     private fun name(tag: String?) = tag?.removePrefix("layout/")?.substringBeforeLast('_')
     private fun impl(tag: String?) = runCatching { Class.forName("cc.dratevia.matrix.databinding." +
         name(tag)!!.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "BindingImpl") }.getOrNull()
