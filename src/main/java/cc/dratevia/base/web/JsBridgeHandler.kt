@@ -519,7 +519,7 @@ object JsBridgeHandler {
         paramsStr = paramsStr.toString()
         return when {
             paramsStr.isJsonObject() -> {
-                webCallJsonObject.optJSONObject("data")
+                webCallJsonObject.optJSONObject("data") ?: JSONObject()
             }
 
             paramsStr.isJsonArray() -> {

@@ -1,0 +1,143 @@
+package cc.dratevia.base.web
+
+import AppHost
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.Navigation
+import api.apiService
+import cc.dratevia.base.app.ext.openUrl
+import cc.dratevia.base.cache.ProjectStorage
+import cc.dratevia.matrix.main.MainActivity
+import cc.dratevia.matrix.tinker.app.App
+import cc.iheying.jhs.R
+import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Data-binding layouts by their …BindingImpl (base and matrix), while both modules' mappers are out of the build. */
+private object Bindings : DataBinderMapper() {
+    private fun name(tag: String?) = tag?.takeIf { it.startsWith("layout/") }?.removePrefix("layout/")?.substringBeforeLast('_')
+    private fun impl(tag: String?) = name(tag)?.split('_')?.joinToString("") { it.replaceFirstChar(Char::uppercase) }?.let { n ->
+        listOf("base", "matrix").firstNotNullOfOrNull { runCatching { Class.forName("cc.dratevia.$it.databinding.${n}BindingImpl") }.getOrNull() } }
+    override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int) = impl(view.tag as? String)
+        ?.getConstructor(DataBindingComponent::class.java, View::class.java)?.newInstance(component, view) as ViewDataBinding?
+    override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? = null
+    override fun getLayoutId(tag: String?) = if (impl(tag) == null) 0 else R.layout::class.java.getField(name(tag)!!).getInt(null)
+    override fun convertBrIdToString(id: Int): String? = null
+}
+
+/** Web pages opened from the app's start, and the page's bridge calls (the page's part done here, as its script would). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class WebScreensTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = AppHost.startBackend()
+    }
+
+    private val pages get() = System.getProperty("jhs.server") + "h5/"
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun launch() {
+        (DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }.get(null) as MergedDataBinderMapper)
+            .addMapper(Bindings)
+        activity = AppHost.launch().get()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
+    }
+
+    private fun until(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            AppHost.idle(Duration.ofMillis(50))
+        }
+    }
+
+    private fun web(fm: FragmentManager = activity.supportFragmentManager): WebFragment? =
+        fm.fragments.firstNotNullOfOrNull { it as? WebFragment ?: web(it.childFragmentManager) }
+
+    /** Opens [url] from the main screen and lets the page finish loading; returns the loaded URL. */
+    private fun open(url: String): String {
+        activity.openUrl(url = url)
+        until { web()?.bridgeWebView != null }
+        val view = web()!!.bridgeWebView!!
+        val loaded = shadowOf(view).lastLoadedUrl
+        shadowOf(view).webViewClient.onPageFinished(view, loaded)
+        return loaded
+    }
+
+    /** The page's bridge script hands [data] to the app's "webCallNative" handler; returns the app's reply. */
+    private fun send(data: String, id: String = "cb_${data.hashCode()}"): JSONObject {
+        val view = web()!!.bridgeWebView!!
+        val client = shadowOf(view).webViewClient
+        client.shouldOverrideUrlLoading(view, "yy://__QUEUE_MESSAGE__/")
+        val queue = JSONArray().put(JSONObject().put("handlerName", "webCallNative").put("data", data).put("callbackId", id))
+        client.shouldOverrideUrlLoading(view, "yy://return/_fetchQueue/" + Uri.encode(queue.toString()))
+        var reply: JSONObject? = null
+        until {
+            val js = shadowOf(view).lastLoadedUrl
+            reply = runCatching { JSONObject(JSONArray("[" + js.substringAfter("(").substringBeforeLast(")") + "]").getString(0)) }.getOrNull()
+            reply?.optString("responseId") == id
+        }
+        return JSONObject(reply!!.getString("responseData"))
+    }
+
+    @Test
+    fun relativePathsOpenOnThePageBaseAndOtherHostsShowTheErrorPage() {
+        activity.openUrl(forceWeb = true, url = "settings")                  // in WebActivity, through its HostFragment
+        val webActivity = Robolectric.buildActivity(WebActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        until { web(webActivity.supportFragmentManager)?.bridgeWebView != null }
+        assertEquals(pages + "settings", shadowOf(web(webActivity.supportFragmentManager)!!.bridgeWebView).lastLoadedUrl)
+        assertEquals(pages + "activity/cashback/rule", open("activity/cashback/rule"))   // in-process
+        val view = web()!!.bridgeWebView!!
+        assertTrue(shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, "https://elsewhere.example/x"))
+        assertEquals("error", shadowOf(view).lastLoadedUrl)
+    }
+
+    @Test
+    fun bridgeCallsGetTheAppsReplies() {
+        open("settings")
+        val title = send("""{"handlerName":"wk_set_title","callId":"7","data":"我的设置"}""")
+        assertEquals(0, title.getInt("code"))
+        assertEquals("7", title.getString("responseId"))
+        assertEquals("我的设置", web()!!.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals(2, send("""{"handlerName":"wk_nothing","callId":"8"}""").getInt("code"))
+        assertEquals(1, send("""{"handlerName":"wk_set_title","callId":""").getInt("code"))
+        ProjectStorage.user = runBlocking { apiService.loginByWechat("web", 1).data }
+        assertEquals(0, send("""{"handlerName":"wk_to_native_page","callId":"9","data":{"pageTarget":"goods_detail","goods_id":101}}""").getInt("code"))
+        val nav = Navigation.findNavController(activity, R.id.host_fragment)
+        assertEquals(R.id.goodsDetailFragment, nav.currentDestination!!.id)
+        assertEquals(101L, nav.currentBackStackEntry!!.arguments!!.getLong("goodsId"))
+    }
+
+    @Test
+    fun apiRequestsReachTheShopsBackend() {
+        open("settings")
+        val reply = send("""{"handlerName":"wk_api_request","callId":"3","data":{"url":"api/goods/goodsDetail","method":"get","params":{"goods_id":101}}}""")
+        assertEquals(false, reply.getBoolean("isException"))
+        assertEquals(101L, JSONObject(reply.getString("response")).getJSONObject("data").getLong("id"))
+    }
+}
