@@ -7,7 +7,7 @@ import org.json.JSONArray
 import org.json.JSONException
 
 /**
- * activity2 and fragment are both nullable. When bridgeWebView is null, callWeb sends nothing.
+ * When bridgeWebView is null, callWeb sends nothing.
  */
 interface BridgeHost {
     val activity2: AppCompatActivity

@@ -26,7 +26,7 @@ import cc.dratevia.base.app.ext.registerAppBroadcast
 import cc.dratevia.base.app.ext.sendCmdEvent
 import cc.dratevia.base.app.ext.setCompoundDrawables
 import cc.dratevia.base.app.ext.showLoadingExt
-import cc.dratevia.base.app.ext.startWebActivity
+import cc.dratevia.base.app.ext.openFragmentUrl
 import cc.dratevia.base.app.ext.unregisterReceiverSafely
 import cc.dratevia.base.countdown.CountDownUtil
 import cc.dratevia.base.debug.DebugActivity
@@ -524,7 +524,7 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
 
     inner class MeNavigator {
         fun openSettings() {
-            startWebActivity(true, url = "settings")
+            openFragmentUrl(true, url = "settings")
             AppLogTracker.trackClick("app_mypage_click") {
                 put("module_name", "设置")
             }
@@ -567,7 +567,7 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
         }
 
         fun openUrl(url: String) {
-            startWebActivity(true, url = url)
+            openFragmentUrl(true, url = url)
         }
     }
 }

@@ -21,7 +21,7 @@ import cc.dratevia.base.app.ext.formatMoneyWithYuanPrefix
 import cc.dratevia.base.app.ext.formatMoneyWithYuanSuffix
 import cc.dratevia.base.app.ext.fragmentDimensionPixelSize
 import cc.dratevia.base.app.ext.loadRoundedImage
-import cc.dratevia.base.app.ext.navigateTo
+import cc.dratevia.base.app.ext.openFragmentUrl
 import cc.dratevia.base.app.ext.registerAppBroadcast
 import cc.dratevia.base.app.ext.unregisterReceiverSafely
 import cc.dratevia.base.app.ext.viewDimensionPixelSize
@@ -337,7 +337,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
             RedPacketDialogs.showGotDialog(it) { toEventsHall ->
                 if (toEventsHall) {
                     withNavFromFragment {
-                        navigateTo(true, path = "activity/conferencehall")
+                        openFragmentUrl(true, url = "activity/conferencehall")
                     }
                 }
                 // The rule is fetched again once the dialog closes, which re-checks the current
@@ -516,7 +516,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
 
     private fun onRedPacketEntryClick(layoutEventsHall: RelativeLayout, v: View) {
         layoutEventsHall.withNavOnClick {
-            navigateTo(true, path = "activity/conferencehall")
+            openFragmentUrl(true, url = "activity/conferencehall")
         }
     }
 

@@ -23,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -110,7 +111,15 @@ class WebScreensTest {
         activity.openUrl(forceWeb = true, url = "settings")                  // in WebActivity, through its HostFragment
         val webActivity = Robolectric.buildActivity(WebActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         until { web(webActivity.supportFragmentManager)?.bridgeWebView != null }
-        assertEquals(pages + "settings", shadowOf(web(webActivity.supportFragmentManager)!!.bridgeWebView).lastLoadedUrl)
+        val page = shadowOf(web(webActivity.supportFragmentManager)!!.bridgeWebView)
+        assertEquals(pages + "settings", page.lastLoadedUrl)
+        page.pushEntryToHistory(pages + "settings")
+        page.pushEntryToHistory(pages + "settings/about")                    // a link followed on the page
+        webActivity.onBackPressedDispatcher.onBackPressed()                  // Back walks the page's history first
+        assertEquals(1, page.goBackInvocations)
+        assertFalse(webActivity.isFinishing)
+        webActivity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(webActivity.isFinishing)
         assertEquals(pages + "activity/cashback/rule", open("activity/cashback/rule"))   // in-process
         val view = web()!!.bridgeWebView!!
         assertTrue(shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, "https://elsewhere.example/x"))
