@@ -1,7 +1,9 @@
 package cc.dratevia.base.web
 
 import AppHost
+import android.Manifest
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBinderMapper
@@ -148,5 +150,20 @@ class WebScreensTest {
         val reply = send("""{"handlerName":"wk_api_request","callId":"3","data":{"url":"api/goods/goodsDetail","method":"get","params":{"goods_id":101}}}""")
         assertEquals(false, reply.getBoolean("isException"))
         assertEquals(101L, JSONObject(reply.getString("response")).getJSONObject("data").getLong("id"))
+    }
+
+    @Test
+    fun theSignInPosterShowsThePagesDataAndSavesToTheAlbum() {
+        open("activity/checkin/success")
+        send("""{"handlerName":"wk_action","callId":"4","data":{"action":"eventsSignShare","shareData":{"nickname":"小明","middle_top_content":"第3天","share_info":{"g_id":"gh_1","path":"pages/index"}}}}""")
+        val poster = ShadowDialog.getLatestDialog()
+        assertEquals("小明", poster.findViewById<TextView>(R.id.tvUserName).text.toString())
+        assertEquals("第3天", poster.findViewById<TextView>(R.id.tvDay).text.toString())
+        shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        poster.findViewById<View>(R.id.layoutSavePic).performClick()
+        until { !poster.isShowing }
+        val saved = shadowOf(activity.contentResolver).insertStatements.single()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
+        assertTrue(saved.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).endsWith(".png"))
     }
 }
