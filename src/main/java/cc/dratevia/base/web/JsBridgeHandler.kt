@@ -124,11 +124,11 @@ object JsBridgeHandler {
                 val deviceInfoObj = JSONObject()
                 deviceInfoObj.put(
                     "screenSize",
-                    arrayOf(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
+                    JSONArray(arrayOf(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()))
                 )
                 deviceInfoObj.put(
                     "appScreenSize",
-                    arrayOf(ScreenUtils.getAppScreenWidth(), ScreenUtils.getAppScreenHeight())
+                    JSONArray(arrayOf(ScreenUtils.getAppScreenWidth(), ScreenUtils.getAppScreenHeight()))
                 )
                 deviceInfoObj.put("density", appContext.resources.displayMetrics.density)
                 deviceInfoObj.put("fontScale", 1.0)

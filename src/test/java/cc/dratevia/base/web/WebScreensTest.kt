@@ -5,6 +5,7 @@ import android.Manifest
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.webkit.WebSettings
 import android.widget.TextView
 import androidx.databinding.DataBinderMapper
 import androidx.databinding.DataBindingComponent
@@ -122,7 +123,8 @@ class WebScreensTest {
         assertFalse(webActivity.isFinishing)
         webActivity.onBackPressedDispatcher.onBackPressed()
         assertTrue(webActivity.isFinishing)
-        assertEquals(pages + "activity/cashback/rule", open("activity/cashback/rule"))   // in-process
+        assertEquals(pages + "activity/cashback/rule?no_cache=1", open("activity/cashback/rule?no_cache=1"))   // in-process
+        assertEquals(WebSettings.LOAD_NO_CACHE, web()!!.bridgeWebView!!.settings.cacheMode)
         val view = web()!!.bridgeWebView!!
         assertTrue(shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, "https://elsewhere.example/x"))
         assertEquals("error", shadowOf(view).lastLoadedUrl)
@@ -136,6 +138,7 @@ class WebScreensTest {
         assertEquals("7", title.getString("responseId"))
         assertEquals("我的设置", web()!!.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals(2, send("""{"handlerName":"wk_nothing","callId":"8"}""").getInt("code"))
+        assertEquals(2, send("""{"handlerName":"wk_device_info","callId":"6"}""").getJSONObject("data").getJSONArray("screenSize").length())
         assertEquals(1, send("""{"handlerName":"wk_set_title","callId":""").getInt("code"))
         ProjectStorage.user = runBlocking { apiService.loginByWechat("web", 1).data }
         assertEquals(0, send("""{"handlerName":"wk_to_native_page","callId":"9","data":{"pageTarget":"goods_detail","goods_id":101}}""").getInt("code"))
