@@ -11,8 +11,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.storage.RedPacketCache
-import cc.dratevia.base.app.ext.checkWechatInstalled
-import cc.dratevia.base.app.ext.dismissLoadingExt
+import cc.dratevia.base.app.ext.checkLogin
+import cc.dratevia.base.app.ext.hideLoading
 import cc.dratevia.base.app.ext.event
 import cc.dratevia.base.app.ext.eventObs
 import cc.dratevia.base.app.ext.formatCountText
@@ -25,7 +25,7 @@ import cc.dratevia.base.app.ext.matchesCmd
 import cc.dratevia.base.app.ext.registerAppBroadcast
 import cc.dratevia.base.app.ext.sendCmdEvent
 import cc.dratevia.base.app.ext.setCompoundDrawables
-import cc.dratevia.base.app.ext.showLoadingExt
+import cc.dratevia.base.app.ext.showLoading
 import cc.dratevia.base.app.ext.openFragmentUrl
 import cc.dratevia.base.app.ext.unregisterReceiverSafely
 import cc.dratevia.base.countdown.CountDownUtil
@@ -304,7 +304,7 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
         position: Int,
     ) {
         recyclerView.navigate {
-            adapter.checkWechatInstalled {
+            adapter.checkLogin {
                 // The partner is read from the adapter data at the clicked position.
                 val partner = baseAdapter.data[position] as Partner
                 Wechat.launchMiniProgram(partner.miniProgramOriginalId, partner.path)
@@ -497,9 +497,9 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
     }
 
     private fun payOrder(orderTips: OrderTipsWaitPay) {
-        activity?.showLoadingExt()
+        activity?.showLoading()
         orderViewModel.pay(orderTips.orderId) { orderCreated, msg ->
-            activity?.dismissLoadingExt()
+            activity?.hideLoading()
 
             // Any of these failures stops here with a toast. The server message is used when it is
             // not empty, and the generic pay-failure text otherwise.
