@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.storage.RedPacketCache
-import cc.dratevia.base.app.ext.checkWechatInstalled
+import cc.dratevia.base.app.ext.checkLogin
 import cc.dratevia.base.app.ext.hideLoading
 import cc.dratevia.base.app.ext.event
 import cc.dratevia.base.app.ext.eventObs
@@ -26,7 +26,7 @@ import cc.dratevia.base.app.ext.registerAppBroadcast
 import cc.dratevia.base.app.ext.sendCmdEvent
 import cc.dratevia.base.app.ext.setCompoundDrawables
 import cc.dratevia.base.app.ext.showLoading
-import cc.dratevia.base.app.ext.startWebActivity
+import cc.dratevia.base.app.ext.openFragmentUrl
 import cc.dratevia.base.app.ext.unregisterReceiverSafely
 import cc.dratevia.base.countdown.CountDownUtil
 import cc.dratevia.base.debug.DebugActivity
@@ -304,7 +304,7 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
         position: Int,
     ) {
         recyclerView.navigate {
-            adapter.checkWechatInstalled {
+            adapter.checkLogin {
                 // The partner is read from the adapter data at the clicked position.
                 val partner = baseAdapter.data[position] as Partner
                 Wechat.launchMiniProgram(partner.miniProgramOriginalId, partner.path)
@@ -524,7 +524,7 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
 
     inner class MeNavigator {
         fun openSettings() {
-            startWebActivity(true, url = "settings")
+            openFragmentUrl(true, url = "settings")
             AppLogTracker.trackClick("app_mypage_click") {
                 put("module_name", "设置")
             }
@@ -567,7 +567,7 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
         }
 
         fun openUrl(url: String) {
-            startWebActivity(true, url = url)
+            openFragmentUrl(true, url = url)
         }
     }
 }
