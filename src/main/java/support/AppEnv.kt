@@ -1,0 +1,14 @@
+package support
+
+import android.content.pm.ApplicationInfo
+import cc.dratevia.base.util.HookDebug
+import me.hgj.jetpackmvvm.base.appContext
+
+/** The kind of build the app runs as, and its debug switch. */
+object AppEnv {
+    /** A release build: the app's manifest does not make it debuggable. */
+    fun isReleaseBuild(): Boolean = appContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE == 0
+
+    /** Debug is on only where a debug build turns [HookDebug] on. */
+    fun isDebugDisabled(): Boolean = !HookDebug.enabled
+}
