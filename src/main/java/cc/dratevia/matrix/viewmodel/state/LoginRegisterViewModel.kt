@@ -42,4 +42,30 @@ class LoginRegisterViewModel : BaseViewModel() {
             return if (verifyCode.get().isEmpty()) View.GONE else View.VISIBLE
         }
     }
+
+    //确认密码
+    val confirmPassword = StringObservableField()
+
+    //密码明文显示
+    val passwordVisible = BooleanObservableField(false)
+
+    //账号明文显示
+    val accountPasswordVisible = BooleanObservableField(true)
+
+    //Logo
+    val logoVisibility = ObservableInt(View.VISIBLE)
+
+    //显示密码选框
+    val checkVisibility = object: ObservableInt(password) {
+        override fun get(): Int {
+            return if (password.get().isEmpty()) View.GONE else View.VISIBLE
+        }
+    }
+
+    //显示确认密码选框
+    val checkBoxVisibility = object: ObservableInt(confirmPassword) {
+        override fun get(): Int {
+            return if (confirmPassword.get().isEmpty()) View.GONE else View.VISIBLE
+        }
+    }
 }
