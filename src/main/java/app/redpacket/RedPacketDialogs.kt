@@ -5,8 +5,8 @@ import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
 
-import cc.dratevia.base.app.ext.formatMoneyPlain
-import cc.dratevia.base.app.ext.formatMoneyWithYuanPrefix
+import cc.dratevia.base.app.ext.formatMoney as formatMoneyPlain
+import cc.dratevia.base.app.ext.toYuanNum as formatMoneyWithYuanPrefix
 import cc.dratevia.base.app.ext.highlightText
 import cc.dratevia.base.app.ext.loadRoundedImage
 import cc.dratevia.base.app.ext.viewDimensionPixelSize
@@ -86,12 +86,12 @@ object RedPacketDialogs {
                 LayoutInflater.from(context)
             )
         val container = bind.scrollView
-        container.maxHeight = dialog.getScrollMaxHeight()
+        container.setMaxHeight(dialog.getScrollMaxHeight())
         // Cleared so the scroll container holds only the content added below.
         container.removeAllViews()
         contentBinding.ivGoods.loadRoundedImage(
             data.goods?.goodsImage,
-            container.viewDimensionPixelSize(R.dimen.goods_item_round_corner)
+            container.viewDimensionPixelSize(R.dimen.goods_item_round_corner).toFloat()
         )
         // A missing goods entry shows a price of 0.
         contentBinding.tvPrice.text = (data.goods?.showPrice ?: 0f).formatMoneyWithYuanPrefix()
@@ -153,7 +153,7 @@ object RedPacketDialogs {
         bind.dialogTitle.text = data.someYuanZoneInfo?.title
 
         val container = bind.scrollView
-        container.maxHeight = dialog.getScrollMaxHeight()
+        container.setMaxHeight(dialog.getScrollMaxHeight())
         container.removeAllViews()
         val binding =
             RedPacketDialogRedPacketGotBinding.inflate(
@@ -213,25 +213,25 @@ object RedPacketDialogs {
                 0-> {
                     binding.ivGoods0.loadRoundedImage(
                         picUrl,
-                        container.viewDimensionPixelSize(R.dimen.goods_item_round_corner)
+                        container.viewDimensionPixelSize(R.dimen.goods_item_round_corner).toFloat()
                     )
                 }
                 1 -> {
                     binding.ivGoods1.loadRoundedImage(
                         picUrl,
-                        container.viewDimensionPixelSize(R.dimen.goods_item_round_corner)
+                        container.viewDimensionPixelSize(R.dimen.goods_item_round_corner).toFloat()
                     )
                 }
                 2 -> {
                     binding.ivGoods2.loadRoundedImage(
                         picUrl,
-                        container.viewDimensionPixelSize(R.dimen.goods_item_round_corner)
+                        container.viewDimensionPixelSize(R.dimen.goods_item_round_corner).toFloat()
                     )
                 }
                 3 -> {
                     binding.ivGoods3.loadRoundedImage(
                         picUrl,
-                        container.viewDimensionPixelSize(R.dimen.goods_item_round_corner)
+                        container.viewDimensionPixelSize(R.dimen.goods_item_round_corner).toFloat()
                     )
                 }
             }

@@ -7,7 +7,7 @@ import cc.dratevia.matrix.databinding.ActivityTestBinding
 import cc.dratevia.matrix.ui.adapter.TestAdapter
 import cc.dratevia.matrix.viewmodel.request.RequestLoginRegisterViewModel
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import util.logd
+import app.util.debug as logd
 
 class TestActivity : BaseActivity<BaseViewModel, ActivityTestBinding>() {
     /**

@@ -1,0 +1,4 @@
+package app.io
+
+/** The base of the app's file-name helpers ([FileNameUtils]). */
+open class BaseFileUtils
