@@ -109,7 +109,7 @@ private class Shop(val seed: JsonObject) {
             "api/goods/shopGoodsList" -> {
                 val sid = long("sid")
                 val shop = shop(sid) ?: throw Fail(1, "店铺不存在")
-                obj("goods_list" to goods.filter { it["sid"].asLong == sid }.page(page)).apply {
+                obj("goods_list" to goods.filter { it["sid"].asLong == sid }.page(page, 4)).apply {
                     if (p["show_shop"] == "1") add("shop_info", shop)
                 }
             }

@@ -43,6 +43,9 @@ object UpgradeSettings {
 
     fun hasUpgrade(): Boolean = isUpgradeAvailable()
 
+    /** The Me page marks the settings button while a downloaded upgrade waits, skipped or not. */
+    fun isUpgradeVisible(): Boolean = isUpgradeAvailable()
+
     fun setChoice(versionCode: Int) {
         updateChecker?.setIgnoredVersion(versionCode)
     }

@@ -364,11 +364,11 @@ public class MeFragmentHeaderBindingImpl extends MeFragmentHeaderBinding impleme
     // 0x600 = everything, or the handler was replaced.
     if ((dirtyFlags & 0x600L) != 0) {
 
-            this.includeRecommend.setHandler(handler);
+            this.includeRecommend.setListener(handler);
             this.includeHb.setHandler(handler);
             this.includeMine.setHandler(handler);
-            this.includeOrder.setHandler(handler);
-            this.includePartners.setHandler(handler);
+            this.includeOrder.setStatusListener(handler);
+            this.includePartners.setStatusListener(handler);
     }
     // Listeners are attached only on a full invalidation and are never swapped afterwards.
     if ((dirtyFlags & 0x400L) != 0) {

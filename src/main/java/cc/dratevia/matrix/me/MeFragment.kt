@@ -15,9 +15,9 @@ import cc.dratevia.base.app.ext.checkWechatInstalled
 import cc.dratevia.base.app.ext.hideLoading
 import cc.dratevia.base.app.ext.event
 import cc.dratevia.base.app.ext.eventObs
-import cc.dratevia.base.app.ext.formatCountText
-import cc.dratevia.base.app.ext.formatMoneyWithYuanSuffix
-import cc.dratevia.base.app.ext.formatRedPacketShow
+import cc.dratevia.base.app.ext.formatCount as formatCountText
+import cc.dratevia.base.app.ext.toNumYuan as formatMoneyWithYuanSuffix
+import cc.dratevia.base.app.ext.formatMoney as formatRedPacketShow
 import cc.dratevia.base.app.ext.fragmentDimensionPixelSize
 import cc.dratevia.base.app.ext.highlightText
 import cc.dratevia.base.app.ext.loadRoundedImage
@@ -51,19 +51,19 @@ import cc.dratevia.matrix.redpacket.bean.RedPacket
 import cc.dratevia.matrix.tinker.app.appViewModel
 import cc.iheying.jhs.R
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import orderpay.OrderWaitPayDialog
 import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.util.toString
-import navgraph.orderDetail
-import navgraph.orderList
-import payment.PayLauncher
+import app.navigation.NavRoutes.orderDetailNavGraph
+import app.navigation.NavRoutes.orderNavGraph
+import payment.WechatPay
 import com.kingja.loadsir.core.LoadService
 import support.AppEnv
-import support.JsonUtil
+import app.util.anyToJson
 import upgrade.UpgradeSettings
 
 class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding>() {
@@ -73,7 +73,7 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
      */
     private val goodsHelperLazy by lazy {
         GoodsHelper(
-            source = "me",
+            where = "me",
         )
     }
     private val goodsHelper: GoodsHelper get() = goodsHelperLazy
@@ -122,7 +122,7 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
             headerBinding?.titleText?.setCompoundDrawables()
         } else {
             headerBinding?.titleText?.setCompoundDrawables(
-                end = R.drawable.me_ic_username_tag_wechat,
+                right = R.drawable.me_ic_username_tag_wechat,
             )
         }
     }
@@ -137,7 +137,7 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
             headerBinding?.diverPartners?.visibility = View.VISIBLE
             headerBinding?.includePartners?.root?.visibility = View.VISIBLE
             (headerBinding?.includePartners?.recyclerView?.adapter as? MePartnerAdapter)
-                ?.g0(partners)
+                ?.setList(partners)
         }
     }
 
@@ -200,18 +200,18 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
         }
         headerBinding?.includeOrder?.run {
             orderStatusLayout.visibility = View.VISIBLE
-            ivGoods.loadRoundedImage(
+            goodsImage.loadRoundedImage(
                 url = orderTips.goodsImg,
-                cornerRadiusPx = fragmentDimensionPixelSize(R.dimen.goods_item_round_corner),
+                radius = fragmentDimensionPixelSize(R.dimen.goods_item_round_corner).toFloat(),
             )
-            tvPayTitle.highlightText(
+            payTitleText.highlightText(
                 text = appContext.getString(
                     R.string.order_wait_pay_tips_3,
                     toString(orderTips.revokeRedPacket.formatRedPacketShow())
                 ),
-                keyword = toString(orderTips.revokeRedPacket.formatRedPacketShow()),
-                highlightColor = g_2.a(R.color.colorAccentSecondary),
-                normalColor = g_2.a(R.color.colorTextTitle),
+                targetText = toString(orderTips.revokeRedPacket.formatRedPacketShow()),
+                color = ColorUtils.getColor(R.color.colorAccentSecondary),
+                targetColor = ColorUtils.getColor(R.color.colorTextTitle),
             )
             btnZero.setOnClickListener {
                 payOrder(orderTips)
@@ -335,8 +335,8 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
             loadMoreListener = {
                 onRefresh()
             },
-            startPage = 1,
-            onErrorBtnClick = {
+            headerCount = 1,
+            onRefresh = {
                 refreshData()
             },
         )
@@ -358,7 +358,7 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
         )
         partnerRecyclerView.addItemDecoration(NoItemDecoration())
         val meAdapter = MePartnerAdapter(arrayListOf())
-        meAdapter.l0 { baseAdapter, view, position ->
+        meAdapter.setOnItemClickListener { baseAdapter, view, position ->
             onPartnerItemClick(partnerRecyclerView, meAdapter, baseAdapter, view, position)
         }
         partnerRecyclerView.adapter = meAdapter
@@ -421,10 +421,10 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
                 sendCmdEvent("refreshMe")
                 if (order == null) {
                     if (msg.isNotBlank()) {
-                        ToastUtils.u(msg)
+                        ToastUtils.showShort(msg)
                     }
                 } else if (order.status == 1) {
-                    nav().orderDetail().start(Bundle().apply {
+                    orderDetailNavGraph(nav()).navigate(Bundle().apply {
                         putLong("orderId", order.orderId)
                         putInt("orderStatus", order.status)
                     })
@@ -459,9 +459,9 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
             goodsState.observe(viewLifecycleOwner) {
                 // An empty goods state hides the goods title and skips loadListData.
                 if (it.isEmpty) {
-                    headerBinding?.includeGoodsTitle?.root?.visibility = View.GONE
+                    headerBinding?.includeRecommend?.root?.visibility = View.GONE
                 } else {
-                    headerBinding?.includeGoodsTitle?.root?.visibility = View.VISIBLE
+                    headerBinding?.includeRecommend?.root?.visibility = View.VISIBLE
                     loadListData(
                         it,
                         goodsHelper.adapter,
@@ -488,9 +488,9 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
             // before the payment UI opens, so onResume can check its status when the user comes
             // back.
             if (isVisible && isResumed && matchesCmd("doPay")) {
-                k_2.c(optString("data"), OrderCreated::class.java)?.let {
+                GsonUtils.fromJson(optString("data"), OrderCreated::class.java)?.let {
                     mViewModel.orderCreatedLiveData.value = it
-                    PayLauncher.launch(it.payParams!!)
+                    WechatPay.pay(it.payParams!!)
                 }
             }
         }
@@ -507,7 +507,7 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
                 || orderCreated.order == null
                 || orderCreated.order?.orderId == 0L
             ) {
-                ToastUtils.u(msg.ifEmpty {
+                ToastUtils.showShort(msg.ifEmpty {
                     appContext.getString(R.string.order_pay_fail)
                 })
                 return@pay
@@ -517,7 +517,7 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
             // JSON, and the observer in observeViewModels stores it and starts the payment.
             event {
                 put("cmd", "doPay")
-                put("data", JsonUtil.toJson(orderCreated))
+                put("data", anyToJson(orderCreated))
             }
         }
     }
@@ -548,7 +548,7 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
 
         fun openOrderList(index: Int) {
             nav().navigate {
-                it.orderList().start(Bundle().apply {
+                orderNavGraph(it).navigate(Bundle().apply {
                     putInt("index", index)
                 })
             }

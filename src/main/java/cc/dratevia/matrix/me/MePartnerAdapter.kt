@@ -23,7 +23,7 @@ class MePartnerAdapter(data: ArrayList<Partner>) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val baseViewHolder = super.onCreateViewHolder(parent, viewType)
-        val width = M().measuredWidth
+        val width = recyclerView.measuredWidth
         // Five items fit across the list width
         baseViewHolder.itemView.layoutParams?.let {
             it.width = width / 5

@@ -1,7 +1,10 @@
 package cc.dratevia.matrix.app.ext
 
+import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import com.zhpan.bannerview.BannerViewPager
+import me.hgj.jetpackmvvm.ext.nav
 
 /**
  * Runs the block with this controller, which opens the next page.
@@ -12,3 +15,13 @@ fun NavController.withNavController(block: (NavController) -> Unit) = block(this
  * Runs the block that opens the page behind the banner's clicked item.
  */
 fun BannerViewPager<*, *>.setupBannerNavigation(block: () -> Unit) = block()
+
+/**
+ * Runs the block that opens the next page with the controller of the page that holds this view, fragment or
+ * controller.
+ */
+fun View.navigate(block: (NavController) -> Unit) = block(nav())
+
+fun Fragment.navigate(block: (NavController) -> Unit) = block(nav())
+
+fun NavController.navigate(block: (NavController) -> Unit) = block(this)

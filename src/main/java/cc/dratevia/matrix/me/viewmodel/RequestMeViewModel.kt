@@ -2,7 +2,7 @@ package cc.dratevia.matrix.me.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import api.apiService
-import app.state.ListUiState
+import state.ListUiState
 import cc.dratevia.matrix.goods.bean.Goods
 import cc.dratevia.matrix.me.bean.MeData
 import cc.dratevia.matrix.me.bean.MeItem
@@ -30,7 +30,7 @@ class RequestMeViewModel : BaseViewModel() {
 
     var pageIndex = 1
 
-    fun meData(isRefresh: Boolean) {
+    fun requestMeData(isRefresh: Boolean) {
         // A refresh always restarts paging from the first page.
         if (isRefresh) pageIndex = 1
         request({
@@ -65,8 +65,8 @@ class RequestMeViewModel : BaseViewModel() {
                 isSuccess = true,
                 isRefresh = isRefresh,
                 isEmpty = noOtherData,
-                isHasGoods = !isListDataEmpty,
-                isListEmpty = isRefresh && noOtherData,
+                hasMore = !isListDataEmpty,
+                isFirstEmpty = isRefresh && noOtherData,
                 listData = meData?.goodsList ?: arrayListOf()
             )
 

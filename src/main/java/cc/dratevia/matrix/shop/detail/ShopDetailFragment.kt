@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import cc.dratevia.base.app.ext.formatLargeCount
+import cc.dratevia.base.app.ext.formatLongCount as formatLargeCount
 import cc.dratevia.base.app.ext.loadImage
 import cc.dratevia.matrix.app.base.ProjectViewDataBindingFragment
 import cc.dratevia.matrix.app.ext.loadListData
@@ -16,13 +16,13 @@ import cc.dratevia.matrix.databinding.ShopDetailFragmentHeaderBinding
 import cc.dratevia.matrix.goods.GoodsHelper
 import cc.dratevia.matrix.order.OrderHelper
 import cc.iheying.jhs.R
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.kingja.loadsir.core.LoadService
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import app.util.b_2
+import app.util.dpToPx
 
 class ShopDetailFragment :
     ProjectViewDataBindingFragment<ShopDetailViewModel, ShopDetailFragmentBinding>() {
@@ -53,8 +53,8 @@ class ShopDetailFragment :
         }
 
         mDatabind.includeToolbar.toolbar.let {
-            it.setNavigation(getString(R.string.shop_home_page))
-            it.setOptions {
+            it.setTitleStyle(getString(R.string.shop_home_page))
+            it.setNavigation {
                 activity?.onBackPressed()
             }
         }
@@ -63,18 +63,18 @@ class ShopDetailFragment :
             recyclerView = mDatabind.includeRecyclerView.recyclerView.apply {
                 // The bottom padding, with clipToPadding off, lets items scroll through the padded
                 // strip.
-                setPadding(0, 0, 0, b_2.a(this, 10))
+                setPadding(0, 0, 0, dpToPx(10))
                 clipToPadding = false
             },
-            swipeRefreshLayout = mDatabind.includeRecyclerView.swipeRefresh,
-            floatingActionButton = mDatabind.floatBtn,
-            onRefresh = SwipeRecyclerView.LoadMoreListener {
+            swipeRefresh = mDatabind.includeRecyclerView.swipeRefresh,
+            floatBtn = mDatabind.floatBtn,
+            loadMoreListener = SwipeRecyclerView.LoadMoreListener {
                 // Paging call: isFirstLoad false asks for the next page, not a reset.
-                viewModel.loadShopDetail(shopId, isFirstLoad = false)
+                viewModel.shopData(shopId, isRefresh = false)
             },
             headerCount = 1,
-            onReload = {
-                viewModel.loadShopDetail(shopId, isFirstLoad = true)
+            onRefresh = {
+                viewModel.shopData(shopId, isRefresh = true)
             }
         ).apply {
             // Inflated against the root for layout params but not attached, because addHeaderView
@@ -108,7 +108,7 @@ class ShopDetailFragment :
 
     @SuppressLint("SetTextI18n")
     override fun createObserver() {
-        viewModel.goodsData.observe(viewLifecycleOwner) { state ->
+        viewModel.mGoodsData.observe(viewLifecycleOwner) { state ->
             if (state.isFirstPage) {
                 // Only the first page decides the goods title's visibility, so later empty pages
                 // never hide it.
@@ -119,7 +119,7 @@ class ShopDetailFragment :
             val swipeRefresh = mDatabind.includeRecyclerView.swipeRefresh
             loadListData(state, adapter, loadsir, recyclerView, swipeRefresh)
         }
-        viewModel.shopData.observe(viewLifecycleOwner) { shop ->
+        viewModel.mShopData.observe(viewLifecycleOwner) { shop ->
             shop?.run {
                 headerBinding?.run {
                     tvShopTitle.text = shop.name
@@ -127,12 +127,12 @@ class ShopDetailFragment :
                     ivGoods.loadImage(shop.pic) {
                         apply(
                             RequestOptions().transform(
-                                i_2(),
+                                CenterCrop(),
                                 GranularRoundedCorners(
-                                    h_2.a(6f).toFloat(),
-                                    h_2.a(6f).toFloat(),
-                                    h_2.a(6f).toFloat(),
-                                    h_2.a(6f).toFloat()
+                                    ConvertUtils.dp2px(6f).toFloat(),
+                                    ConvertUtils.dp2px(6f).toFloat(),
+                                    ConvertUtils.dp2px(6f).toFloat(),
+                                    ConvertUtils.dp2px(6f).toFloat()
                                 )
                             )
                         )
@@ -144,15 +144,15 @@ class ShopDetailFragment :
 
     private fun loadData() {
         loadsir.showLoading()
-        viewModel.loadShopDetail(shopId, isFirstLoad = true)
+        viewModel.shopData(shopId, isRefresh = true)
     }
 
     inner class OrderHandler {
         fun placeOrder() {
             // Reads the latest shop; both values are null until shop details arrive.
             OrderHelper.connectShopperWeChat(
-                viewModel.shopData.value?.serviceLink,
-                viewModel.shopData.value?.corpId
+                viewModel.mShopData.value?.serviceLink,
+                viewModel.mShopData.value?.corpId
             )
         }
     }
