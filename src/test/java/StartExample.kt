@@ -5,17 +5,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import androidx.databinding.ViewDataBinding
 import backend.ShopBackend
-import cc.dratevia.matrix.databinding.ActivityMainBindingImpl
-import cc.dratevia.matrix.databinding.FragmentMainBindingImpl
 import cc.dratevia.matrix.main.MainActivity
 import cc.dratevia.matrix.tinker.app.App
-import cc.iheying.jhs.R
 import com.blankj.utilcode.util.UtilsFileProvider
 import org.junit.BeforeClass
 import org.junit.Test
@@ -83,7 +75,6 @@ object AppHost {
         val app = RuntimeEnvironment.getApplication()
         val info = app.packageManager.resolveContentProvider("cc.iheying.jhs.utilcode.fileprovider", PackageManager.GET_META_DATA)
         Robolectric.buildContentProvider(UtilsFileProvider::class.java).create(info)
-        mapStartBindings()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle(Duration.ofSeconds(2))
         return controller
@@ -99,31 +90,5 @@ object AppHost {
         if (view is TextView) append(" \"").append(view.text).append('"')
         append('\n')
         if (view is ViewGroup) for (i in 0 until view.childCount) append(viewTree(view.getChildAt(i), depth + 1))
-    }
-
-    /**
-     * activity_main and fragment_main mapped as cc.dratevia.matrix.DataBinderMapperImpl maps them, while that
-     * mapper is out of the build (it names bindings of screens that do not compile yet).
-     */
-    private fun mapStartBindings() {
-        val mapper = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }.get(null)
-        (mapper as MergedDataBinderMapper).addMapper(StartBindings)
-    }
-
-    private object StartBindings : DataBinderMapper() {
-        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
-            when (layoutId) {
-                R.layout.activity_main -> ActivityMainBindingImpl(component, view)
-                R.layout.fragment_main -> FragmentMainBindingImpl(component, view)
-                else -> null
-            }
-
-        override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? = null
-        override fun getLayoutId(tag: String?) = when (tag) {
-            "layout/activity_main_0" -> R.layout.activity_main
-            "layout/fragment_main_0" -> R.layout.fragment_main
-            else -> 0
-        }
-        override fun convertBrIdToString(id: Int): String? = null
     }
 }

@@ -2,10 +2,10 @@ package androidx.databinding;
 
 /**
  * The app's mapper, in the form the data-binding compiler generates: it adds the app module's mapper,
- * which brings the mappers it depends on. The app module's mapper, cc.dratevia.matrix.DataBinderMapperImpl,
- * is added here once it is in the build (it names every binding of the app).
+ * cc.dratevia.matrix.DataBinderMapperImpl, which brings the mappers it depends on.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new cc.dratevia.matrix.DataBinderMapperImpl());
   }
 }
