@@ -1,6 +1,6 @@
 package cc.dratevia.matrix.me
 
-import account.LoginState
+import account.AccountManager2
 import g0.AppLogTracker
 import android.content.BroadcastReceiver
 import android.content.Intent
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.storage.RedPacketCache
 import cc.dratevia.base.app.ext.checkWechatInstalled
-import cc.dratevia.base.app.ext.dismissLoadingExt
+import cc.dratevia.base.app.ext.hideLoading
 import cc.dratevia.base.app.ext.event
 import cc.dratevia.base.app.ext.eventObs
 import cc.dratevia.base.app.ext.formatCountText
@@ -25,7 +25,7 @@ import cc.dratevia.base.app.ext.matchesCmd
 import cc.dratevia.base.app.ext.registerAppBroadcast
 import cc.dratevia.base.app.ext.sendCmdEvent
 import cc.dratevia.base.app.ext.setCompoundDrawables
-import cc.dratevia.base.app.ext.showLoadingExt
+import cc.dratevia.base.app.ext.showLoading
 import cc.dratevia.base.app.ext.startWebActivity
 import cc.dratevia.base.app.ext.unregisterReceiverSafely
 import cc.dratevia.base.countdown.CountDownUtil
@@ -158,7 +158,7 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
                 }
             }
             // The amount is shown only to logged-in users; everyone else sees "-".
-            cashText.text = if (LoginState.isLoggedIn()) redPacket.amount.formatMoneyWithYuanSuffix() else "-"
+            cashText.text = if (AccountManager2.isLoggedIn()) redPacket.amount.formatMoneyWithYuanSuffix() else "-"
         }
     }
 
@@ -441,7 +441,7 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
         // The wait-pay dialog is skipped for the order already shown and when the cache reports a
         // wait-pay order today. The id is saved whether or not the user chose to pay, so the same
         // order does not prompt again.
-        if (orderTips.orderId != RedPacketCache.lastWaitPayOrderId && !RedPacketCache.isWaitPayOrderToday()) {
+        if (orderTips.orderId != RedPacketCache.lastWaitPayOrderId && !RedPacketCache.isWaitPayOrderToday) {
             // This accepts zero, unlike bindOrderTips, which hides the tips at zero.
             if (orderTips.remainingPaySecond >= 0) {
                 OrderWaitPayDialog.showWaitPayDialog(orderTips) {
@@ -497,9 +497,9 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
     }
 
     private fun payOrder(orderTips: OrderTipsWaitPay) {
-        activity?.showLoadingExt()
+        activity?.showLoading()
         orderViewModel.pay(orderTips.orderId) { orderCreated, msg ->
-            activity?.dismissLoadingExt()
+            activity?.hideLoading()
 
             // Any of these failures stops here with a toast. The server message is used when it is
             // not empty, and the generic pay-failure text otherwise.
