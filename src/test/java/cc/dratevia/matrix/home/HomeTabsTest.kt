@@ -26,20 +26,22 @@ import cc.iheying.jhs.R
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Data-binding layouts (the login page the expired session opens) by their …BindingImpl, while cc.dratevia.matrix.DataBinderMapperImpl is out of the build. */
+/** Data-binding layouts (the login, goods and web pages opened here) by their …BindingImpl, while cc.dratevia.matrix.DataBinderMapperImpl is out of the build. */
 private object LayoutBindings : DataBinderMapper() {
     private fun name(tag: String?) = tag?.removePrefix("layout/")?.substringBeforeLast('_')
-    private fun impl(tag: String?) = runCatching { Class.forName("cc.dratevia.matrix.databinding." +
-        name(tag)!!.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "BindingImpl") }.getOrNull()
+    private fun impl(tag: String?) = listOf("matrix", "base").firstNotNullOfOrNull { p -> runCatching { Class.forName("cc.dratevia.$p.databinding." +
+        name(tag)!!.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "BindingImpl") }.getOrNull() }
     override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int) = impl(view.tag as? String)
         ?.getConstructor(DataBindingComponent::class.java, View::class.java)?.newInstance(component, view) as ViewDataBinding?
     override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? = null
@@ -57,12 +59,19 @@ class HomeTabsTest {
         fun startBackend() = AppHost.startBackend()
     }
 
-    private lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
+    private val activity get() = controller.get()
+
+    /** Ends the app, so that nothing of it hears the next test's events. */
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+    }
 
     private fun launch() {
         (DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }.get(null) as MergedDataBinderMapper)
             .addMapper(LayoutBindings)
-        activity = AppHost.launch().get()
+        controller = AppHost.launch()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
         until { page(HomeFragment::class.java)?.view != null }
     }
