@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.storage.RedPacketCache
-import cc.dratevia.base.app.ext.checkLogin
+import cc.dratevia.base.app.ext.checkWechatInstalled
 import cc.dratevia.base.app.ext.hideLoading
 import cc.dratevia.base.app.ext.event
 import cc.dratevia.base.app.ext.eventObs
@@ -304,7 +304,7 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
         position: Int,
     ) {
         recyclerView.navigate {
-            adapter.checkLogin {
+            adapter.checkWechatInstalled {
                 // The partner is read from the adapter data at the clicked position.
                 val partner = baseAdapter.data[position] as Partner
                 Wechat.launchMiniProgram(partner.miniProgramOriginalId, partner.path)
