@@ -43,7 +43,7 @@ object UpgradeSettings {
 
     fun hasUpgrade(): Boolean = isUpgradeAvailable()
 
-    /** The Me page's upgrade marker. */
+    /** The Me page marks the settings button while a downloaded upgrade waits, skipped or not. */
     fun isUpgradeVisible(): Boolean = isUpgradeAvailable()
 
     fun setChoice(versionCode: Int) {

@@ -91,7 +91,7 @@ object RedPacketDialogs {
         container.removeAllViews()
         contentBinding.ivGoods.loadRoundedImage(
             data.goods?.goodsImage,
-            container.viewDimensionPixelSize(R.dimen.goods_item_round_corner)
+            container.viewDimensionPixelSize(R.dimen.goods_item_round_corner).toFloat()
         )
         // A missing goods entry shows a price of 0.
         contentBinding.tvPrice.text = (data.goods?.showPrice ?: 0f).formatMoneyWithYuanPrefix()
@@ -213,25 +213,25 @@ object RedPacketDialogs {
                 0-> {
                     binding.ivGoods0.loadRoundedImage(
                         picUrl,
-                        container.viewDimensionPixelSize(R.dimen.goods_item_round_corner)
+                        container.viewDimensionPixelSize(R.dimen.goods_item_round_corner).toFloat()
                     )
                 }
                 1 -> {
                     binding.ivGoods1.loadRoundedImage(
                         picUrl,
-                        container.viewDimensionPixelSize(R.dimen.goods_item_round_corner)
+                        container.viewDimensionPixelSize(R.dimen.goods_item_round_corner).toFloat()
                     )
                 }
                 2 -> {
                     binding.ivGoods2.loadRoundedImage(
                         picUrl,
-                        container.viewDimensionPixelSize(R.dimen.goods_item_round_corner)
+                        container.viewDimensionPixelSize(R.dimen.goods_item_round_corner).toFloat()
                     )
                 }
                 3 -> {
                     binding.ivGoods3.loadRoundedImage(
                         picUrl,
-                        container.viewDimensionPixelSize(R.dimen.goods_item_round_corner)
+                        container.viewDimensionPixelSize(R.dimen.goods_item_round_corner).toFloat()
                     )
                 }
             }
