@@ -127,7 +127,7 @@ private class Shop(val seed: JsonObject) {
                 val waitPay = mine.lastOrNull { it.status == 0 }
                 obj(
                     "goods_list" to goods.page(page), "cooperation_mini" to seed["partners"], "mine_tools" to seed["mine_tools"],
-                    "mine_red_bag" to obj("is_enable" to true, "uri" to "", "amount" to (user?.balance ?: 0f)),
+                    "mine_red_bag" to obj("is_enable" to true, "amount" to (user?.balance ?: 0f)),
                     "mine_order" to arr(listOf("wait_pay" to 0, "wait_express" to 1, "wait_receipt" to 3).map { (type, s) ->
                         obj("is_enable" to true, "type" to type, "count" to mine.count { it.status == s })
                     }),

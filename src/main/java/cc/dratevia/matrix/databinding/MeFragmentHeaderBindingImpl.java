@@ -318,7 +318,7 @@ public class MeFragmentHeaderBindingImpl extends MeFragmentHeaderBinding impleme
         if ((dirtyFlags & 0x502L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.name
-                    nameField = viewModel.getLoginText();
+                    nameField = viewModel.getSubtitle();
                 }
                 // With a null view model this registers null, which drops the listener on the
                 // previous name field.
@@ -350,7 +350,7 @@ public class MeFragmentHeaderBindingImpl extends MeFragmentHeaderBinding impleme
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    titleField = viewModel.getSubtitle();
+                    titleField = viewModel.getLoginText();
                 }
                 updateRegistration(6, titleField);
 

@@ -107,7 +107,7 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
     private fun bindUserInfo(userInfo: UserInfo?) {
         if (userInfo != null) {
             mViewModel.loginText.set(userInfo.nickname)
-            mViewModel.subtitle.set(userInfo.subtitle)
+            mViewModel.subtitle.set(userInfo.avatar)
         } else {
             mViewModel.loginText.set(getString(R.string.login))
             mViewModel.subtitle.set("")
@@ -368,7 +368,7 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
         val cachedUserInfo = appViewModel.userInfo.value
         if (cachedUserInfo != null) {
             mViewModel.loginText.set(cachedUserInfo.nickname)
-            mViewModel.subtitle.set(cachedUserInfo.subtitle)
+            mViewModel.subtitle.set(cachedUserInfo.avatar)
             bindUserTag(cachedUserInfo)
         }
         helper.addHeaderView(headerBinding.root)

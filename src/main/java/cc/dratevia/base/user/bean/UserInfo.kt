@@ -27,9 +27,6 @@ data class UserInfo(
    var avatar: String = "",
    private val mobile: String = ""
 ):Parcelable{
-   /** The line under the name on the Me page: the bound mobile number, blank when there is none. */
-   val subtitle: String get() = mobile
-
    override fun describeContents(): Int {
       return 0
    }
