@@ -1,38 +1,36 @@
 package cc.dratevia.matrix.order
 
-import android.app.ActivityManager
+import AppHost
 import android.os.Bundle
-import android.os.Process
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBinderMapper
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.MergedDataBinderMapper
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
+import app.navigation.NavRoutes
 import cc.dratevia.base.cache.ProjectStorage
+import cc.dratevia.matrix.main.MainActivity
 import cc.dratevia.matrix.order.list.OrderListFragment
+import cc.dratevia.matrix.tinker.app.App
 import cc.iheying.jhs.R
-import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.tencent.tinker.loader.app.TinkerApplication
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -41,20 +39,10 @@ import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
 
-class TestApp : TinkerApplication(7, "cc.dratevia.matrix.tinker.app.AppLike")
-
-class HostActivity : AppCompatActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(R.style.AppTheme)
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_main)
-    }
-}
-
-/** Maps a data-binding layout to its …BindingImpl, as cc.dratevia.matrix.DataBinderMapperImpl does, while that mapper is out of the build. */
+/** Maps a data-binding layout to its …BindingImpl, as the app's and base's DataBinderMapperImpl do, while those mappers are out of the build. */
 object LayoutMapper : DataBinderMapper() {
-    private fun impl(tag: String) = Class.forName("cc.dratevia.matrix.databinding." +
-        tag.removePrefix("layout/").substringBeforeLast('_').split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "BindingImpl")
+    private fun impl(tag: String) = tag.removePrefix("layout/").substringBeforeLast('_').split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) }
+        .let { name -> listOf("matrix", "base").firstNotNullOf { runCatching { Class.forName("cc.dratevia.$it.databinding.${name}BindingImpl") }.getOrNull() } }
     override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
         (view.tag as? String)?.let { runCatching { impl(it) }.getOrNull() }
             ?.getConstructor(DataBindingComponent::class.java, View::class.java)?.newInstance(component, view) as ViewDataBinding?
@@ -64,13 +52,23 @@ object LayoutMapper : DataBinderMapper() {
     override fun convertBrIdToString(id: Int): String? = null
 }
 
-/** The orders screens against the local backend: orders made there by the shop's, WeChat Pay's and the carrier's own calls. */
+/**
+ * The orders screens from the app's start against the local backend, with orders made there by the shop's, WeChat
+ * Pay's and the carrier's own calls; the list opens as the Me tab's order header opens it.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApp::class, qualifiers = "w360dp-h4000dp")
+@Config(application = App::class, qualifiers = "w360dp-h4000dp")
 class OrdersTest {
-    private val base = System.getProperty("jhs.server") ?: backend.ShopBackend.start().also { System.setProperty("jhs.server", it) }
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = AppHost.startBackend()
+    }
+
+    private val base get() = System.getProperty("jhs.server")!!
     private lateinit var token: String
-    private lateinit var activity: HostActivity
+    private lateinit var controller: ActivityController<MainActivity>
+    private val activity get() = controller.get()
 
     private fun post(path: String, vararg p: Pair<String, Any>): JsonObject {
         val c = URL(base + path).openConnection() as HttpURLConnection
@@ -83,14 +81,11 @@ class OrdersTest {
 
     @Before
     fun login() {
-        // each test is a new process: utilcode follows this one's application, whose main process this is
-        Utils.init(RuntimeEnvironment.getApplication())
-        shadowOf(Utils.getApp().getSystemService(ActivityManager::class.java)).setProcesses(listOf(ActivityManager.RunningAppProcessInfo("cc.iheying.jhs", Process.myPid(), null)))
-        DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-            .let { (it.get(null) as MergedDataBinderMapper).addMapper(LayoutMapper) }
         token = post("api/user/wechatLogin", "code" to "code${System.nanoTime()}", "type" to 1)["data"].asJsonObject["token"].asString
-        ProjectStorage.setToken(token)
     }
+
+    @After
+    fun close() = controller.pause().stop().destroy().let { AppHost.idle() }
 
     /** An order brought to the status by the backend's steps: WeChat Pay's notify, shipping, the carrier's tracks, receipt. */
     private fun order(status: Int, tracks: Int = 0): Long {
@@ -108,10 +103,14 @@ class OrdersTest {
     /** The order's status on the backend, -1 when it is gone. */
     private fun status(id: Long) = post("api/order/orderStatus", "order_id" to id).let { if (it["error_code"].asInt == 0) it["data"].asJsonObject["status"].asInt else -1 }
 
-    private fun open(graph: Int, index: Int = 0) {
-        activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val nav = Navigation.findNavController(activity, R.id.host_fragment)
-        nav.setGraph(nav.navInflater.inflate(R.navigation.main_navigation).apply { setStartDestination(graph) }, Bundle().apply { putInt("index", index) })
+    /** Launched, agreed, signed in; then the order list on the tab of this index, as the Me tab's order header opens it. */
+    private fun open(index: Int = 0) {
+        DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+            .let { (it.get(null) as MergedDataBinderMapper).addMapper(LayoutMapper) }
+        controller = AppHost.launch()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
+        ProjectStorage.setToken(token)
+        NavRoutes.orderNavGraph(Navigation.findNavController(activity, R.id.host_fragment)).navigate(Bundle().apply { putInt("index", index) })
     }
 
     private fun idle() = repeat(2) {
@@ -135,8 +134,8 @@ class OrdersTest {
     /** Taps the latest dialog's button with this text. */
     private fun confirm(text: String = activity.getString(R.string.confirm)) = click(text) { ShadowDialog.getLatestDialog().window!!.decorView }
 
-    private fun currentList(): View = activity.supportFragmentManager.fragments[0].childFragmentManager.fragments.last().childFragmentManager
-        .fragments.first { it is OrderListFragment && it.isResumed }.requireView()
+    private fun currentList(): View = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        .filterIsInstance<OrderFragment>().single().childFragmentManager.fragments.first { it is OrderListFragment && it.isResumed }.requireView()
 
     private fun row(status: String) = views(currentList()).first { it.id == R.id.tvStatus && (it as TextView).text == status }.parent as View
 
@@ -145,7 +144,7 @@ class OrdersTest {
     @Test
     fun eachTabListsOnlyItsStatus() {
         order(0); order(1); order(3); order(4); order(2)
-        open(R.id.order_navigation)
+        open()
         eventually { assertEquals(listOf("已关闭", "已完成", "待收货", "待发货", "待付款"), statusTexts()) }
         listOf(R.string.wait_pay, R.string.wait_delivery, R.string.wait_receive, R.string.order_done).forEach {
             click(activity.getString(it))
@@ -157,7 +156,7 @@ class OrdersTest {
     fun cancelDeleteAndConfirmReceiptChangeTheBackendAndTheListRefreshes() {
         val unpaid = order(0)
         val shipped = order(3)
-        open(R.id.order_navigation)
+        open()
         click(activity.getString(R.string.confirm_receipt))
         confirm()
         eventually { assertEquals(listOf("已完成", "待付款"), statusTexts()) }
@@ -180,7 +179,7 @@ class OrdersTest {
     @Test
     fun logisticsShowsTwoRowsUntilExpanded() {
         order(3, tracks = 2)
-        open(R.id.order_navigation, index = 3)
+        open(index = 3)
         (eventually { shown("运输中 1").first() }.parent as View).performClick()
         val rows = eventually { views().first { it.id == R.id.layoutList && it.isShown && (it as ViewGroup).childCount > 0 } as LinearLayout }
         assertEquals(2, rows.childCount)
@@ -195,12 +194,13 @@ class OrdersTest {
         val paid = order(1)
         order(3)
         val gone = order(4)
-        open(R.id.order_navigation)
+        open()
         val applyIn = { status: String -> click(activity.getString(R.string.apply_after_sale)) { eventually { row(status) } } }
 
         applyIn("待发货")
-        val started = eventually { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity!! }
-        assertTrue(started.getStringExtra("url")!!.endsWith("aftersale/apply?id=$paid"))
+        val nav = Navigation.findNavController(activity, R.id.host_fragment)
+        eventually { assertEquals("${base}h5/aftersale/apply?id=$paid", nav.currentBackStackEntry!!.arguments!!.getString("url")) }
+        nav.navigateUp()
         applyIn("待收货")
         click(activity.getString(R.string.order_after_sale_to_connect_shopper_tips)) { ShadowDialog.getLatestDialog().window!!.decorView }
         post("api/order/deleteOrder", "order_id" to gone)
