@@ -72,7 +72,7 @@ object OrderHelper {
                 Unit
             }
             return if (tabItemFragment is OrderFragment) {
-                tabItemFragment.getViewModel()
+                tabItemFragment.viewModel
             } else if (tabItemFragment is OrderDetailFragment) {
                 tabItemFragment.requestOrderViewModel
             } else {
