@@ -26,6 +26,8 @@ class ProjectViewBindingActivityTest {
     @Test
     fun logoutReachesEveryOpenScreenUntilItFinishes() {
         var logins = 0
+        val field = AccountManager2::class.java.getDeclaredField("accountAbility").apply { isAccessible = true }
+        val appAbility = field.get(AccountManager2) as AccountAbility
         AccountManager2.setAccountAbility(object : AccountAbility {
             override fun login() {
                 logins++
@@ -55,5 +57,6 @@ class ProjectViewBindingActivityTest {
         RuntimeEnvironment.getApplication().sendBroadcast(Intent("cc.iheying.jhs.logout"))
         AppHost.idle()
         assertEquals(5, logins)
+        AccountManager2.setAccountAbility(appAbility)
     }
 }
