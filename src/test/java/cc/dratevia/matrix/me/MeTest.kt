@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -51,6 +52,7 @@ class MeTest {
         fun startBackend() = AppHost.startBackend()
     }
 
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
     private fun post(path: String, vararg p: Pair<String, Any>): JsonObject {
@@ -73,7 +75,8 @@ class MeTest {
     private fun start(tab: Int = 2) {
         (DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }.get(null) as MergedDataBinderMapper)
             .addMapper(LayoutMapper)
-        activity = AppHost.launch().get()
+        controller = AppHost.launch()
+        activity = controller.get()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
         tab(tab)
     }
@@ -115,20 +118,26 @@ class MeTest {
     }
 
     @Test
-    fun theWaitPayDialogShowsOnceForAnOrderOnADay() {
+    fun theWaitPayDialogShowsOnceForAnOrderOnADayAndPaysThroughWechatPay() {
         login()
         val id = unpaidOrder()
         start()
         eventually { assertTrue(activity.findViewById<TextView>(R.id.tvPayCountdown).text.matches(Regex("\\d\\d:\\d\\d:\\d\\d"))) }
         tab(0)
         tab(2)
-        val dialog = eventually { shownDialog()!! }
-        dialog.findViewById<View>(R.id.ibClose).performClick()
+        shown(activity.getString(R.string.to_pay), eventually { shownDialog()!! }.window!!.decorView).performClick()
         assertEquals(id, RedPacketCache.lastWaitPayOrderId)
-        tab(0)
-        tab(2)
-        assertEquals(null, shownDialog())
-        // another order the same day: no dialog either
+        val me = activity.supportFragmentManager.fragments[0].childFragmentManager.fragments[0].childFragmentManager.fragments
+            .filterIsInstance<MeFragment>().single()
+        eventually { me.mViewModel.orderCreatedLiveData.value!! }                  // WeChat Pay started
+        val prepay = post("api/order/payOrder", "order_id" to id)["data"].asJsonObject["param"].asJsonObject["prepay_id"].asString
+        post("pay/notify", "prepay_id" to prepay)                                  // WeChat Pay's server: paid
+        controller.pause().resume()                                                // back from WeChat
+        val nav = Navigation.findNavController(activity, R.id.host_fragment)
+        eventually { assertEquals(R.id.orderDetailFragment, nav.currentDestination?.id) }
+
+        // another unpaid order the same day: no dialog
+        activity.onBackPressedDispatcher.onBackPressed()
         unpaidOrder()
         activity.sendCmdEvent("refreshMe")
         AppHost.idle(Duration.ofSeconds(1))
