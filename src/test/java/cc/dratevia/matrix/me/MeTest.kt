@@ -1,7 +1,9 @@
 package cc.dratevia.matrix.me
 
 import AppHost
+import android.app.ActivityManager
 import android.app.Dialog
+import android.os.Process
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -147,9 +149,18 @@ class MeTest {
     }
 
     @Test
-    fun theOrderHeaderOpensTheOrderListOnTheTappedTab() {
+    fun theShortcutsOpenTheirPagesAndTheOrderHeaderItsListTab() {
         start()
-        eventually { shown("待发货") }.performClick()
+        val app = RuntimeEnvironment.getApplication()
+        // the app's own process, where pages open in WebActivity
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(ActivityManager.RunningAppProcessInfo(app.packageName, Process.myPid(), null)))
+        val opened = { v: View -> v.performClick(); shadowOf(app).nextStartedActivity.getStringExtra("url")!!.removePrefix(System.getProperty("jhs.server") + "h5/") }
+        assertEquals("maincenter/coupon", opened(eventually { shown("-").parent as View }))
+        assertEquals("maincenter/address", opened(shown("收货地址")))
+        assertEquals("aftersale", opened(shown("退款/售后")))
+        assertEquals("settings", opened(views(activity.window.decorView).first { it.id == R.id.v3 && it.isShown && it !is TextView }))
+
+        shown("待发货").performClick()
         val pager = eventually { views(activity.window.decorView).first { it.id == R.id.view_pager && it.isShown } as ViewPager2 }
         assertEquals(2, pager.currentItem)
     }
