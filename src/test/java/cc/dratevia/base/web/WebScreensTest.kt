@@ -1,16 +1,17 @@
 package cc.dratevia.base.web
 
 import AppHost
+import android.Manifest
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
+import android.webkit.WebSettings
 import android.widget.TextView
 import androidx.databinding.DataBinderMapper
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.MergedDataBinderMapper
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.Navigation
 import api.apiService
@@ -120,7 +121,8 @@ class WebScreensTest {
         assertFalse(webActivity.isFinishing)
         webActivity.onBackPressedDispatcher.onBackPressed()
         assertTrue(webActivity.isFinishing)
-        assertEquals(pages + "activity/cashback/rule", open("activity/cashback/rule"))   // in-process
+        assertEquals(pages + "activity/cashback/rule?no_cache=1", open("activity/cashback/rule?no_cache=1"))   // in-process
+        assertEquals(WebSettings.LOAD_NO_CACHE, web()!!.bridgeWebView!!.settings.cacheMode)
         val view = web()!!.bridgeWebView!!
         assertTrue(shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, "https://elsewhere.example/x"))
         assertEquals("error", shadowOf(view).lastLoadedUrl)
@@ -134,6 +136,7 @@ class WebScreensTest {
         assertEquals("7", title.getString("responseId"))
         assertEquals("我的设置", web()!!.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals(2, send("""{"handlerName":"wk_nothing","callId":"8"}""").getInt("code"))
+        assertEquals(2, send("""{"handlerName":"wk_device_info","callId":"6"}""").getJSONObject("data").getJSONArray("screenSize").length())
         assertEquals(1, send("""{"handlerName":"wk_set_title","callId":""").getInt("code"))
         ProjectStorage.user = runBlocking { apiService.loginByWechat("web", 1).data }
         assertEquals(0, send("""{"handlerName":"wk_to_native_page","callId":"9","data":{"pageTarget":"goods_detail","goods_id":101}}""").getInt("code"))
@@ -148,5 +151,20 @@ class WebScreensTest {
         val reply = send("""{"handlerName":"wk_api_request","callId":"3","data":{"url":"api/goods/goodsDetail","method":"get","params":{"goods_id":101}}}""")
         assertEquals(false, reply.getBoolean("isException"))
         assertEquals(101L, JSONObject(reply.getString("response")).getJSONObject("data").getLong("id"))
+    }
+
+    @Test
+    fun theSignInPosterShowsThePagesDataAndSavesToTheAlbum() {
+        open("activity/checkin/success")
+        send("""{"handlerName":"wk_action","callId":"4","data":{"action":"eventsSignShare","shareData":{"nickname":"小明","middle_top_content":"第3天","share_info":{"g_id":"gh_1","path":"pages/index"}}}}""")
+        val poster = ShadowDialog.getLatestDialog()
+        assertEquals("小明", poster.findViewById<TextView>(R.id.tvUserName).text.toString())
+        assertEquals("第3天", poster.findViewById<TextView>(R.id.tvDay).text.toString())
+        shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        poster.findViewById<View>(R.id.layoutSavePic).performClick()
+        until { !poster.isShowing }
+        val saved = shadowOf(activity.contentResolver).insertStatements.single()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
+        assertTrue(saved.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).endsWith(".png"))
     }
 }

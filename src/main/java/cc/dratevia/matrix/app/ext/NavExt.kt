@@ -25,3 +25,13 @@ fun View.navigate(block: (NavController) -> Unit) = block(nav())
 fun Fragment.navigate(block: (NavController) -> Unit) = block(nav())
 
 fun NavController.navigate(block: (NavController) -> Unit) = block(this)
+
+/**
+ * Runs the block that a clicked view starts (it opens the next page or sends the click's request).
+ */
+fun android.view.View.withNavOnClick(block: () -> Unit) = block()
+
+/**
+ * Runs the block that the fragment starts (it opens the next page or sends the request).
+ */
+fun androidx.fragment.app.Fragment.withNavFromFragment(block: () -> Unit) = block()
