@@ -1,6 +1,10 @@
 package app.storage
 
-/** Defaults shown for a user before the account's own data is known. */
+import cc.iheying.jhs.R
+import me.hgj.jetpackmvvm.base.appContext
+
+/** Defaults of the user's profile. */
 object UserDefaults {
-    fun defaultAvatar(): String = "https://avatar.example/users/default_avatar.jpg"
+    /** The avatar shown before one is known: the app's default avatar picture, as a URI an image loader takes. */
+    fun defaultAvatar(): String = "android.resource://${appContext.packageName}/${R.drawable.ic_default_avatar}"
 }
