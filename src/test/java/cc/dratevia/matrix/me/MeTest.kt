@@ -8,8 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import androidx.navigation.Navigation
 import androidx.viewpager2.widget.ViewPager2
 import app.navigation.NavRoutes
@@ -19,7 +17,6 @@ import cc.dratevia.base.app.ext.sendCmdEvent
 import cc.dratevia.base.cache.ProjectStorage
 import cc.dratevia.base.user.bean.UserInfo
 import cc.dratevia.matrix.main.MainActivity
-import cc.dratevia.matrix.order.LayoutMapper
 import cc.dratevia.matrix.tinker.app.App
 import cc.iheying.jhs.R
 import com.google.gson.Gson
@@ -75,8 +72,6 @@ class MeTest {
 
     /** The app started and its agreement accepted, then the given bottom tab (2 is Me in the backend's order). */
     private fun start(tab: Int = 2) {
-        (DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }.get(null) as MergedDataBinderMapper)
-            .addMapper(LayoutMapper)
         controller = AppHost.launch()
         activity = controller.get()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
