@@ -73,6 +73,7 @@ class LoginTest {
             .addMapper(LoginBinding)
         val activity = AppHost.launch().get()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
+        Thread.sleep(550) // logout's navigation is throttled by one app-wide timestamp that earlier tests may have set
         AccountManager2.openLoginPage()
         until { destination(activity) == R.id.loginFragment }
         return activity

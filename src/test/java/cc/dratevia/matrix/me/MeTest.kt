@@ -1,13 +1,13 @@
 package cc.dratevia.matrix.me
 
 import AppHost
+import android.app.ActivityManager
 import android.app.Dialog
+import android.os.Process
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import androidx.navigation.Navigation
 import androidx.viewpager2.widget.ViewPager2
 import app.navigation.NavRoutes
@@ -17,7 +17,6 @@ import cc.dratevia.base.app.ext.sendCmdEvent
 import cc.dratevia.base.cache.ProjectStorage
 import cc.dratevia.base.user.bean.UserInfo
 import cc.dratevia.matrix.main.MainActivity
-import cc.dratevia.matrix.order.LayoutMapper
 import cc.dratevia.matrix.tinker.app.App
 import cc.iheying.jhs.R
 import com.google.gson.Gson
@@ -73,8 +72,6 @@ class MeTest {
 
     /** The app started and its agreement accepted, then the given bottom tab (2 is Me in the backend's order). */
     private fun start(tab: Int = 2) {
-        (DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }.get(null) as MergedDataBinderMapper)
-            .addMapper(LayoutMapper)
         controller = AppHost.launch()
         activity = controller.get()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
@@ -147,9 +144,18 @@ class MeTest {
     }
 
     @Test
-    fun theOrderHeaderOpensTheOrderListOnTheTappedTab() {
+    fun theShortcutsOpenTheirPagesAndTheOrderHeaderItsListTab() {
         start()
-        eventually { shown("待发货") }.performClick()
+        val app = RuntimeEnvironment.getApplication()
+        // the app's own process, where pages open in WebActivity
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(ActivityManager.RunningAppProcessInfo(app.packageName, Process.myPid(), null)))
+        val opened = { v: View -> v.performClick(); shadowOf(app).nextStartedActivity.getStringExtra("url")!!.removePrefix(System.getProperty("jhs.server") + "h5/") }
+        assertEquals("maincenter/coupon", opened(eventually { shown("-").parent as View }))
+        assertEquals("maincenter/address", opened(shown("收货地址")))
+        assertEquals("aftersale", opened(shown("退款/售后")))
+        assertEquals("settings", opened(views(activity.window.decorView).first { it.id == R.id.v3 && it.isShown && it !is TextView }))
+
+        shown("待发货").performClick()
         val pager = eventually { views(activity.window.decorView).first { it.id == R.id.view_pager && it.isShown } as ViewPager2 }
         assertEquals(2, pager.currentItem)
     }
