@@ -7,11 +7,6 @@ import android.provider.MediaStore
 import android.view.View
 import android.webkit.WebSettings
 import android.widget.TextView
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.Navigation
 import api.apiService
@@ -37,18 +32,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Data-binding layouts by their …BindingImpl (base and matrix), while both modules' mappers are out of the build. */
-private object Bindings : DataBinderMapper() {
-    private fun name(tag: String?) = tag?.takeIf { it.startsWith("layout/") }?.removePrefix("layout/")?.substringBeforeLast('_')
-    private fun impl(tag: String?) = name(tag)?.split('_')?.joinToString("") { it.replaceFirstChar(Char::uppercase) }?.let { n ->
-        listOf("base", "matrix").firstNotNullOfOrNull { runCatching { Class.forName("cc.dratevia.$it.databinding.${n}BindingImpl") }.getOrNull() } }
-    override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int) = impl(view.tag as? String)
-        ?.getConstructor(DataBindingComponent::class.java, View::class.java)?.newInstance(component, view) as ViewDataBinding?
-    override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? = null
-    override fun getLayoutId(tag: String?) = if (impl(tag) == null) 0 else R.layout::class.java.getField(name(tag)!!).getInt(null)
-    override fun convertBrIdToString(id: Int): String? = null
-}
-
 /** Web pages opened from the app's start, and the page's bridge calls (the page's part done here, as its script would). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -64,8 +47,6 @@ class WebScreensTest {
 
     @Before
     fun launch() {
-        (DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }.get(null) as MergedDataBinderMapper)
-            .addMapper(Bindings)
         activity = AppHost.launch().get()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
     }

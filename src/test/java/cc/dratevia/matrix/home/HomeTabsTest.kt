@@ -4,11 +4,6 @@ import AppHost
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.Navigation
@@ -37,18 +32,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Data-binding layouts (the login page the expired session opens) by their …BindingImpl, while cc.dratevia.matrix.DataBinderMapperImpl is out of the build. */
-internal object LayoutBindings : DataBinderMapper() {
-    private fun name(tag: String?) = tag?.removePrefix("layout/")?.substringBeforeLast('_')
-    private fun impl(tag: String?) = listOf("matrix", "base").firstNotNullOfOrNull { p -> runCatching { Class.forName("cc.dratevia.$p.databinding." +
-        name(tag)!!.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "BindingImpl") }.getOrNull() }
-    override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int) = impl(view.tag as? String)
-        ?.getConstructor(DataBindingComponent::class.java, View::class.java)?.newInstance(component, view) as ViewDataBinding?
-    override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? = null
-    override fun getLayoutId(tag: String?) = if (impl(tag) == null) 0 else R.layout::class.java.getField(name(tag)!!).getInt(null)
-    override fun convertBrIdToString(id: Int): String? = null
-}
-
 /** The Home and Events tabs, from the app's start against the local backend (12 goods, 10 a page). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -69,8 +52,6 @@ class HomeTabsTest {
     }
 
     private fun launch() {
-        (DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }.get(null) as MergedDataBinderMapper)
-            .addMapper(LayoutBindings)
         controller = AppHost.launch()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
         until { page(HomeFragment::class.java)?.view != null }

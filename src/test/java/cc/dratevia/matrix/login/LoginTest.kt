@@ -8,17 +8,11 @@ import android.content.pm.PackageInfo
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import androidx.databinding.ViewDataBinding
 import androidx.navigation.Navigation
 import org.robolectric.RuntimeEnvironment
 import cc.dratevia.base.cache.ProjectStorage
 import cc.dratevia.base.user.bean.UserInfo
 import cc.dratevia.mall.wxapi.WXEntryActivity
-import cc.dratevia.matrix.databinding.WechatLoginFragmentBindingImpl
 import cc.dratevia.matrix.main.MainActivity
 import cc.dratevia.matrix.tinker.app.App
 import cc.dratevia.matrix.tinker.app.appViewModel
@@ -69,8 +63,6 @@ class LoginTest {
     /** The app started with the agreement accepted and WeChat installed, on the login page that logout opens. */
     private fun loginPage(): MainActivity {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
-        (DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }.get(null) as MergedDataBinderMapper)
-            .addMapper(LoginBinding)
         val activity = AppHost.launch().get()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
         Thread.sleep(550) // logout's navigation is throttled by one app-wide timestamp that earlier tests may have set
@@ -168,14 +160,5 @@ class LoginTest {
         app.sendBroadcast(Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
         AppHost.idle()
         assertTrue(shadowOf(app).broadcastIntents.any { it.action == "com.tencent.mm.plugin.openapi.Intent.ACTION_HANDLE_APP_REGISTER" })
-    }
-
-    /** wechat_login_fragment mapped as cc.dratevia.matrix.DataBinderMapperImpl maps it, while that mapper is out of the build. */
-    private object LoginBinding : DataBinderMapper() {
-        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
-            if (layoutId == R.layout.wechat_login_fragment) WechatLoginFragmentBindingImpl(component, view) else null
-        override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? = null
-        override fun getLayoutId(tag: String?) = if (tag == "layout/wechat_login_fragment_0") R.layout.wechat_login_fragment else 0
-        override fun convertBrIdToString(id: Int): String? = null
     }
 }

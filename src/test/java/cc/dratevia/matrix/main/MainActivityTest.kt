@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The app as the launcher starts it, against the local backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +82,7 @@ class MainActivityTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["cc.dratevia.matrix.main"])   // the app's clock follows the main looper's
     fun aSecondBackPressWithinTwoSecondsMovesTheAppToTheBackground() {
         val controller = AppHost.launch()
         privacyDialog().findViewById<TextView>(R.id.btn_ok).performClick()
@@ -96,7 +98,7 @@ class MainActivityTest {
         back()
         assertEquals(1, exitTips())
         assertFalse(activity.isFinishing)
-        Thread.sleep(2100)
+        AppHost.idle(Duration.ofMillis(2100))
         back()
         assertEquals(2, exitTips())
     }

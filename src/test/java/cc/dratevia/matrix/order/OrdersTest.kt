@@ -7,11 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import androidx.databinding.ViewDataBinding
 import androidx.navigation.Navigation
 import app.navigation.NavRoutes
 import cc.dratevia.base.cache.ProjectStorage
@@ -38,19 +33,6 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
-
-/** Maps a data-binding layout to its …BindingImpl, as the app's and base's DataBinderMapperImpl do, while those mappers are out of the build. */
-object LayoutMapper : DataBinderMapper() {
-    private fun impl(tag: String) = tag.removePrefix("layout/").substringBeforeLast('_').split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) }
-        .let { name -> listOf("matrix", "base").firstNotNullOf { runCatching { Class.forName("cc.dratevia.$it.databinding.${name}BindingImpl") }.getOrNull() } }
-    override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
-        (view.tag as? String)?.let { runCatching { impl(it) }.getOrNull() }
-            ?.getConstructor(DataBindingComponent::class.java, View::class.java)?.newInstance(component, view) as ViewDataBinding?
-    override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? = null
-    override fun getLayoutId(tag: String?) = tag?.takeIf { runCatching { impl(it) }.isSuccess }?.let {
-        R.layout::class.java.getField(it.removePrefix("layout/").substringBeforeLast('_')).getInt(null) } ?: 0
-    override fun convertBrIdToString(id: Int): String? = null
-}
 
 /**
  * The orders screens from the app's start against the local backend, with orders made there by the shop's, WeChat
@@ -105,8 +87,6 @@ class OrdersTest {
 
     /** Launched, agreed, signed in; then the order list on the tab of this index, as the Me tab's order header opens it. */
     private fun open(index: Int = 0) {
-        DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-            .let { (it.get(null) as MergedDataBinderMapper).addMapper(LayoutMapper) }
         controller = AppHost.launch()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
         ProjectStorage.setToken(token)

@@ -4,10 +4,7 @@ import AppHost
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import cc.dratevia.base.cache.ProjectStorage
-import cc.dratevia.matrix.home.LayoutBindings
 import cc.dratevia.matrix.main.MainActivity
 import cc.dratevia.matrix.tinker.app.App
 import cc.iheying.jhs.R
@@ -50,8 +47,6 @@ class VideoFragmentTest {
 
     /** The app started, the agreement accepted and the Video tab opened; returns its scene view. */
     private fun videoTab(): Pair<MainActivity, ShortVideoSceneView> {
-        (DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }.get(null) as MergedDataBinderMapper)
-            .addMapper(LayoutBindings)
         val activity = AppHost.launch().get()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
         activity.findViewById<ViewGroup>(R.id.mainBottom).getChildAt(1).performClick()

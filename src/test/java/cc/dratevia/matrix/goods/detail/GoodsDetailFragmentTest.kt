@@ -6,11 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import androidx.databinding.ViewDataBinding
 import androidx.navigation.Navigation
 import api.apiService
 import app.storage.RedPacketCache
@@ -52,9 +47,8 @@ class GoodsDetailFragmentTest {
     @After
     fun close() = controller.pause().stop().destroy().let { AppHost.idle() }
 
-    /** Launched, agreed, signed in (5 yuan of red packets), then goods 101 tapped in the home feed. */
+    /** Launched, agreed, signed in (5 yuan of red packets), then goods 101 tapped in the home feed; returns once its red packet is applied. */
     private fun openGoods(code: String) {
-        addBinding()
         controller = AppHost.launch()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
         ProjectStorage.user = runBlocking { apiService.loginByWechat(code, 1).data }
@@ -62,7 +56,7 @@ class GoodsDetailFragmentTest {
         var item = find(activity.window.decorView)!!
         while (item.parent !is RecyclerView) item = item.parent as View
         item.performClick()
-        until { activity.findViewById<TextView?>(R.id.tvGoodsPrice)?.text?.isNotEmpty() == true }
+        until { activity.findViewById<TextView?>(R.id.tvDiscount)?.text == activity.getString(R.string.selected_discount) }
     }
 
     private fun find(v: View): View? = if (v is TextView && v.text.contains("红心猕猴桃 12个装")) v
@@ -150,6 +144,7 @@ class GoodsDetailFragmentTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["cc.dratevia.matrix.goods.detail"])   // the app's clock follows the main looper's
     fun backAfterFiveSecondsOnTheFormWithAnAddressShowsTheRetainDialogOnce() {
         openGoods("retain")
         activity.sendAppBroadcast("webCallback", Bundle().apply {
@@ -157,8 +152,7 @@ class GoodsDetailFragmentTest {
             putString("data", """{"name":"李四","phone":"13900000000","province_name":"浙江省","city_name":"杭州市","town_name":"西湖区","address":"文一路2号"}""")
         })
         activity.findViewById<RecyclerView>(R.id.recyclerView).scrollBy(0, 10)
-        Thread.sleep(5100)                                            // the form in view for more than 5 s
-        AppHost.idle()
+        AppHost.idle(Duration.ofMillis(5100))                         // the form in view for more than 5 s
         val shownBefore = RedPacketCache.getRetainPayDialogShowTimes()
         activity.onBackPressedDispatcher.onBackPressed()
         val retain = ShadowDialog.getLatestDialog()
@@ -167,21 +161,5 @@ class GoodsDetailFragmentTest {
         AppHost.idle()
         assertEquals(shownBefore + 1, RedPacketCache.getRetainPayDialogShowTimes())
         assertEquals(R.id.mainFragment, Navigation.findNavController(activity, R.id.host_fragment).currentDestination?.id)
-    }
-
-    /** Each data-binding layout mapped to its BindingImpl, as cc.dratevia.matrix.DataBinderMapperImpl maps them, while that mapper is out of the build. */
-    private fun addBinding() {
-        val mapper = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }.get(null)
-        (mapper as MergedDataBinderMapper).addMapper(object : DataBinderMapper() {
-            fun impl(tag: String?) = tag?.takeIf { it.startsWith("layout/") }?.let { t ->
-                runCatching { Class.forName("cc.dratevia.matrix.databinding." + t.removePrefix("layout/").substringBeforeLast('_')
-                    .split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "BindingImpl") }.getOrNull() }
-            override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
-                impl(view.tag as? String)?.getConstructor(DataBindingComponent::class.java, View::class.java)?.newInstance(component, view) as ViewDataBinding?
-            override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? = null
-            override fun getLayoutId(tag: String?) = if (impl(tag) == null) 0 else
-                R.layout::class.java.getField(tag!!.removePrefix("layout/").substringBeforeLast('_')).getInt(null)
-            override fun convertBrIdToString(id: Int): String? = null
-        })
     }
 }

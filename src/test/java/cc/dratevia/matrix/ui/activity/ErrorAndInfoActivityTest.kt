@@ -5,11 +5,6 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import androidx.databinding.ViewDataBinding
 import cat.ereza.customactivityoncrash.config.CaocConfig
 import cc.dratevia.base.debug.InfoActivity
 import cc.dratevia.matrix.tinker.app.App
@@ -17,7 +12,6 @@ import cc.iheying.jhs.R
 import cn.jpush.android.api.JPushInterface
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,19 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-
-/** activity_error and activity_info by their …BindingImpl, while both modules' DataBinderMapperImpl are out of the build. */
-private object ScreenBindings : DataBinderMapper() {
-    private fun impl(tag: String?) = listOf("matrix", "base").firstNotNullOfOrNull { runCatching {
-        Class.forName("cc.dratevia.$it.databinding." + tag!!.removePrefix("layout/").substringBeforeLast('_').split('_')
-            .joinToString("") { s -> s.replaceFirstChar(Char::uppercase) } + "BindingImpl") }.getOrNull() }
-    override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int) = impl(view.tag as? String)
-        ?.getConstructor(DataBindingComponent::class.java, View::class.java)?.newInstance(component, view) as ViewDataBinding?
-    override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? = null
-    override fun getLayoutId(tag: String?) = if (impl(tag) == null) 0 else
-        R.layout::class.java.getField(tag!!.removePrefix("layout/").substringBeforeLast('_')).getInt(null)
-    override fun convertBrIdToString(id: Int): String? = null
-}
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -51,12 +32,6 @@ class ErrorAndInfoActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private fun clip() = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
-
-    @Before
-    fun mapBindings() {
-        (DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }.get(null) as MergedDataBinderMapper)
-            .addMapper(ScreenBindings)
-    }
 
     /** Started as CustomActivityOnCrash starts its error activity: the stack trace and the config as extras. */
     @Test
