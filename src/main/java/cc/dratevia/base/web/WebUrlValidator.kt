@@ -10,6 +10,8 @@ import java.util.regex.Pattern
 
 object WebUrlValidator {
     private val ALLOWED_HOSTS = mutableListOf(
+        "https://api.shop.example/",
+        "https://web.shop.example/",
         apiBaseUrl,
         baseUrl,
     ).apply {

@@ -2,6 +2,9 @@ package cc.dratevia.matrix.main
 
 import AppHost
 import android.app.Dialog
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.webkit.WebView
 import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import androidx.viewpager2.widget.ViewPager2
@@ -9,6 +12,7 @@ import cc.dratevia.base.app.ext.sendAppBroadcast
 import android.view.ViewGroup
 import android.widget.TextView
 import cc.dratevia.base.cache.ProjectStorage
+import cc.dratevia.base.web.WebFragment
 import cc.dratevia.matrix.tinker.app.App
 import cc.iheying.jhs.R
 import com.bytedance.applog.AppLog
@@ -22,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The app as the launcher starts it, against the local backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,5 +104,21 @@ class MainActivityTest {
         Thread.sleep(2100)
         back()
         assertEquals(2, exitTips())
+    }
+
+    @Test
+    fun thePrivacyLinkOpensThePolicyPage() {
+        val activity = AppHost.launch().get()
+        val content = privacyDialog().findViewById<TextView>(R.id.dialogContent)
+        val at = content.text.indexOf("《隐私政策》")
+        (content.text as Spanned).getSpans(at, at + 1, ClickableSpan::class.java).single().onClick(content)   // the link tapped
+        val end = System.currentTimeMillis() + 10_000
+        var web: WebView? = null
+        while (web == null) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            AppHost.idle(Duration.ofMillis(50))
+            web = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstNotNullOfOrNull { (it as? WebFragment)?.bridgeWebView }
+        }
+        assertEquals(activity.getString(R.string.privacy_policy), shadowOf(web).lastLoadedUrl)
     }
 }
