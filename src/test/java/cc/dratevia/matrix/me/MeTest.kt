@@ -18,6 +18,7 @@ import cc.dratevia.base.cache.ProjectStorage
 import cc.dratevia.base.user.bean.UserInfo
 import cc.dratevia.matrix.main.MainActivity
 import cc.dratevia.matrix.tinker.app.App
+import cc.dratevia.matrix.tinker.app.appViewModel
 import cc.iheying.jhs.R
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -144,13 +145,30 @@ class MeTest {
     }
 
     @Test
+    fun signedOutTheHeadersLoginAndAllOrdersOpenTheLoginPage() {
+        appViewModel().userInfo.value = null       // no user left in the app-wide model by an earlier test of this JVM
+        start()
+        val nav = Navigation.findNavController(activity, R.id.host_fragment)
+        listOf(activity.getString(R.string.login), "全部订单").forEach { text ->
+            // a tap on the text reaches its clickable row; tapped again while logout's app-wide throttle holds it
+            eventually {
+                if (nav.currentDestination?.id != R.id.loginFragment) generateSequence(shown(text)) { it.parent as? View }.first { it.isClickable }.performClick()
+                assertEquals(R.id.loginFragment, nav.currentDestination?.id)
+            }
+            activity.onBackPressedDispatcher.onBackPressed()
+            eventually { assertEquals(R.id.mainFragment, nav.currentDestination?.id) }
+        }
+    }
+
+    @Test
     fun theShortcutsOpenTheirPagesAndTheOrderHeaderItsListTab() {
+        login()
         start()
         val app = RuntimeEnvironment.getApplication()
         // the app's own process, where pages open in WebActivity
         shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(ActivityManager.RunningAppProcessInfo(app.packageName, Process.myPid(), null)))
         val opened = { v: View -> v.performClick(); shadowOf(app).nextStartedActivity.getStringExtra("url")!!.removePrefix(System.getProperty("jhs.server") + "h5/") }
-        assertEquals("maincenter/coupon", opened(eventually { shown("-").parent as View }))
+        assertEquals("maincenter/coupon", opened(eventually { shown("5元").parent as View }))
         assertEquals("maincenter/address", opened(shown("收货地址")))
         assertEquals("aftersale", opened(shown("退款/售后")))
         assertEquals("settings", opened(views(activity.window.decorView).first { it.id == R.id.v3 && it.isShown && it !is TextView }))

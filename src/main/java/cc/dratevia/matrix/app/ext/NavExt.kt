@@ -1,5 +1,6 @@
 package cc.dratevia.matrix.app.ext
 
+import account.AccountManager2
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -28,10 +29,10 @@ fun androidx.fragment.app.Fragment.withNavFromFragment(block: () -> Unit) = bloc
 
 /**
  * Runs the block that opens the next page with the controller of the page that holds this view, fragment or
- * controller.
+ * controller when a user is logged in, opens the login page otherwise.
  */
-fun View.navigate(block: (NavController) -> Unit) = block(nav())
+fun View.navigate(block: (NavController) -> Unit) = if (AccountManager2.isLoggedIn()) block(nav()) else AccountManager2.openLoginPage()
 
-fun Fragment.navigate(block: (NavController) -> Unit) = block(nav())
+fun Fragment.navigate(block: (NavController) -> Unit) = if (AccountManager2.isLoggedIn()) block(nav()) else AccountManager2.openLoginPage()
 
-fun NavController.navigate(block: (NavController) -> Unit) = block(this)
+fun NavController.navigate(block: (NavController) -> Unit) = if (AccountManager2.isLoggedIn()) block(this) else AccountManager2.openLoginPage()
