@@ -1,7 +1,6 @@
 package support
 
 import android.content.pm.ApplicationInfo
-import cc.dratevia.base.util.HookDebug
 import me.hgj.jetpackmvvm.base.appContext
 
 /** The kind of build the app runs as, and its debug switch. */
@@ -9,6 +8,6 @@ object AppEnv {
     /** A release build: the app's manifest does not make it debuggable. */
     fun isReleaseBuild(): Boolean = appContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE == 0
 
-    /** Debug is on only where a debug build turns [HookDebug] on. */
-    fun isDebugDisabled(): Boolean = !HookDebug.enabled
+    /** Debug is off where the app's manifest does not make it debuggable. */
+    fun isDebugDisabled(): Boolean = appContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE == 0
 }

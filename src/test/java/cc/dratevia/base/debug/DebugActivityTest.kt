@@ -5,7 +5,6 @@ import android.content.pm.ApplicationInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import cc.dratevia.base.util.HookDebug
 import cc.dratevia.matrix.tinker.app.App
 import cc.iheying.jhs.R
 import org.junit.Assert.assertEquals
@@ -21,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** The debug screen: a long press on Me's settings opens it only in a debuggable build with debug on. */
+/** The debug screen: a long press on Me's settings opens it only in a debuggable install. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class DebugActivityTest {
@@ -32,7 +31,7 @@ class DebugActivityTest {
     }
 
     @Test
-    fun aLongPressOnMeSettingsOpensTheDebugScreenOnlyInADebugBuildWithDebugOn() {
+    fun aLongPressOnMeSettingsOpensTheDebugScreenOnlyInADebuggableInstall() {
         val activity = AppHost.launch().get()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
         activity.findViewById<ViewGroup>(R.id.mainBottom).getChildAt(2).performClick()
@@ -40,14 +39,9 @@ class DebugActivityTest {
         val settings = activity.findViewById<View>(R.id.v3)
         val app = shadowOf(RuntimeEnvironment.getApplication())
 
-        HookDebug.enabled = true
         settings.performLongClick()
         assertNull(app.nextStartedActivity)                    // a release build (not debuggable)
         activity.applicationInfo.flags = activity.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
-        HookDebug.enabled = false
-        settings.performLongClick()
-        assertNull(app.nextStartedActivity)                    // debug off
-        HookDebug.enabled = true
         settings.performLongClick()
         val intent = app.nextStartedActivity
         assertEquals(DebugActivity::class.java.name, intent.component!!.className)
