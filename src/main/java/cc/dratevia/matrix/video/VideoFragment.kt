@@ -222,7 +222,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
             mViewBind.videoSceneView.finishLoadingMore()
         }
         if (listUiState.isSuccess) {
-            if (listUiState.isEmpty) {
+            if (listUiState.isFirstEmpty) {
                 showEmpty(loadsir)
             } else {
                 if (listUiState.isFirstPage) {

@@ -3,6 +3,7 @@ package cc.dratevia.matrix.video
 import AppHost
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.MergedDataBinderMapper
@@ -87,5 +88,16 @@ class VideoFragmentTest {
         packet.performClick()
         // the backend gives a goods video's packet as a revoke offer on its goods
         until { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(R.id.tvGoodsTitle)?.text == "当季红心猕猴桃 12个装" } }
+    }
+
+    @Test
+    fun afterTheLastVideoTheEmptyNextPageKeepsTheFeed() {
+        val (_, scene) = videoTab()
+        scene.pageView().viewPager().currentItem = 2                 // swiped to the last video: the next page is asked for
+        val spinner = (0 until scene.childCount).map { scene.getChildAt(it) }.single { it is ProgressBar }
+        assertEquals(View.VISIBLE, spinner.visibility)
+        until { spinner.visibility == View.GONE }                    // the backend's page 2 came, empty
+        assertTrue(scene.pageView().isShown)
+        assertEquals(3, scene.pageView().itemCount)
     }
 }
