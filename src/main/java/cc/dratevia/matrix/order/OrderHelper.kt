@@ -481,9 +481,9 @@ object OrderHelper {
      * 商品点击
      */
     private fun onGoodsClicked(detail: OrderDetail?, view: View) {
-        // Sends detail.id as the goodsId, or 0 when the detail is missing.
+        // Sends the detail's goodsId, or 0 when the detail is missing.
         NavRoutes.goodsNavGraph(nav(view)).navigate(
-            Bundle().apply { putLong("goodsId", detail?.id ?: 0L) },
+            Bundle().apply { putLong("goodsId", detail?.goodsId ?: 0L) },
             navOptions = NavGraphLookup.newOptionsBuilder().build()
         )
     }

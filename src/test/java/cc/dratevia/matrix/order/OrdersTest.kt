@@ -208,4 +208,15 @@ class OrdersTest {
         // utilcode's toast shows the text in a view of its own
         eventually { assertEquals("订单不存在", views(ShadowToast.getLatestToast().view!!).firstNotNullOf { (it as? TextView)?.text?.toString() }) }
     }
+
+    @Test
+    fun theDetailsGoodsRowOpensTheOrdersGoods() {
+        order(1)
+        open()
+        eventually { row("待发货") }.performClick()
+        eventually { views().first { it.id == R.id.layoutGoods && it.isShown && it.hasOnClickListeners() } }.performClick()
+        val nav = Navigation.findNavController(activity, R.id.host_fragment)
+        eventually { assertEquals(R.id.goodsDetailFragment, nav.currentDestination?.id) }
+        assertEquals(101L, nav.currentBackStackEntry!!.arguments!!.getLong("goodsId"))
+    }
 }
