@@ -9,5 +9,5 @@ object AppEnv {
     fun isReleaseBuild(): Boolean = appContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE == 0
 
     /** Debug is off where the app's manifest does not make it debuggable. */
-    fun isDebugDisabled(): Boolean = appContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE == 0
+    fun isDebugDisabled(): Boolean = isReleaseBuild()
 }
