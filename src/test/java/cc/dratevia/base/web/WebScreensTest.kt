@@ -2,6 +2,7 @@ package cc.dratevia.base.web
 
 import AppHost
 import android.Manifest
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -35,6 +36,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import storage.StorageHelper
+import java.io.File
 import java.time.Duration
 
 /** Data-binding layouts by their …BindingImpl (base and matrix), while both modules' mappers are out of the build. */
@@ -161,10 +164,15 @@ class WebScreensTest {
         assertEquals("小明", poster.findViewById<TextView>(R.id.tvUserName).text.toString())
         assertEquals("第3天", poster.findViewById<TextView>(R.id.tvDay).text.toString())
         shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        until { poster.window!!.decorView.height > 0 }                       // the poster on the screen
         poster.findViewById<View>(R.id.layoutSavePic).performClick()
         until { !poster.isShowing }
         val saved = shadowOf(activity.contentResolver).insertStatements.single()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
         assertTrue(saved.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).endsWith(".png"))
+        val png = File(StorageHelper.getShareDir(), saved.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME)).readBytes()
+        val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeByteArray(png, 0, png.size, it) }
+        val content = poster.findViewById<View>(R.id.contentLayout)                // the image is the whole poster
+        assertEquals(listOf(content.width, content.height), listOf(size.outWidth, size.outHeight))
     }
 }

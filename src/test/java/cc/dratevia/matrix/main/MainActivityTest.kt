@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import androidx.viewpager2.widget.ViewPager2
 import cc.dratevia.base.app.ext.sendAppBroadcast
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import cc.dratevia.base.cache.ProjectStorage
@@ -56,6 +57,8 @@ class MainActivityTest {
         assertEquals(events, AppLog.getEvents().size)
 
         val dialog = privacyDialog()
+        for (id in listOf(R.id.btn_cancel, R.id.btn_ok))                     // both buttons below the text
+            assertTrue(dialog.findViewById<View>(id).top >= dialog.findViewById<View>(R.id.dialog_top).bottom)
         dialog.findViewById<TextView>(R.id.btn_ok).performClick()
         assertTrue(ProjectStorage.isAcceptAgreement)
         assertFalse(dialog.isShowing)
