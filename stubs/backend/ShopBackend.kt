@@ -4,7 +4,8 @@
 // shop-seed.json: WeChat-code login makes users and tokens, orders are created, paid, shipped, listed by status,
 // cancelled, confirmed and deleted. "pay/notify", "merchant/ship" and "express/track" are the WeChat Pay server's, the
 // merchant's and the carrier's parts; "app/release" (publish a version) and "app/devices" (the device reports) the
-// operator's. "download/<code>.apk" serves a small APK-like zip of that version.
+// operator's. "download/<code>.apk" serves a small APK-like zip of that version, and every picture "img/…" one plain
+// light-grey PNG.
 package backend
 
 import com.google.gson.Gson
@@ -14,6 +15,8 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -23,8 +26,14 @@ import java.util.UUID
 import java.util.concurrent.Executors
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import javax.imageio.ImageIO
 
 object ShopBackend {
+    /** The picture served for every seed path under img/: a plain light-grey PNG. */
+    private val placeholder = ByteArrayOutputStream().also {
+        ImageIO.write(BufferedImage(75, 60, BufferedImage.TYPE_INT_RGB).apply { setRGB(0, 0, 75, 60, IntArray(75 * 60) { 0xE8E8E8 }, 0, 75) }, "png", it)
+    }.toByteArray()
+
     /** Starts a new backend on 127.0.0.1 (a free port) and returns its base URL, ending in "/". */
     fun start(): String {
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
@@ -36,6 +45,11 @@ object ShopBackend {
             val path = ex.requestURI.path.removePrefix("/")
             if (path.startsWith("download/")) return@createContext ex.sendResponseHeaders(200, 0).also {
                 ZipOutputStream(ex.responseBody).use { it.putNextEntry(ZipEntry("AndroidManifest.xml")); it.write(path.toByteArray()) }
+            }
+            if (path.startsWith("img/")) return@createContext ex.run {
+                responseHeaders.add("Content-Type", "image/png")
+                sendResponseHeaders(200, placeholder.size.toLong())
+                responseBody.use { it.write(placeholder) }
             }
             var status = 200
             val reply = try {

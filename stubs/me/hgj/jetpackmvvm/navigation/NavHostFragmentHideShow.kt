@@ -1,7 +1,8 @@
 // Stand-in for the JetpackMvvm fork (not served): navigation.NavHostFragmentHideShow, a NavHostFragment whose
 // fragment destinations go through FragmentNavigatorHideShow: navigating hides the current page and adds the
-// next one (or shows it again, with resetView, if that destination's page is already there) instead of replacing
-// it, so pages keep their views and state; each navigation is one FragmentManager back-stack entry, the first one
+// next one (or shows it again, with resetView, if a page of that destination with the same arguments is already
+// there) instead of replacing it, so pages keep their views and state; a hidden page is paused (max lifecycle
+// STARTED) and the page shown is resumed. Each navigation is one FragmentManager back-stack entry, the first one
 // included, and popBackStack reverses the last.
 package me.hgj.jetpackmvvm.navigation
 
@@ -10,6 +11,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
@@ -38,7 +40,7 @@ class FragmentNavigatorHideShow(
         if (fragmentManager.isStateSaved) return null
         val tag = destination.id.toString()
         val current = pages.lastOrNull()
-        var fragment = pages.lastOrNull { it.tag == tag }
+        var fragment = pages.lastOrNull { it.tag == tag && sameArgs(it.arguments, args) }
         if (fragment != null && fragment === current) {
             reset(fragment, args)
             return null
@@ -47,13 +49,13 @@ class FragmentNavigatorHideShow(
         navOptions?.let {
             ft.setCustomAnimations(maxOf(it.enterAnim, 0), maxOf(it.exitAnim, 0), maxOf(it.popEnterAnim, 0), maxOf(it.popExitAnim, 0))
         }
-        current?.let { ft.hide(it) }
+        current?.let { ft.hide(it).setMaxLifecycle(it, Lifecycle.State.STARTED) }
         if (fragment == null) {
             fragment = fragmentManager.fragmentFactory.instantiate(context.classLoader, destination.className)
             fragment.arguments = args
             ft.add(containerId, fragment, tag)
         } else {
-            ft.show(fragment)
+            ft.show(fragment).setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
             reset(fragment, args)
         }
         ft.setPrimaryNavigationFragment(fragment)
@@ -67,8 +69,22 @@ class FragmentNavigatorHideShow(
     override fun popBackStack(): Boolean {
         if (pages.isEmpty() || fragmentManager.isStateSaved) return false
         fragmentManager.popBackStack("${pages.size}-${pages.last().tag}", FragmentManager.POP_BACK_STACK_INCLUSIVE)
-        pages.removeLast()
+        val popped = pages.removeLast()
+        // The pop restores the max lifecycles noted when that navigation was made, which a pop still pending then
+        // could leave stale: the page under it is resumed, and the popped page, if also shown lower down, paused.
+        pages.lastOrNull()?.let { top ->
+            val ft = fragmentManager.beginTransaction().setMaxLifecycle(top, Lifecycle.State.RESUMED)
+            if (popped in pages) ft.setMaxLifecycle(popped, Lifecycle.State.STARTED)
+            ft.setReorderingAllowed(true).commit()
+        }
         return true
+    }
+
+    /** The same arguments: the same keys with equal values (none counts as empty). */
+    @Suppress("DEPRECATION")
+    private fun sameArgs(a: Bundle?, b: Bundle?): Boolean {
+        val keys = a?.keySet().orEmpty()
+        return keys == b?.keySet().orEmpty() && keys.all { a!!.get(it) == b!!.get(it) }
     }
 
     private fun reset(fragment: Fragment, args: Bundle?) {

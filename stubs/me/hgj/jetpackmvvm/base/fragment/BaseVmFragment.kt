@@ -1,8 +1,8 @@
 // Stand-in for the JetpackMvvm fork (not served): base.fragment.BaseVmFragment and BaseVmVbFragment, the screens'
 // fragment base: view model and binding from the subclass's type arguments; on view creation beforeInitView,
 // initView, createObserver, initData; lazyLoadData once, lazyLoadTime() ms after the page first shows; resetView
-// when the hide/show navigator brings the page back with new arguments; onPageStop when it is hidden or paused;
-// a handler whose posts are dropped with the view.
+// when the hide/show navigator brings the page back for a navigation with the same arguments; onPageStop when it
+// is hidden or paused; a handler whose posts are dropped with the view.
 package me.hgj.jetpackmvvm.base.fragment
 
 import android.content.Context

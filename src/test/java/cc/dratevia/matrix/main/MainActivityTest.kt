@@ -1,7 +1,11 @@
 package cc.dratevia.matrix.main
 
 import AppHost
+import android.app.ActivityManager
 import android.app.Dialog
+import android.os.Process
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import androidx.viewpager2.widget.ViewPager2
@@ -19,6 +23,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
@@ -69,6 +74,23 @@ class MainActivityTest {
         privacyDialog().findViewById<TextView>(R.id.btn_cancel).performClick()
         assertFalse(ProjectStorage.isAcceptAgreement)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun thePrivacyDialogComesBackAfterItsPolicyPage() {
+        val app = RuntimeEnvironment.getApplication()              // the app's own process, where the page opens in the app
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(ActivityManager.RunningAppProcessInfo(app.packageName, Process.myPid(), null)))
+        val activity = AppHost.launch().get()
+        val content = privacyDialog().findViewById<TextView>(R.id.dialogContent)
+        val text = content.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java)      // a tap on the link
+            .single { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) == "《隐私政策》" }.onClick(content)
+        AppHost.idle()
+        assertEquals(R.id.webFragment, Navigation.findNavController(activity, R.id.host_fragment).currentDestination?.id)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppHost.idle()
+        privacyDialog()
     }
 
     @Test

@@ -1,6 +1,9 @@
 package cc.dratevia.matrix.order
 
 import AppHost
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -29,6 +32,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -187,6 +191,33 @@ class OrdersTest {
         assertEquals(listOf("运输中 1", "运输中 0", "已发货，快递已揽收"), views(rows).filter { it.id == R.id.tvTitle }.map { (it as TextView).text.toString() })
         click(activity.getString(R.string.collapse))
         assertEquals(2, rows.childCount)
+    }
+
+    @Test
+    fun payingInTheListOpenedFromMeSendsOnePayRequestAndEndsOnThePayResult() {
+        order(0)
+        val app = RuntimeEnvironment.getApplication()              // WeChat, naming its pay entry as it does
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm"; metaData = Bundle().apply { putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.wallet_index.ui.OrderHandlerUI") } }
+        })
+        controller = AppHost.launch()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
+        ProjectStorage.setToken(token)
+        activity.findViewById<ViewGroup>(R.id.mainBottom).getChildAt(2).performClick()    // Me
+        click(activity.getString(R.string.wait_pay))
+        click(activity.getString(R.string.to_pay))
+        val sent = mutableListOf<Intent>()
+        eventually { generateSequence { shadowOf(app).nextStartedActivity }.toCollection(sent); assertTrue(sent.isNotEmpty()) }
+        AppHost.idle()
+        generateSequence { shadowOf(app).nextStartedActivity }.toCollection(sent)
+        assertEquals(1, sent.count { it.component?.packageName == "com.tencent.mm" })
+        post("pay/notify", "prepay_id" to sent.single().getStringExtra("_wxapi_payreq_prepayid")!!)   // WeChat Pay's server: paid
+        controller.pause().resume()                                  // back from WeChat
+        val nav = Navigation.findNavController(activity, R.id.host_fragment)
+        eventually { assertEquals(R.id.payResultFragment, nav.currentDestination?.id) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        eventually { assertEquals(R.id.orderFragment, nav.currentDestination?.id) }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package cc.dratevia.matrix.video
 
 import AppHost
+import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,6 +19,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
@@ -74,6 +77,16 @@ class VideoFragmentTest {
         logIn()
         scene.findViewById<View>(R.id.ibLike).performClick()
         until { likeText(scene) == "121" }
+    }
+
+    @Test
+    fun theShareSendsTheVideosCardToWechat() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        logIn()
+        val (_, scene) = videoTab()
+        scene.findViewById<View>(R.id.ibShare).performClick()
+        until { shadowOf(app).nextStartedActivity?.component?.packageName == "com.tencent.mm" }
     }
 
     @Test

@@ -1,7 +1,9 @@
 package cc.dratevia.matrix.goods.detail
 
 import AppHost
+import android.app.ActivityManager
 import android.os.Bundle
+import android.os.Process
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +19,7 @@ import app.storage.RedPacketCache
 import cc.dratevia.base.app.ext.sendAppBroadcast
 import cc.dratevia.base.cache.ProjectStorage
 import cc.dratevia.matrix.main.MainActivity
+import cc.dratevia.matrix.order.detail.OrderDetailFragment
 import cc.dratevia.matrix.tinker.app.App
 import cc.iheying.jhs.R
 import com.blankj.utilcode.util.ColorUtils
@@ -29,9 +32,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The goods detail and its order form, from the app's start against the local backend (goods 101: 2 x 2 values, 3 SKUs). */
@@ -52,21 +58,30 @@ class GoodsDetailFragmentTest {
     @After
     fun close() = controller.pause().stop().destroy().let { AppHost.idle() }
 
-    /** Launched, agreed, signed in (5 yuan of red packets), then goods 101 tapped in the home feed. */
-    private fun openGoods(code: String) {
+    /** Launched, agreed, signed in (5 yuan of red packets), then the goods of this title (goods 101) tapped in the home feed. */
+    private fun openGoods(code: String, title: String = "红心猕猴桃 12个装") {
         addBinding()
         controller = AppHost.launch()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
         ProjectStorage.user = runBlocking { apiService.loginByWechat(code, 1).data }
-        until { find(activity.window.decorView) != null }          // the home feed, then its first goods
-        var item = find(activity.window.decorView)!!
-        while (item.parent !is RecyclerView) item = item.parent as View
-        item.performClick()
-        until { activity.findViewById<TextView?>(R.id.tvGoodsPrice)?.text?.isNotEmpty() == true }
+        tap(title)                                                // in the home feed
+        until { goodsTitle()?.contains(title) == true }
     }
 
-    private fun find(v: View): View? = if (v is TextView && v.text.contains("红心猕猴桃 12个装")) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    /** Taps the list item that shows this text. */
+    private fun tap(text: String) {
+        var item = shown(text)
+        while (item.parent !is RecyclerView) item = item.parent as View
+        item.performClick()
+    }
+
+    private fun shown(text: String): View {
+        until { find(activity.window.decorView, text) != null }
+        return find(activity.window.decorView, text)!!
+    }
+
+    private fun find(v: View, text: String): View? = if (v is TextView && v.isShown && v.text.contains(text)) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
 
     private fun until(check: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -78,6 +93,19 @@ class GoodsDetailFragmentTest {
 
     private fun detail() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
         .filterIsInstance<GoodsDetailFragment>().single()
+
+    /** The goods page on screen, if any (a page under another is hidden). */
+    private fun shownGoods() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        .filterIsInstance<GoodsDetailFragment>().lastOrNull { it.isVisible }
+
+    private fun goodsTitle() = shownGoods()?.view?.findViewById<TextView>(R.id.tvGoodsTitle)?.text?.toString()
+    private val nav get() = Navigation.findNavController(activity, R.id.host_fragment)
+
+    /** The bottom bar's 立即购买, which scrolls the order form into view. */
+    private fun toTheForm() {
+        shownGoods()!!.mDatabind.actionButton.performClick()
+        until { activity.findViewById<View?>(R.id.tvAddressSelect)?.isShown == true }
+    }
 
     private fun view(id: Int): TextView = activity.findViewById(id)
     private fun text(id: Int) = view(id).text.toString()
@@ -150,13 +178,20 @@ class GoodsDetailFragmentTest {
     }
 
     @Test
-    fun backAfterFiveSecondsOnTheFormWithAnAddressShowsTheRetainDialogOnce() {
+    @Config(qualifiers = "w360dp-h740dp")
+    fun backAfterFiveSecondsOnTheFormWithAnAddressFromItsPageShowsTheRetainDialogOnce() {
+        val app = RuntimeEnvironment.getApplication()       // the app's own process, where the address page opens in the app
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(ActivityManager.RunningAppProcessInfo(app.packageName, Process.myPid(), null)))
         openGoods("retain")
-        activity.sendAppBroadcast("webCallback", Bundle().apply {
+        toTheForm()
+        view(R.id.tvAddressSelect).performClick()
+        until { nav.currentDestination?.id == R.id.webFragment && shownGoods() == null }
+        activity.sendAppBroadcast("webCallback", Bundle().apply {     // the address page answers and goes back
             putString("url", "maincenter/address?from_native=1")
             putString("data", """{"name":"李四","phone":"13900000000","province_name":"浙江省","city_name":"杭州市","town_name":"西湖区","address":"文一路2号"}""")
         })
-        activity.findViewById<RecyclerView>(R.id.recyclerView).scrollBy(0, 10)
+        activity.onBackPressedDispatcher.onBackPressed()
+        until { shownGoods() != null }
         Thread.sleep(5100)                                            // the form in view for more than 5 s
         AppHost.idle()
         val shownBefore = RedPacketCache.getRetainPayDialogShowTimes()
@@ -167,6 +202,48 @@ class GoodsDetailFragmentTest {
         AppHost.idle()
         assertEquals(shownBefore + 1, RedPacketCache.getRetainPayDialogShowTimes())
         assertEquals(R.id.mainFragment, Navigation.findNavController(activity, R.id.host_fragment).currentDestination?.id)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun keepShoppingOnAPayResultReachedThroughTheOrderDetailGoesBackWithoutTheRetainDialog() {
+        openGoods("keep-shopping")
+        toTheForm()
+        activity.sendAppBroadcast("webCallback", Bundle().apply { putString("url", "maincenter/address?from_native=1"); putString("data", ADDRESS) })
+        AppHost.idle()
+        view(R.id.btnPayNow).performClick()
+        until { detail().mViewModel.order.value != null }
+        controller.pause().resume()                                   // back from WeChat Pay, unpaid
+        until { nav.currentDestination?.id == R.id.orderDetailFragment }
+        val orderPage = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<OrderDetailFragment>().single()
+        shown(activity.getString(R.string.to_pay)).performClick()     // paid from the order detail
+        until { orderPage.mViewModel.orderCreatedLiveData.value != null }     // WeChat Pay started
+        val prepay = orderPage.mViewModel.orderCreatedLiveData.value!!.payParams!!.prepayId
+        java.net.URL(System.getProperty("jhs.server") + "pay/notify?prepay_id=$prepay").readText()
+        Thread.sleep(5100)                                            // the goods page's form was in view more than 5 s ago
+        controller.pause().resume()
+        until { nav.currentDestination?.id == R.id.payResultFragment }
+        shown("继续逛逛").performClick()
+        until { nav.currentDestination?.id == R.id.orderDetailFragment }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun aGoodsTappedOnTheShopPageOfAnotherGoodsOpensThatGoods() {
+        openGoods("shop", "竹纤维毛巾 3条装")
+        shownGoods()!!.mDatabind.secondaryText.performClick()        // 店铺
+        tap("加厚珊瑚绒毯子")
+        until { goodsTitle() == "加厚珊瑚绒毯子" }
+    }
+
+    @Test
+    fun theBottomBarShowsAtTheTopAndItsShopButtonSaysWhenTheGoodsHasNoShop() {
+        openGoods("no-shop", "赣南脐橙 5斤")
+        AppHost.idle(Duration.ofMillis(500))
+        val page = shownGoods()!!
+        assertTrue(page.mDatabind.layoutBottom.isShown)
+        page.mDatabind.secondaryText.performClick()                   // 店铺
+        assertEquals(activity.getString(R.string.shop_home_page_tips), ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text)
     }
 
     /** Each data-binding layout mapped to its BindingImpl, as cc.dratevia.matrix.DataBinderMapperImpl maps them, while that mapper is out of the build. */
