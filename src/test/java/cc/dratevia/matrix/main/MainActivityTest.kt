@@ -1,7 +1,9 @@
 package cc.dratevia.matrix.main
 
 import AppHost
+import android.app.ActivityManager
 import android.app.Dialog
+import android.os.Process
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.webkit.WebView
@@ -24,6 +26,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
@@ -80,6 +83,29 @@ class MainActivityTest {
     }
 
     @Test
+    fun thePrivacyLinkLoadsThePolicyPageAndTheDialogComesBackAfterIt() {
+        val app = RuntimeEnvironment.getApplication()              // the app's own process, where the page opens in the app
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(ActivityManager.RunningAppProcessInfo(app.packageName, Process.myPid(), null)))
+        val activity = AppHost.launch().get()
+        val content = privacyDialog().findViewById<TextView>(R.id.dialogContent)
+        val text = content.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java)      // a tap on the link
+            .single { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) == "《隐私政策》" }.onClick(content)
+        val end = System.currentTimeMillis() + 10_000
+        var web: WebView? = null
+        while (web == null) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            AppHost.idle(Duration.ofMillis(50))
+            web = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstNotNullOfOrNull { (it as? WebFragment)?.bridgeWebView }
+        }
+        assertEquals(activity.getString(R.string.privacy_policy), shadowOf(web).lastLoadedUrl)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppHost.idle()
+        privacyDialog()
+    }
+
+    @Test
     fun aBackHomeBroadcastShowsTheMainScreenOnTheGivenTab() {
         val activity = AppHost.launch().get()
         activity.sendAppBroadcast("backHome", bundleOf("tabIndex" to 2, "isLoadAnim" to false))
@@ -108,21 +134,5 @@ class MainActivityTest {
         AppHost.idle(Duration.ofMillis(2100))
         back()
         assertEquals(2, exitTips())
-    }
-
-    @Test
-    fun thePrivacyLinkOpensThePolicyPage() {
-        val activity = AppHost.launch().get()
-        val content = privacyDialog().findViewById<TextView>(R.id.dialogContent)
-        val at = content.text.indexOf("《隐私政策》")
-        (content.text as Spanned).getSpans(at, at + 1, ClickableSpan::class.java).single().onClick(content)   // the link tapped
-        val end = System.currentTimeMillis() + 10_000
-        var web: WebView? = null
-        while (web == null) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            AppHost.idle(Duration.ofMillis(50))
-            web = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstNotNullOfOrNull { (it as? WebFragment)?.bridgeWebView }
-        }
-        assertEquals(activity.getString(R.string.privacy_policy), shadowOf(web).lastLoadedUrl)
     }
 }
