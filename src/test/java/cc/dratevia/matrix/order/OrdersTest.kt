@@ -186,7 +186,7 @@ class OrdersTest {
         ProjectStorage.setToken(token)
         activity.findViewById<ViewGroup>(R.id.mainBottom).getChildAt(2).performClick()    // Me
         click(activity.getString(R.string.wait_pay))
-        click(activity.getString(R.string.to_pay))
+        click(activity.getString(R.string.to_pay)) { currentList() }                 // in the list (Me's wait-pay strip has one too)
         val sent = mutableListOf<Intent>()
         eventually { generateSequence { shadowOf(app).nextStartedActivity }.toCollection(sent); assertTrue(sent.isNotEmpty()) }
         AppHost.idle()
