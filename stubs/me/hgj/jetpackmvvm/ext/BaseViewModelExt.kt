@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.yield
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.network.AppException
 import me.hgj.jetpackmvvm.network.BaseResponse
@@ -24,7 +25,9 @@ fun <T> BaseViewModel.request(
 ): Job = viewModelScope.launch {
     if (isShowDialog) loadingChange.showDialog.value = loadingMessage
     try {
-        val response = withContext(Dispatchers.IO) { block() }
+        // Answered in a later main-loop turn, as a network answer is: a loopback answer can otherwise be back before
+        // the page that asked has started and its observers are active.
+        val response = try { withContext(Dispatchers.IO) { block() } } finally { yield() }
         if (isShowDialog) loadingChange.dismissDialog.value = false
         if (response.isSuccess()) success(response.responseData)
         else throw AppException(response.responseCode, response.responseMsg)
