@@ -31,8 +31,8 @@ fun androidx.fragment.app.Fragment.withNavFromFragment(block: () -> Unit) = bloc
  * Runs the block that opens the next page with the controller of the page that holds this view, fragment or
  * controller when a user is logged in, opens the login page otherwise.
  */
-fun View.navigate(block: (NavController) -> Unit) = if (AccountManager2.isLoggedIn()) block(nav()) else AccountManager2.openLoginPage()
+fun View.navigate(block: (NavController) -> Unit) = nav().navigate(block)
 
-fun Fragment.navigate(block: (NavController) -> Unit) = if (AccountManager2.isLoggedIn()) block(nav()) else AccountManager2.openLoginPage()
+fun Fragment.navigate(block: (NavController) -> Unit) = nav().navigate(block)
 
 fun NavController.navigate(block: (NavController) -> Unit) = if (AccountManager2.isLoggedIn()) block(this) else AccountManager2.openLoginPage()
