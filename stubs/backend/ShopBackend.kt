@@ -1,7 +1,8 @@
 // Stands in for the shop's backend host (the app's apiBaseUrl), which is not rebuilt: a small server on loopback
 // answering every endpoint the app calls (form POSTs, envelope {error_code, msg, data}, success 0, 10002 for an
 // unknown or expired token, 10063 when an order cannot be refunded quickly). It works in memory on the seed data in
-// shop-seed.json: WeChat-code login makes users and tokens, orders are created, paid, shipped, listed by status,
+// shop-seed.json: WeChat-code login makes users and tokens (a refreshed token stays valid until its own expiry, as
+// the app sends requests beside the refresh), orders are created, paid, shipped, listed by status,
 // cancelled, confirmed and deleted. "pay/notify", "merchant/ship" and "express/track" are the WeChat Pay server's, the
 // merchant's and the carrier's parts; "app/release" (publish a version) and "app/devices" (the device reports) the
 // operator's. "download/<code>.apk" serves a small APK-like zip of that version, and every picture "img/…" one plain
@@ -262,7 +263,7 @@ private class Shop(val seed: JsonObject) {
                 }
                 login(u)
             }
-            "api/user/refreshToken" -> login(tokens.remove(p["token"])?.takeIf { it.second > System.currentTimeMillis() }?.first
+            "api/user/refreshToken" -> login(tokens[p["token"]]?.takeIf { it.second > System.currentTimeMillis() }?.first
                 ?: throw Fail(10002, "登录已过期，请重新登录"))
             else -> throw Fail(404, "no such api: $path")
         }
