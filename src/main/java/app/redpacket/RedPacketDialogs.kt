@@ -45,8 +45,8 @@ object RedPacketDialogs {
             )
 
         val tvTitle = bind.dialogTitle
-        // With no time left, the callback receives false here, before the rest of the dialog is
-        // built.
+        var reported = false
+        // With no time left, the callback receives false here and the dialog is not shown.
         if (data.countdownTime > 0) {
             tvTitle.visibility = View.VISIBLE
             CountDownUtil(context,data.countdownTime)
@@ -70,6 +70,7 @@ object RedPacketDialogs {
                     }
                     override fun onFinish() {
                         //结束掉
+                        if (reported) return
                         dialog.dismiss()
                         // Expiry reports the same result as the close button.
                         callback(false)
@@ -79,6 +80,7 @@ object RedPacketDialogs {
             //结束掉
             dialog.dismiss()
             callback(false)
+            return dialog
         }
 
         val contentBinding =
@@ -115,12 +117,14 @@ object RedPacketDialogs {
             setOnClickListener {
                 dialog.dismiss()
                 // This is the only path that passes true.
+                reported = true
                 callback(true)
             }
         }
 
         // 关闭
         bind.ibClose.setOnClickListener {
+            reported = true
             dialog.dismiss()
             callback(false)
         }
@@ -166,6 +170,7 @@ object RedPacketDialogs {
             ColorUtils.getColor(R.color.colorAccentSecondary),
             ColorUtils.getColor(R.color.colorTextTitle)
         )
+        var reported = false
         binding.tvLine1.run {
             // The countdown rules match showRevokeDialog. Zero or less reports false at once, and
             // expiry also reports false.
@@ -195,6 +200,7 @@ object RedPacketDialogs {
                     }
                     override fun onFinish() {
                         //结束掉
+                        if (reported) return
                         dialog.dismiss()
                         callback(false)
                     }
@@ -203,6 +209,7 @@ object RedPacketDialogs {
                 //结束掉
                 dialog.dismiss()
                 callback(false)
+                return dialog
             }
         }
 
@@ -251,12 +258,14 @@ object RedPacketDialogs {
                 dialog.dismiss()
                 // Dismissed before the callback, so the callback may open another screen or dialog
                 // freely.
+                reported = true
                 callback(true)
             }
         }
 
         // 关闭
         bind.ibClose.setOnClickListener {
+            reported = true
             dialog.dismiss()
             callback(false)
         }
