@@ -22,7 +22,7 @@ private fun deleteRecursive(file: File): Boolean {
     // 判断file是否为目录
     if (file.isDirectory) {
         // 获取目录下所有文件。
-        for (childFile in file.list()) {
+        for (childFile in file.list() ?: return false) {
             // 递归删除。
             if (!deleteRecursive(File(file, childFile))) {
                 return false
