@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import cc.dratevia.base.R
 import cc.dratevia.base.dialog.CustomDialog
 import me.hgj.jetpackmvvm.base.appContext
@@ -25,8 +27,12 @@ fun AppCompatActivity.showLoading(message: String = appContext.getString(R.strin
     // Only one dialog exists app-wide. An existing one is reused as is, so a new message only
     // takes effect after hideLoading clears it.
     if (loadingDialog == null) {
-        loadingDialog =
+        val dialog =
             CustomDialog(this).setProgressMessage(message).bindLifecycle(this)
+        loadingDialog = dialog
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && loadingDialog === dialog) loadingDialog = null
+        })
     }
 
     loadingDialog?.apply {
@@ -38,8 +44,12 @@ fun Fragment.showLoading(message: String) {
     activity?.let {
         if (it.isFinishing) return
         if (loadingDialog == null) {
-            loadingDialog =
+            val dialog =
                 CustomDialog(it).setProgressMessage(message).bindLifecycle(this)
+            loadingDialog = dialog
+            lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && loadingDialog === dialog) loadingDialog = null
+            })
         }
 
         loadingDialog?.apply {
