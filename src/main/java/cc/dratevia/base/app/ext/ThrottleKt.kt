@@ -15,6 +15,7 @@ fun Any.throttle(interval: Long = 500, doSth: () -> Unit) {
             mLastInvokeTime = currentTimeMillis
             doSth.invoke()
         } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 }
