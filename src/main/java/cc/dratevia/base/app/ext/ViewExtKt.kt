@@ -188,6 +188,10 @@ fun TextView.highlightText(text: String, targetText: String, color: Int, targetC
     // Only the first occurrence gets color. The second span colors everything after it up to the
     // end of the text.
     val from = text.indexOf(targetText)
+    if (from < 0) {
+        this.text = text
+        return
+    }
     stringBuilder.setSpan(foregroundColorSpan, from, from + targetText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     stringBuilder.setSpan(
         ForegroundColorSpan(targetColor), from + targetText.length, stringBuilder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
