@@ -45,6 +45,7 @@ class MultiClickListener(
         lastClickTime = currentTime
 
         // 每次点击后，安排一次重置任务
+        handler.removeCallbacks(resetRunnable)
         handler.postDelayed(resetRunnable, intervalMillis)
     }
 
