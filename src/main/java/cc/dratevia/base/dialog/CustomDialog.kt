@@ -287,6 +287,7 @@ class CustomDialog(
             }.root
         }
         // -2, -2 is WRAP_CONTENT for both width and height.
+        (customView.parent as? ViewGroup)?.removeView(customView)
         addContentView(customView, ViewGroup.LayoutParams(-2, -2))
         setContentView(customView)
         // Applied after the layout is built, so the values written by the progress branch take
