@@ -76,7 +76,7 @@ class HlBottomSheetDialog(
     }
 
     fun getContentWidth(): Int {
-        val deviceWidth = ScreenUtils.getAppScreenHeight().toFloat() - ConvertUtils.sp2px(88f) - ConvertUtils.sp2px(60f)
+        val deviceWidth = ScreenUtils.getAppScreenWidth().toFloat() - ConvertUtils.sp2px(88f) - ConvertUtils.sp2px(60f)
         return (deviceWidth / 2).toInt()
     }
 
