@@ -31,11 +31,11 @@ class WrapContentViewPager(
             if (h > height) height = h
         }
 
-        // With an UNSPECIFIED parent spec this size may be 0, which clamps height to 0 and falls
-        // back to the parent's spec.
+        // With an UNSPECIFIED parent spec this size may be 0, so the limit applies only when the
+        // parent gives a bound.
         val maxHeight = View.MeasureSpec.getSize(heightMeasureSpec)
         //限制viewpage 高度不能超过父布局给定的高度
-        if (height > maxHeight) {
+        if (View.MeasureSpec.getMode(heightMeasureSpec) != View.MeasureSpec.UNSPECIFIED && height > maxHeight) {
             height = maxHeight
         }
         // E.g. children of 120 and 300 under a 250 limit give EXACTLY 250; no children keeps the
