@@ -50,8 +50,9 @@ object JPushInitializer {
                     val string = post.body?.string()
                     AppLogger.logMessage("jpush_init str:${string}")
                 }
+                post.body?.close()
             } catch (e: Exception) {
-                AppLogger.printErrStackTrace("jpush_init", e.fillInStackTrace(), "")
+                AppLogger.printErrStackTrace("jpush_init", e, "")
             }
 
         }
