@@ -3,6 +3,7 @@ package cc.dratevia.base.util
 import cc.dratevia.base.app.ext.apiBaseUrl
 import cc.dratevia.base.app.ext.getAppScope
 
+import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Date
 
@@ -41,7 +42,11 @@ class NetworkTimeUtil {
                         connect()
                     }
                 // 从连接中获取时间头信息
-                Date(connection.date)
+                try {
+                    connection.date.takeIf { it != 0L }?.let { Date(it) }
+                } finally {
+                    (connection as? HttpURLConnection)?.disconnect()
+                }
             } catch (e: Exception) {
                 // Any failure, including a null or malformed url, yields null, so the callback
                 // receives System.currentTimeMillis().
