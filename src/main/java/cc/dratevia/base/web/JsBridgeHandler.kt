@@ -160,7 +160,7 @@ object JsBridgeHandler {
 
                     if (dataObj != null && dataObj.has("backgroundColor")) {
                         host.setStatusBar(
-                            ColorUtils.string2Int(dataObj.optString("backgroundColor")),
+                            runCatching { ColorUtils.string2Int(dataObj.optString("backgroundColor")) }.getOrNull(),
                             null,
                             null
                         )
@@ -191,7 +191,7 @@ object JsBridgeHandler {
                             null,
                             null,
                             null,
-                            ColorUtils.string2Int(dataObj.optString("backgroundColor")),
+                            runCatching { ColorUtils.string2Int(dataObj.optString("backgroundColor")) }.getOrNull(),
                             null,
                             null,
                             null
@@ -200,7 +200,7 @@ object JsBridgeHandler {
                     if (dataObj != null && dataObj.has("titleColor")) {
                         host.setToolbar(
                             null,
-                            ColorUtils.string2Int(dataObj.optString("titleColor")),
+                            runCatching { ColorUtils.string2Int(dataObj.optString("titleColor")) }.getOrNull(),
                             null,
                             null,
                             null,
