@@ -38,9 +38,9 @@ class WebActivity : BaseActivity<BaseViewModel, WebActivityBinding>() {
                 val fragmentManager = (navigator as FragmentNavigatorHideShow).fragmentManager
                 var originFrag: Fragment? = null
                 try {
-                    // Takes the second child of the first top-level fragment as the current page.
-                    // A missing index leaves originFrag null.
-                    originFrag = supportFragmentManager.fragments.get(0).childFragmentManager.getFragments().get(1);
+                    // Takes the last visible child of the first top-level fragment as the current page.
+                    // A missing page leaves originFrag null.
+                    originFrag = supportFragmentManager.fragments.get(0).childFragmentManager.getFragments().lastOrNull { !it.isHidden };
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
