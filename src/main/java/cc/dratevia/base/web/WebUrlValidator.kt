@@ -22,7 +22,7 @@ object WebUrlValidator {
     }.toTypedArray()
 
     private fun extractHost(url: String?): String? {
-        val pattern: Pattern = Pattern.compile("^http[s]?:\\/\\/(.*?)([:\\/]|$)", Pattern.CASE_INSENSITIVE) // 匹配请求域名
+        val pattern: Pattern = Pattern.compile("^http[s]?:\\/\\/(?:[^\\/?#]*@)?(.*?)([:\\/]|$)", Pattern.CASE_INSENSITIVE) // 匹配请求域名
         val matcher: Matcher = pattern.matcher(url ?: "") // 进行正则匹配
         if (matcher.find()) {
             return matcher.group(1)
@@ -32,7 +32,7 @@ object WebUrlValidator {
 
     fun isAllowedUrl(url: String?): Boolean {
         if ("error" == url) return true
-        if (!(url?.startsWith("http://") == true || url?.startsWith("https://") == true || url?.startsWith("HTTP://") == true || url?.startsWith("HTTPS://") == true)) return true
+        if (!(url?.startsWith("http://", ignoreCase = true) == true || url?.startsWith("https://", ignoreCase = true) == true)) return true
 
         if (isLegacyDevice()) return true
 
