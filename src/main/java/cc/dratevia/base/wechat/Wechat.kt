@@ -276,7 +276,9 @@ object Wechat {
             )
 
             if (msg.thumbData == null) {
-                callback.invoke(false, appContext.getString(R.string.share_fail))
+                withContext(Dispatchers.Main) {
+                    callback.invoke(false, appContext.getString(R.string.share_fail))
+                }
                 return@launch
             }
             withContext(Dispatchers.Main) {
@@ -314,7 +316,9 @@ object Wechat {
                 bmp
             }
             if (useBitmap == null) {
-                callback.invoke(false, appContext.getString(R.string.share_fail))
+                withContext(Dispatchers.Main) {
+                    callback.invoke(false, appContext.getString(R.string.share_fail))
+                }
                 return@launch
             }
             if (isUseImage) {
@@ -387,7 +391,10 @@ object Wechat {
         } else {
             getAppScope().launch {
                 val bitmap = BitmapUtils.decodeFile(path)
-                sendImagePath(path, scene, createThumbnail(bitmap))
+                callback.invoke(
+                    sendImagePath(path, scene, createThumbnail(bitmap)),
+                    appContext.getString(R.string.share_fail),
+                )
             }
         }
     }
