@@ -103,8 +103,8 @@ class IconsTextView @JvmOverloads constructor(
 											Canvas(bitmap!!)
 												.drawBitmap(
 													bitmapDrawable!!,
-													insets.left.toFloat(),
-													insets.top.toFloat(),
+													left.toFloat(),
+													top.toFloat(),
 													null
 												)
 										}
