@@ -14,7 +14,7 @@ class PriceTextView : AppCompatTextView {
 	 * A null or 0 ratio falls back to 1.5 when the span is built.
 	 */
 	private var textSizeRatio: Float? = 1.5f
-	private var priceText: String = ""
+	private var priceText: String = text?.toString() ?: ""
 
 	constructor(context: Context?) : super(context!!) {
 		applyFont()
@@ -88,7 +88,7 @@ class PriceTextView : AppCompatTextView {
 		)
 	}
 
-	override fun setText(text: CharSequence, type: BufferType) {
+	override fun setText(text: CharSequence?, type: BufferType) {
 		if (TextUtils.isEmpty(text)) {
 			super.setText(text, type)
 			return
