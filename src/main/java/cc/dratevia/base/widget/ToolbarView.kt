@@ -63,6 +63,7 @@ class ToolbarView : ConstraintLayout {
                 // Replaces any earlier handler so the hidden button does nothing.
                 setOnClickListener { }
             } else {
+                visibility = VISIBLE
                 setImageResource(iconRes)
                 // The icon takes the theme's title color so it matches the title text.
                 imageTintList = ColorStateList.valueOf(ThemeUtil.getToolbarTitleColor())
@@ -97,7 +98,7 @@ class ToolbarView : ConstraintLayout {
     ) {
         if (!clickable) {
             binding.ibClose.visibility = INVISIBLE
-            setOnClickListener { }
+            binding.ibClose.setOnClickListener { }
         }
         if (imageUrl != null) Glide.with(this).load(imageUrl).into(binding.ibClose)
         if (iconRes != null) binding.ibClose.setImageResource(iconRes)
