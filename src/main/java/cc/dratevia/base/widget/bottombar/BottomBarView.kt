@@ -85,6 +85,7 @@ class BottomBarView : RelativeLayout {
                 } else {
                     view.ivIcon.setImageResource(item.iconRes)
                 }
+                view.ivIcon.imageTintList = null
                 view.tvText.setTextColor(darkUnselectedTint)
             }
         }
@@ -102,6 +103,7 @@ class BottomBarView : RelativeLayout {
                 view.tvText.setTextColor(selectedTint)
             } else {
                 view.ivIcon.setImageResource(item.iconRes)
+                view.ivIcon.imageTintList = null
                 view.tvText.setTextColor(unselectedTint)
             }
         }
