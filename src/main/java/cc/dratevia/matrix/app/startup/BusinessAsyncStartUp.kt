@@ -48,7 +48,7 @@ class BusinessAsyncStartUp : AndroidStartup<Boolean>() {
             val configParams = HashMap<String, String>()
             configParams["type"] = "2"
 
-            val response = call.addParams(configParams).build().execute()
+            call.addParams(configParams).build().execute().use { response ->
             AppLogger.logMessage("app_config_tab response.isSuccessful:${response.isSuccessful}")
             if (response.isSuccessful) {
                 val responseStr = response.body?.string()
@@ -73,8 +73,9 @@ class BusinessAsyncStartUp : AndroidStartup<Boolean>() {
                     }
                 }
             }
+            }
         } catch (e: Exception) {
-            AppLogger.printErrStackTrace("app_config_tab", e.fillInStackTrace(), "")
+            AppLogger.printErrStackTrace("app_config_tab", e, "")
         }
         //h5配置信息
         try {
@@ -86,7 +87,7 @@ class BusinessAsyncStartUp : AndroidStartup<Boolean>() {
 
             val configParams2 = HashMap<String, String>()
             configParams2["type"] = "11"
-            val response = call2.addParams(configParams2).build().execute()
+            call2.addParams(configParams2).build().execute().use { response ->
             AppLogger.logMessage("app_config_web response.isSuccessful:${response.isSuccessful}")
             if (response.isSuccessful) {
                 val responseStr = response.body?.string()
@@ -108,8 +109,9 @@ class BusinessAsyncStartUp : AndroidStartup<Boolean>() {
                     }
                 }
             }
+            }
         } catch (e: Exception) {
-            AppLogger.printErrStackTrace("app_config_web", e.fillInStackTrace(), "")
+            AppLogger.printErrStackTrace("app_config_web", e, "")
         }
     }
 }
