@@ -49,6 +49,10 @@ class ExpressDetailViewModel : BaseViewModel() {
         } else {
             errorMsg = "load data end"
         }
+        if (od.errorCode != 0) {
+            errorCode = od.errorCode
+            errorMsg = od.errorMsg
+        }
 
         val data = ExpressDetailData()
         detail?.run {
@@ -98,14 +102,14 @@ class ExpressDetailViewModel : BaseViewModel() {
                 listData = it.goodsList ?: arrayListOf(),
             )
         }, {
-            // On failure the goods state is always sent as a refreshed, empty list with no more
-            // pages.
+            // On failure the goods state is sent as an empty list with no more pages, keeping the
+            // request's refresh flag.
             if (isRefresh) {
                 detailLiveData.value = DetailUiState(isSuccess = false, data = null, errMessage = it.errorMsg)
             }
             goodsLiveData.value = ListUiState(
                 isSuccess = false,
-                isRefresh = true,
+                isRefresh = isRefresh,
                 isEmpty = false,
                 hasMore = false,
                 isFirstEmpty = false,
