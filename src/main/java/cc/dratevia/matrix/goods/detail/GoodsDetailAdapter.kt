@@ -1,5 +1,6 @@
 package cc.dratevia.matrix.goods.detail
 
+import android.view.ViewGroup
 import android.widget.ImageView
 import cc.dratevia.base.app.ext.loadImage
 import cc.dratevia.matrix.goods.bean.GoodsDetailPic
@@ -35,10 +36,10 @@ class GoodsDetailAdapter(list: MutableList<GoodsDetailPic>) : BaseDelegateMultiA
             val imgView = holder.itemView as ImageView
             val lp = imgView.layoutParams
             if (lp != null) {
-                // Integer math keeps the source aspect ratio with truncation: height 1000, width
-                // 750, target 1080 gives 1000*100/750 = 133, then 133*1080/100 = 1436. An item
-                // width of 0 throws ArithmeticException.
-                lp.height = item.height * 100 / item.width * width / 100
+                // Integer math keeps the source aspect ratio: height 1000, width 750, target
+                // 1080 gives 1000*1080/750 = 1440. An item width of 0 leaves the height to
+                // wrap content.
+                lp.height = if (item.width > 0) (item.height.toLong() * width / item.width).toInt() else ViewGroup.LayoutParams.WRAP_CONTENT
                 lp.width = width
             }
             imgView.loadImage(item.src)
