@@ -104,6 +104,7 @@ class GoodsDetailFragment :
     private var headerBinding: GoodsDetailHeaderBinding? = null
     private var footerBinding: GoodsDetailFooterBinding? = null
     private var webReceiver: BroadcastReceiver? = null
+    private var peopleRunnable: PeopleRunnable? = null
 
     // 页面点击操作，首次使用时才创建实例
     val actions by lazy { GoodsDetailActions() }
@@ -197,7 +198,10 @@ class GoodsDetailFragment :
                     actions.buyNow()
                 }
                 // 延迟切页
-                this@GoodsDetailFragment.handler.postDelayed(PeopleRunnable(this, this@GoodsDetailFragment, 3000L), 3000L)
+                peopleRunnable?.let { this@GoodsDetailFragment.handler.removeCallbacks(it) }
+                val runnable = PeopleRunnable(this, this@GoodsDetailFragment, 3000L)
+                peopleRunnable = runnable
+                this@GoodsDetailFragment.handler.postDelayed(runnable, 3000L)
             }
         }
         headerBinding = header
@@ -360,7 +364,7 @@ class GoodsDetailFragment :
                         ColorUtils.getColor(R.color.colorTextOnDark),
                         -3355444
                     )
-                    tvPrice.setTextWithRatio(1.8f, (detail.skuList?.get(0)?.price ?: 0f).toMoneyText())
+                    tvPrice.setTextWithRatio(1.8f, (detail.skuList?.firstOrNull()?.price ?: 0f).toMoneyText())
                     tvNumOfSold.text = detail.showNumOfSold.formatLongCount(R.string.goods_sold)
                     if (detail.discountTags.isNullOrEmpty()) {
                         layoutDiscountTags.visibility = View.GONE
@@ -611,10 +615,10 @@ class GoodsDetailFragment :
         // 微信分享
         fun shareToWechat() {
             val detail = mViewModel.goodsDetailState.value?.data
-            showLoading(appContext.getString(R.string.please_wait))
             detail?.miniProgram?.let { partner ->
                 val currentActivity = activity
                 if (currentActivity is AppCompatActivity) {
+                    showLoading(appContext.getString(R.string.please_wait))
                     Wechat.shareMiniProgram(
                         currentActivity,
                         partner.path,
@@ -815,6 +819,12 @@ class GoodsDetailFragment :
     }
 
     override fun onPageStop() {}
+
+    override fun onDestroyView() {
+        peopleRunnable?.let { handler.removeCallbacks(it) }
+        peopleRunnable = null
+        super.onDestroyView()
+    }
 
     /**
      * The back callback is registered only while the fragment is resumed; removing it here stops
