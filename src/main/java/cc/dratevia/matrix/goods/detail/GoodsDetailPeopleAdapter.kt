@@ -72,7 +72,16 @@ class GoodsDetailPeopleAdapter(
             onFirstItemClick(position, v)
         }
 
-        val secondPeople = groups[position % groups.size].getOrNull(1) ?: return
+        val secondPeople = groups[position % groups.size].getOrNull(1)
+        val secondVisibility = if (secondPeople == null) View.INVISIBLE else View.VISIBLE
+        holder.viewBinding.tvName1.visibility = secondVisibility
+        holder.viewBinding.tvDesc1.visibility = secondVisibility
+        holder.viewBinding.avatar1.visibility = secondVisibility
+        holder.viewBinding.btn1.visibility = secondVisibility
+        if (secondPeople == null) {
+            holder.viewBinding.btn1.setOnClickListener(null)
+            return
+        }
 
         holder.viewBinding.tvName1.text = secondPeople.nickname
         holder.viewBinding.tvDesc1.text = secondPeople.msg
