@@ -275,7 +275,7 @@ class HomeFragment : ProjectViewBindingFragment<HomeViewModel, HomeFragmentBindi
                     //设置adapter
                     setAdapter(banerAdapter)
                     //设置生命周期
-                    setLifecycleRegistry(lifecycle)
+                    setLifecycleRegistry(this@HomeFragment.viewLifecycleOwner.lifecycle)
                     //设置边距
                     setIndicatorMargin(0, 0, 0, dpToPx(8))
                 }

@@ -179,7 +179,7 @@ class GoodsDetailFragment :
             // 配置轮播图
             banner.apply {
                 setAdapter(BannerAdapter(R.layout.goods_detail_banner_item, R.id.iv))
-                setLifecycleRegistry(lifecycle)
+                setLifecycleRegistry(viewLifecycleOwner.lifecycle)
                 setIndicatorVisibility(View.GONE)
                 registerOnPageChangeCallback(BannerPageListener(header, this@GoodsDetailFragment))
             }

@@ -153,7 +153,7 @@ class PayResultFragment : ProjectViewDataBindingFragment<PayResultViewModel, Pay
                             onBannerClick(position)
                         }
                         banner.setAdapter(adapter)
-                        banner.setLifecycleRegistry(lifecycle)
+                        banner.setLifecycleRegistry(viewLifecycleOwner.lifecycle)
                         banner.setIndicatorVisibility(View.GONE)
                     }
                     helper.addHeaderView(it)
