@@ -123,4 +123,10 @@ class LoginFragment : ProjectViewDataBindingFragment<LoginViewModel, WechatLogin
             }
         })
     }
+
+    override fun onDestroyView() {
+        wechatLoginReceiver?.let { activity?.unregisterReceiver(it) }
+        wechatLoginReceiver = null
+        super.onDestroyView()
+    }
 }
