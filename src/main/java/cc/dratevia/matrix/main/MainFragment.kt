@@ -103,7 +103,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
             (it.ivIcon.layoutParams as? ConstraintLayout.LayoutParams)?.let { params ->
                 params.setMargins(0, ConvertUtils.dp2px(8f), 0, 0)
             }
-        }, darkItemIndexList = if (videoConfig == null) emptyArray() else arrayOf(1))
+        }, darkItemIndexList = if (videoConfig == null) emptyArray() else arrayOf(bottomBarConfigs.indexOf(videoConfig)))
 
         checkBuildType()
     }
