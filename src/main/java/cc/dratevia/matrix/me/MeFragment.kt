@@ -375,6 +375,7 @@ class MeFragment : ProjectViewDataBindingFragment<MeViewModel, MeFragmentBinding
 
         // Only a loginResult broadcast with ret set to true triggers a reload. The receiver is
         // kept so onDetach can unregister it.
+        activity?.unregisterReceiverSafely(loginReceiver)
         activity?.registerAppBroadcast("loginResult") { intent ->
             if (intent?.getBooleanExtra("ret", false) == true) {
                 refreshData()
