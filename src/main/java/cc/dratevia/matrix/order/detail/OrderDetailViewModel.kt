@@ -85,7 +85,7 @@ open class OrderDetailViewModel : BaseViewModel() {
             }
             // Any failure publishes an empty goods state with no more pages.
             goodsLiveData.value = ListUiState(
-                false, isRefresh = true, isEmpty = false, hasMore = false,
+                false, isRefresh = isRefresh, isEmpty = false, hasMore = false,
                 isFirstEmpty = false, listData = arrayListOf())
         })
     }
