@@ -36,8 +36,15 @@ import payment.WechatPay
 /**
  * 订单列表
  */
-class OrderListFragment(private val orderType: Int = -1) :
+class OrderListFragment(orderType: Int = -1) :
     ProjectViewDataBindingFragment<OrderListViewModel, OrderListFragmentBinding>() {
+
+    private val orderType: Int
+        get() = arguments?.getInt("orderType", -1) ?: -1
+
+    init {
+        arguments = Bundle().apply { putInt("orderType", orderType) }
+    }
 
     private lateinit var loadService: LoadService<Any>
 
