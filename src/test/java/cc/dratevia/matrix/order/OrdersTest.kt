@@ -201,6 +201,34 @@ class OrdersTest {
     }
 
     @Test
+    fun payingAgainAfterAnUnpaidReturnStillWaitsForWeChatPaysAnswer() {
+        order(0)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm"; metaData = Bundle().apply { putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.wallet_index.ui.OrderHandlerUI") } }
+        })
+        open(index = 1)
+        val list = { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<OrderFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<OrderListFragment>().first { it.isResumed } }
+        val payInWeChat = {
+            click(activity.getString(R.string.to_pay)) { currentList() }
+            eventually { assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.packageName == "com.tencent.mm" }) }
+            list().mViewModel.orderCreatedLiveData.value!!.payParams!!.prepayId
+        }
+        payInWeChat()
+        controller.pause().resume()                                  // back from WeChat, unpaid: checked until the list gives up
+        eventually { assertEquals(null, list().mViewModel.orderCreatedLiveData.value) }
+        val prepay = payInWeChat()                                   // the same order paid again
+        controller.pause().resume()
+        repeat(3) { idle() }                                         // the first check answers: not paid yet
+        Thread.sleep(300)
+        idle()
+        post("pay/notify", "prepay_id" to prepay)                    // WeChat Pay's server answers a moment later
+        eventually { assertEquals(R.id.payResultFragment, Navigation.findNavController(activity, R.id.host_fragment).currentDestination?.id) }
+    }
+
+    @Test
     fun afterSaleCheckOpensTheFormTheMerchantDialogOrTheMessage() {
         val paid = order(1)
         order(3)

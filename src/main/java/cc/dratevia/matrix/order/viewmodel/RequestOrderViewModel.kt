@@ -72,11 +72,13 @@ class RequestOrderViewModel : BaseViewModel() {
             // Only status 1 ends polling with the order. Any other status polls again until the
             // retry limit is reached.
             if (it.status == 1) {
+                retryCount = 0
                 callback.invoke(it, "")
             } else {
                 if (retryCount >= 6) {
                     // A null order with an empty message means polling gave up. It does not carry
                     // a server error text.
+                    retryCount = 0
                     callback.invoke(null, "")
                 } else {
                     checkStatusAfterPay(orderId, callback)
@@ -88,6 +90,7 @@ class RequestOrderViewModel : BaseViewModel() {
             // A failed check is retried the same way as an unfinished status, under the same limit
             // of 6.
             if (retryCount >= 6) {
+                retryCount = 0
                 callback.invoke(null, "")
             } else {
                 checkStatusAfterPay(orderId, callback)
