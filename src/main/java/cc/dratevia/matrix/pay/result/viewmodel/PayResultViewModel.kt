@@ -36,6 +36,7 @@ class PayResultViewModel : BaseViewModel() {
         val ret = PayResultData()
         ret.payResult = expressRes?.data
         ret.goodsList = goodsRes.data?.list
+        if (goodsRes.errorCode != 0) return ApiResponse(goodsRes.errorCode, goodsRes.errorMsg, ret)
         return ApiResponse(code, msg, ret)
     }
 
@@ -87,7 +88,7 @@ class PayResultViewModel : BaseViewModel() {
                 false,
                 "",
                 0,
-                true,
+                isRefresh,
                 false,
                 false,
                 false,
