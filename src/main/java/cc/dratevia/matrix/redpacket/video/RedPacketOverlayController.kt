@@ -37,6 +37,9 @@ internal class RedPacketOverlayController(
     private var fakeNotifyHelper: OverlayHelper? = null
     private var waitOpenHelper: OverlayHelper? = null
     private var videoInfo: VideoInfo? = null
+    private var pendingRoot: ViewGroup? = null
+    private val hideFakeNotifyTask = Runnable { hideFakeNotify() }
+    private val showWaitOpenTask = Runnable { showWaitOpen() }
 
     /** Red-packet viewmodel used by the wait-open overlay to open the red packet. */
     private var redPacketViewModel = RequestRedPacketViewModel()
@@ -157,14 +160,17 @@ internal class RedPacketOverlayController(
         // Kept for the button click. Clicking before this is set opens nothing.
         this.videoInfo = videoInfo
         fakeNotifyHelper?.show()
-        rootAttach.postDelayed({ hideFakeNotify() }, 3000)
+        pendingRoot = rootAttach
+        rootAttach.postDelayed(hideFakeNotifyTask, 3000)
         // The wait-open slide starts once the banner's 500ms drop-in has finished. The banner
         // stays up until 3s.
-        rootAttach.postDelayed({ showWaitOpen() }, 500)
+        rootAttach.postDelayed(showWaitOpenTask, 500)
     }
 
     /** Hides both overlays. */
     fun dismissAll() {
+        pendingRoot?.removeCallbacks(hideFakeNotifyTask)
+        pendingRoot?.removeCallbacks(showWaitOpenTask)
         fakeNotifyHelper?.hide()
         waitOpenHelper?.hide()
     }
