@@ -56,8 +56,8 @@ object RedPacketVideoManager {
   ) {
     //获取最新规则
     if (cachedRule == null) {
-      // Retries once the fetch callback fires. cachedRule is only set on a non-null result.
-      fetchRedPacketRule { startVideoCountdown(lifecycleOwner, videoType, callback) }
+      // Retries once the fetch callback fires, and only if a rule is now cached.
+      fetchRedPacketRule { if (cachedRule != null) startVideoCountdown(lifecycleOwner, videoType, callback) }
       return
     }
     // Only one countdown runs at a time: starting either type cancels both.
