@@ -49,7 +49,7 @@ object VersionChecker {
                     json {
                     }.jsonToMap()).build().execute()
 
-                if (response.isSuccessful) {
+                response.use { if (response.isSuccessful) {
                     response.body?.string().also { str ->
                         AppLogger.logMessage("getversion str:$str")
                         if (str != null) {
@@ -118,9 +118,9 @@ object VersionChecker {
                             }
                         }
                     }
-                }
+                } }
             } catch (ex: Exception) {
-                AppLogger.printErrStackTrace("app_init", ex.fillInStackTrace(), "")
+                AppLogger.printErrStackTrace("app_init", ex, "")
             }
         }
     }
