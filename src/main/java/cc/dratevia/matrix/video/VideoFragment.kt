@@ -137,7 +137,7 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
             lifecycleScope.launch(Dispatchers.IO) {
                 // submit().get() blocks until the cover bitmap is loaded, which is why this runs
                 // on the IO dispatcher before switching to Main for the share call.
-                Glide.with(appContext).asBitmap().load(videoInfo.cover).submit().get().let { bitmap ->
+                runCatching { Glide.with(appContext).asBitmap().load(videoInfo.cover).submit().get() }.getOrNull()?.let { bitmap ->
                     //切换到主线程
                     withContext(Dispatchers.Main) {
                         // If the partner config has not arrived yet, the share does nothing and
@@ -492,8 +492,8 @@ class VideoFragment: ProjectViewBindingFragment<VideoViewModel,VideoFragmentBind
         val layoutEventsHall = mViewBind.layoutEventsHall
         val hall = RedPacketCache.getEventsHall()
         // The entry shows only while a cached hall has zone info and its countdown has not run
-        // out, the same test as remain >= 0 below.
-        if (hall != null && hall.someYuanZoneInfo!=null && (System.currentTimeMillis() - hall.startTime) / 1000 <= hall.countdownTime) {
+        // out, the same test as remain > 0 below.
+        if (hall != null && hall.someYuanZoneInfo!=null && (System.currentTimeMillis() - hall.startTime) / 1000 < hall.countdownTime) {
             layoutEventsHall.visibility = View.VISIBLE
             val someYuanZoneInfo = hall.someYuanZoneInfo
             someYuanZoneInfo?.let {
