@@ -88,6 +88,7 @@ object OrderWaitPayDialog {
         val scrollContent = OrderDialogWaitPayContentBinding.inflate(LayoutInflater.from(activity))
         scrollContent.ivGoods.loadRoundedImage(waitPay.goodsImg, dialogView.scrollView.viewDimensionPixelSize(R.dimen.goods_item_round_corner).toFloat())
         scrollContent.tvGoodsTitle.text = waitPay.goodsTitle
+        var settled = false
         // Zero or negative remaining time skips the countdown entirely.
         if (waitPay.remainingPaySecond > 0) {
             scrollContent.tvGoodsDesc.visibility = View.VISIBLE
@@ -101,6 +102,8 @@ object OrderWaitPayDialog {
 
                 // Running out of time is reported the same as closing without paying.
                 override fun onFinish() {
+                    if (settled) return
+                    settled = true
                     dialog.dismiss()
                     callback(false)
                 }
@@ -117,11 +120,13 @@ object OrderWaitPayDialog {
         dialogView.btnOne.visibility = View.VISIBLE
         dialogView.btnOne.text = appContext.getString(R.string.to_pay)
         dialogView.btnOne.setOnClickListener {
+            settled = true
             dialog.dismiss()
             callback(true)
         }
 
         dialogView.ibClose.setOnClickListener {
+            settled = true
             dialog.dismiss()
             callback(false)
         }
