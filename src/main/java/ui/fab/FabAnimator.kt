@@ -31,6 +31,7 @@ class FabAnimator(private val floatButton: FloatingActionButton) {
         if (hideAnimationRunning) {
             floatButton?.animate()?.cancel()
             hideAnimationRunning = false
+            floatButton?.visibility = View.INVISIBLE
         }
 
         if (showAnimationRunning || floatButton.visibility == View.VISIBLE) return
