@@ -196,8 +196,7 @@ class CustomDialog(
         onShowBlock?.invoke(this)
         buildDialogView()
         super.show()
-        // Width is applied after super.show(). A dialogWidth of -2 is WRAP_CONTENT, which is what
-        // the progress type sets.
+        // Width is applied after super.show(). The progress type sets a dialogWidth of WRAP_CONTENT.
         window?.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
@@ -286,9 +285,8 @@ class CustomDialog(
                 )
             }.root
         }
-        // -2, -2 is WRAP_CONTENT for both width and height.
         (customView.parent as? ViewGroup)?.removeView(customView)
-        addContentView(customView, ViewGroup.LayoutParams(-2, -2))
+        addContentView(customView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         setContentView(customView)
         // Applied after the layout is built, so the values written by the progress branch take
         // effect.
@@ -410,7 +408,7 @@ class CustomDialog(
         // The progress layout shows titleText as its loading tip and wraps its width.
         dialogType = 3
         titleText = message
-        dialogWidth = -2
+        dialogWidth = ViewGroup.LayoutParams.WRAP_CONTENT
         return this
     }
 

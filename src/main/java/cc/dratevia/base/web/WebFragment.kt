@@ -129,7 +129,7 @@ class WebFragment : BaseFragment<WebViewModel, WebFragmentBinding>(), BridgeHost
         // Must follow registerJsBridge so that AgentWeb and the bridge client wrap the same
         // WebView.
         preAgentWeb = AgentWeb.with(this)
-            .setAgentWebParent(binding.webContainer, RelativeLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.webContainer, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator(viewModel.statusCode.value ?: -0x10ad00, 1)
             .setWebViewClient(createWebViewClient())
             .setWebChromeClient(createChromeClient())

@@ -362,7 +362,7 @@ class GoodsDetailFragment :
                         "1/${detail.headPics?.size ?: 0}",
                         "1",
                         ColorUtils.getColor(R.color.colorTextOnDark),
-                        -3355444
+                        Color.LTGRAY
                     )
                     tvPrice.setTextWithRatio(1.8f, (detail.skuList?.firstOrNull()?.price ?: 0f).toMoneyText())
                     tvNumOfSold.text = detail.showNumOfSold.formatLongCount(R.string.goods_sold)
@@ -974,7 +974,7 @@ class GoodsDetailFragment :
                 "$index/$size",
                 index,
                 ColorUtils.getColor(R.color.colorTextOnDark),
-                -3355444
+                Color.LTGRAY
             )
         }
     }

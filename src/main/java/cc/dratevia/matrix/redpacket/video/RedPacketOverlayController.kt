@@ -85,8 +85,7 @@ internal class RedPacketOverlayController(
         binding.spaceTop.layoutParams.height = statusBarHeight
         binding.root.visibility = View.INVISIBLE
         val root = binding.root
-        // MATCH_PARENT width and WRAP_CONTENT height.
-        rootAttach.addView(root, FrameLayout.LayoutParams(-1, -2))
+        rootAttach.addView(root, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT))
         // The show and hide animations move the view relative to where it is, so it must start
         // exactly bannerHeight above its laid-out spot. Show then ends at 0, and onHidden puts it
         // back there so the next show repeats the same slide.
@@ -123,8 +122,7 @@ internal class RedPacketOverlayController(
         // Swallow all touches so nothing beneath the overlay reacts.
         binding.root.setOnTouchListener { _, _ -> true }
         val root = binding.root
-        // Fills the parent in both directions.
-        val params = FrameLayout.LayoutParams(-1, -1)
+        val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         params.setMargins(0, 0, 0, 0)
         rootAttach.addView(root, params)
         rootAttach.post { presetWaitOpenTranslation(root, bannerHeight) }
