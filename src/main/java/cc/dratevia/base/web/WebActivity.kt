@@ -46,8 +46,7 @@ class WebActivity : BaseActivity<BaseViewModel, WebActivityBinding>() {
                 }
                 // With one back-stack entry and a web page on top, back first walks the page's own
                 // history, then leaves the destination.
-                if (fragmentManager.backStackEntryCount === 1 && originFrag is WebFragment) {
-                    originFrag as WebFragment
+                if (fragmentManager.backStackEntryCount == 1 && originFrag is WebFragment) {
                     if (originFrag.canGoBackInWeb()) {
                         originFrag.handleBackPressed()
                     } else {
@@ -61,7 +60,6 @@ class WebActivity : BaseActivity<BaseViewModel, WebActivityBinding>() {
                             navigateUp(navController)
                         } else {
                             if (originFrag is WebFragment){
-                                originFrag as WebFragment
                                 if (originFrag.canGoBackInWeb()) {
                                     originFrag.handleBackPressed()
                                 } else {
