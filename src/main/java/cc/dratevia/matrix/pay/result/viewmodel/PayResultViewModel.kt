@@ -23,18 +23,18 @@ class PayResultViewModel : BaseViewModel() {
     /**
      * Loads the order's pay result (only for the first page) together with one page of goods.
      */
-    private suspend fun expressDetailMerge(orderId: Long): ApiResponse<PayResultData> {
-        var expressRes: ApiResponse<PayResult>? = null
+    private suspend fun payResultMerge(orderId: Long): ApiResponse<PayResultData> {
+        var payResultRes: ApiResponse<PayResult>? = null
         if (page == 1) {
-            expressRes = apiService.getPayResult(orderId)
+            payResultRes = apiService.getPayResult(orderId)
         }
         val goodsRes = apiService.getGoodsList(page)
         // Later pages report code 0 with "load data end", so only page 1 can fail on the
         // pay-result request.
-        val code = if (page == 1) expressRes?.errorCode ?: -1 else 0
-        val msg = if (page == 1) expressRes?.errorMsg ?: "load data error" else "load data end"
+        val code = if (page == 1) payResultRes?.errorCode ?: -1 else 0
+        val msg = if (page == 1) payResultRes?.errorMsg ?: "load data error" else "load data end"
         val ret = PayResultData()
-        ret.payResult = expressRes?.data
+        ret.payResult = payResultRes?.data
         ret.goodsList = goodsRes.data?.list
         if (goodsRes.errorCode != 0) return ApiResponse(goodsRes.errorCode, goodsRes.errorMsg, ret)
         return ApiResponse(code, msg, ret)
@@ -44,7 +44,7 @@ class PayResultViewModel : BaseViewModel() {
         if (isRefresh) {
             page = 1
         }
-        request({ expressDetailMerge(orderId) }, {
+        request({ payResultMerge(orderId) }, {
             val goods = it.goodsList
             // A non-empty page advances the page counter so the next call fetches the following
             // page.
