@@ -262,7 +262,7 @@ class HomeFragment : ProjectViewBindingFragment<HomeViewModel, HomeFragmentBindi
 
             it.bannerPager.run {
                 // add bannerAdapter
-                val banerAdapter = BannerAdapter(R.layout.goods_detail_banner_item, R.id.iv) {
+                val bannerAdapter = BannerAdapter(R.layout.goods_detail_banner_item, R.id.iv) {
                     // Uses the same radius on all four corners.
                     val radius = this@run.context.contextDimensionPixelSize(R.dimen.goods_item_round_corner).toFloat()
                     apply(RequestOptions().transform(CenterCrop(), GranularRoundedCorners(radius, radius, radius, radius)))
@@ -273,7 +273,7 @@ class HomeFragment : ProjectViewBindingFragment<HomeViewModel, HomeFragmentBindi
                         onBannerPageSelected(this, position)
                     }
                     //设置adapter
-                    setAdapter(banerAdapter)
+                    setAdapter(bannerAdapter)
                     //设置生命周期
                     setLifecycleRegistry(this@HomeFragment.viewLifecycleOwner.lifecycle)
                     //设置边距

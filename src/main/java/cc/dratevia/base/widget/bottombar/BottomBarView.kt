@@ -95,8 +95,8 @@ class BottomBarView : RelativeLayout {
         for ((i, view) in bindings.withIndex()) {
             val item = items!![i]
             if (i == selectedIndex) {
-                if (item.selectedTint != null) {
-                    item.selectedTint.let { view.ivIcon.setImageResource(it) }
+                if (item.lightSelectedIcon != null) {
+                    item.lightSelectedIcon.let { view.ivIcon.setImageResource(it) }
                 } else {
                     view.ivIcon.imageTintList = selectedTint
                 }
@@ -195,7 +195,7 @@ class BottomBarView : RelativeLayout {
         val text: String,
         @DrawableRes
         val iconRes: Int,
-        val selectedTint: Int? = null,
+        val lightSelectedIcon: Int? = null,
         @DrawableRes
         val unselectedIcon: Int? = null,
         @DrawableRes
