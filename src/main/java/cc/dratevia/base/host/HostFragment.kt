@@ -2,13 +2,13 @@ package cc.dratevia.base.host
 
 import android.os.Bundle
 import androidx.navigation.NavOptions
-import cc.dratevia.base.app.base.BaseFragment1
+import cc.dratevia.base.app.base.BaseViewBindingFragment
 import cc.dratevia.base.databinding.HostFragmentBinding
 import cc.dratevia.base.web.WebNavigator
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.nav
 
-class HostFragment : BaseFragment1<BaseViewModel, HostFragmentBinding>() {
+class HostFragment : BaseViewBindingFragment<BaseViewModel, HostFragmentBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         var navGraph = WebNavigator.createWebNavigation(nav())
         var bundle = Bundle()

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import cc.dratevia.base.app.base.BaseFragment
-import cc.dratevia.base.app.base.BaseFragment1
+import cc.dratevia.base.app.base.BaseViewBindingFragment
 import cc.dratevia.base.app.ext.matchesCmd
 import cc.dratevia.base.app.ext.eventObs
 import cc.dratevia.base.cache.ProjectStorage
@@ -51,7 +51,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
                     fragment.lazyLoadData()
                 }
 
-                index == appViewModel().selectedTabIndex.value && fragment is BaseFragment1<*, *> -> {
+                index == appViewModel().selectedTabIndex.value && fragment is BaseViewBindingFragment<*, *> -> {
                     fragment.lazyLoadData()
                 }
             }

@@ -4,7 +4,7 @@ import account.AccountManager2
 import android.content.BroadcastReceiver
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
-import cc.dratevia.base.app.base.BaseActivity1
+import cc.dratevia.base.app.base.BaseViewBindingActivity
 import cc.dratevia.base.app.ext.matchesCmd
 import cc.dratevia.base.app.ext.eventObs
 import cc.dratevia.base.app.ext.registerAppBroadcast
@@ -12,7 +12,7 @@ import cc.dratevia.base.app.ext.unregisterReceiverSafely
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 abstract class ProjectViewBindingActivity<VM : BaseViewModel, VB : ViewBinding> :
-    BaseActivity1<VM, VB>() {
+    BaseViewBindingActivity<VM, VB>() {
     private var receiver: BroadcastReceiver? = null
     /**
      * Both onStop (when finishing) and onDestroy call unregisterOnce, so this flag keeps the

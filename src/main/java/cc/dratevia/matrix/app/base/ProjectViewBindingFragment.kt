@@ -1,13 +1,13 @@
 package cc.dratevia.matrix.app.base
 
 import androidx.viewbinding.ViewBinding
-import cc.dratevia.base.app.base.BaseFragment1
+import cc.dratevia.base.app.base.BaseViewBindingFragment
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 /**
- * Adds nothing to BaseFragment1. It gives project fragments one shared base type.
+ * Adds nothing to BaseViewBindingFragment. It gives project fragments one shared base type.
  */
 abstract class ProjectViewBindingFragment<VM : BaseViewModel, VB : ViewBinding> :
-    BaseFragment1<VM, VB>() {
+    BaseViewBindingFragment<VM, VB>() {
 
 }

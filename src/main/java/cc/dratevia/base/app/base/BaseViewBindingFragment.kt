@@ -15,7 +15,7 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 /**
  * @description: ViewBinding 基类
  */
-abstract class BaseFragment1<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbFragment<VM, VB>() {
+abstract class BaseViewBindingFragment<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbFragment<VM, VB>() {
     private var uiConfig: ThemeConfig? = null
     private var startTime: Long = System.currentTimeMillis()
 
@@ -43,7 +43,7 @@ abstract class BaseFragment1<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbFra
         super.onPause()
         activity.hideKeyboard()
         AppLogTracker.trackExposure("page_out") {
-            put("page", this@BaseFragment1.javaClass.name)
+            put("page", this@BaseViewBindingFragment.javaClass.name)
             // Milliseconds since the latest onResume, e.g. 10000 to 13500 gives 3500.
             put("duration", System.currentTimeMillis() - startTime)
         }
@@ -60,7 +60,7 @@ abstract class BaseFragment1<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbFra
         super.onResume()
         startTime = System.currentTimeMillis()
         AppLogTracker.trackExposure("page_in") {
-            put("page", this@BaseFragment1.javaClass.name)
+            put("page", this@BaseViewBindingFragment.javaClass.name)
         }
     }
 

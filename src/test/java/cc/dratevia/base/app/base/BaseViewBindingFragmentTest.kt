@@ -16,8 +16,8 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
-class BaseFragment1Test {
-    class Page : BaseFragment1<BaseViewModel, HostFragmentBinding>() {
+class BaseViewBindingFragmentTest {
+    class Page : BaseViewBindingFragment<BaseViewModel, HostFragmentBinding>() {
         var loads = 0
         override fun initView(savedInstanceState: Bundle?) {}
         override fun lazyLoadData() {

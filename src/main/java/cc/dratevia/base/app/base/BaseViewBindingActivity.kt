@@ -10,7 +10,7 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 /**
  * @description: ViewBinding基类
  */
-abstract class BaseActivity1<VM : BaseViewModel, VB : ViewBinding>  :
+abstract class BaseViewBindingActivity<VM : BaseViewModel, VB : ViewBinding>  :
     BaseVmVbActivity<VM, VB>() {
     /**
      * Reset in onResume, so duration measures the latest resumed span rather than time since
@@ -34,7 +34,7 @@ abstract class BaseActivity1<VM : BaseViewModel, VB : ViewBinding>  :
     override fun onPause() {
         super.onPause()
         AppLogTracker.trackExposure("page_out") {
-            put("page", this@BaseActivity1.javaClass.name)
+            put("page", this@BaseViewBindingActivity.javaClass.name)
             // Milliseconds since the last onResume; e.g. resumed at 10000, paused at 13500 gives
             // 3500.
             put("duration", System.currentTimeMillis() - startTime)
@@ -45,7 +45,7 @@ abstract class BaseActivity1<VM : BaseViewModel, VB : ViewBinding>  :
         super.onResume()
         startTime = System.currentTimeMillis()
         AppLogTracker.trackExposure("page_in") {
-            put("page", this@BaseActivity1.javaClass.name)
+            put("page", this@BaseViewBindingActivity.javaClass.name)
         }
     }
 
