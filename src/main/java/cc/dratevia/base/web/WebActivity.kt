@@ -38,16 +38,15 @@ class WebActivity : BaseActivity<BaseViewModel, WebActivityBinding>() {
                 val fragmentManager = (navigator as FragmentNavigatorHideShow).fragmentManager
                 var originFrag: Fragment? = null
                 try {
-                    // Takes the second child of the first top-level fragment as the current page.
-                    // A missing index leaves originFrag null.
-                    originFrag = supportFragmentManager.fragments.get(0).childFragmentManager.getFragments().get(1);
+                    // Takes the last visible child of the first top-level fragment as the current page.
+                    // A missing page leaves originFrag null.
+                    originFrag = supportFragmentManager.fragments.get(0).childFragmentManager.getFragments().lastOrNull { !it.isHidden };
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 // With one back-stack entry and a web page on top, back first walks the page's own
                 // history, then leaves the destination.
-                if (fragmentManager.backStackEntryCount === 1 && originFrag is WebFragment) {
-                    originFrag as WebFragment
+                if (fragmentManager.backStackEntryCount == 1 && originFrag is WebFragment) {
                     if (originFrag.canGoBackInWeb()) {
                         originFrag.handleBackPressed()
                     } else {
@@ -61,7 +60,6 @@ class WebActivity : BaseActivity<BaseViewModel, WebActivityBinding>() {
                             navigateUp(navController)
                         } else {
                             if (originFrag is WebFragment){
-                                originFrag as WebFragment
                                 if (originFrag.canGoBackInWeb()) {
                                     originFrag.handleBackPressed()
                                 } else {

@@ -85,6 +85,7 @@ class BottomBarView : RelativeLayout {
                 } else {
                     view.ivIcon.setImageResource(item.iconRes)
                 }
+                view.ivIcon.imageTintList = null
                 view.tvText.setTextColor(darkUnselectedTint)
             }
         }
@@ -94,14 +95,15 @@ class BottomBarView : RelativeLayout {
         for ((i, view) in bindings.withIndex()) {
             val item = items!![i]
             if (i == selectedIndex) {
-                if (item.selectedTint != null) {
-                    item.selectedTint.let { view.ivIcon.setImageResource(it) }
+                if (item.lightSelectedIcon != null) {
+                    item.lightSelectedIcon.let { view.ivIcon.setImageResource(it) }
                 } else {
                     view.ivIcon.imageTintList = selectedTint
                 }
                 view.tvText.setTextColor(selectedTint)
             } else {
                 view.ivIcon.setImageResource(item.iconRes)
+                view.ivIcon.imageTintList = null
                 view.tvText.setTextColor(unselectedTint)
             }
         }
@@ -193,7 +195,7 @@ class BottomBarView : RelativeLayout {
         val text: String,
         @DrawableRes
         val iconRes: Int,
-        val selectedTint: Int? = null,
+        val lightSelectedIcon: Int? = null,
         @DrawableRes
         val unselectedIcon: Int? = null,
         @DrawableRes

@@ -37,6 +37,9 @@ internal class RedPacketOverlayController(
     private var fakeNotifyHelper: OverlayHelper? = null
     private var waitOpenHelper: OverlayHelper? = null
     private var videoInfo: VideoInfo? = null
+    private var pendingRoot: ViewGroup? = null
+    private val hideFakeNotifyTask = Runnable { hideFakeNotify() }
+    private val showWaitOpenTask = Runnable { showWaitOpen() }
 
     /** Red-packet viewmodel used by the wait-open overlay to open the red packet. */
     private var redPacketViewModel = RequestRedPacketViewModel()
@@ -82,8 +85,7 @@ internal class RedPacketOverlayController(
         binding.spaceTop.layoutParams.height = statusBarHeight
         binding.root.visibility = View.INVISIBLE
         val root = binding.root
-        // MATCH_PARENT width and WRAP_CONTENT height.
-        rootAttach.addView(root, FrameLayout.LayoutParams(-1, -2))
+        rootAttach.addView(root, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT))
         // The show and hide animations move the view relative to where it is, so it must start
         // exactly bannerHeight above its laid-out spot. Show then ends at 0, and onHidden puts it
         // back there so the next show repeats the same slide.
@@ -120,8 +122,7 @@ internal class RedPacketOverlayController(
         // Swallow all touches so nothing beneath the overlay reacts.
         binding.root.setOnTouchListener { _, _ -> true }
         val root = binding.root
-        // Fills the parent in both directions.
-        val params = FrameLayout.LayoutParams(-1, -1)
+        val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         params.setMargins(0, 0, 0, 0)
         rootAttach.addView(root, params)
         rootAttach.post { presetWaitOpenTranslation(root, bannerHeight) }
@@ -157,14 +158,17 @@ internal class RedPacketOverlayController(
         // Kept for the button click. Clicking before this is set opens nothing.
         this.videoInfo = videoInfo
         fakeNotifyHelper?.show()
-        rootAttach.postDelayed({ hideFakeNotify() }, 3000)
+        pendingRoot = rootAttach
+        rootAttach.postDelayed(hideFakeNotifyTask, 3000)
         // The wait-open slide starts once the banner's 500ms drop-in has finished. The banner
         // stays up until 3s.
-        rootAttach.postDelayed({ showWaitOpen() }, 500)
+        rootAttach.postDelayed(showWaitOpenTask, 500)
     }
 
     /** Hides both overlays. */
     fun dismissAll() {
+        pendingRoot?.removeCallbacks(hideFakeNotifyTask)
+        pendingRoot?.removeCallbacks(showWaitOpenTask)
         fakeNotifyHelper?.hide()
         waitOpenHelper?.hide()
     }
