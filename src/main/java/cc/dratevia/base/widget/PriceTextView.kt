@@ -33,10 +33,9 @@ class PriceTextView : AppCompatTextView {
 	 * Input with no digits returns "".
 	 */
 	private fun trimTrailingNonDigits(input: String): String {
-		val inString = input
-		var result = inString
+		var result = input
 
-		inString.forEachIndexed { _, _ ->
+		input.forEachIndexed { _, _ ->
 			if (result[result.length - 1] in '0' .. '9') {
 				return@forEachIndexed
 			} else {
