@@ -15,16 +15,17 @@ import androidx.navigation.fragment.FragmentNavigator
  */
 @Navigator.Name("customNavigator")
 class CustomNavigator : FragmentNavigator {
-    private lateinit var context: Context
-    private lateinit var fragmentManager: FragmentManager
+    private var context: Context
+    private var fragmentManager: FragmentManager
     private var containerId = 0
 
     /**
-     * Leaves context, fragmentManager and containerId unset; navigate throws until they are
-     * assigned.
+     * Keeps the context, fragment manager and container that navigate adds fragments with.
      */
-    protected constructor() : super(null as Context, null as FragmentManager, 0) {
-
+    constructor(context: Context, fragmentManager: FragmentManager, containerId: Int) : super(context, fragmentManager, containerId) {
+        this.context = context
+        this.fragmentManager = fragmentManager
+        this.containerId = containerId
     }
 
     /**

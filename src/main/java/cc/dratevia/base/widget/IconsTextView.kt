@@ -34,12 +34,19 @@ class IconsTextView @JvmOverloads constructor(
 				0
 			}.also {
 				if (it == 0) {
-					// submit().get() blocks the calling thread until Glide finishes the load.
-					drawable = Glide
-						.with(me.hgj.jetpackmvvm.base.appContext)
-						.asDrawable()
-						.load(source)
-						.submit().get()
+					// submit().get() blocks the calling thread until Glide finishes the load; Glide
+					// refuses it on the main thread, and then no image is drawn. A loaded image keeps
+					// its own size.
+					drawable = try {
+						Glide
+							.with(me.hgj.jetpackmvvm.base.appContext)
+							.asDrawable()
+							.load(source)
+							.submit().get()
+							?.apply { setBounds(0, 0, intrinsicWidth, intrinsicHeight) }
+					} catch (e: Exception) {
+						null
+					}
 				} else {
 					drawable = ContextCompat.getDrawable(context, it)
 

@@ -8,8 +8,8 @@ import cc.iheying.jhs.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class HomePartnerAdapter protected constructor() :
-    BaseQuickAdapter<Partner, BaseViewHolder>(layoutResId = 0) {
+class HomePartnerAdapter :
+    BaseQuickAdapter<Partner, BaseViewHolder>(layoutResId = R.layout.home_partner_item) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return super.onCreateViewHolder(parent, viewType).apply {

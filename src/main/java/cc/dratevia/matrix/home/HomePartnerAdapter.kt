@@ -11,8 +11,8 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class HomePartnerAdapter protected constructor() :
-    BaseQuickAdapter<Partner, BaseViewHolder>(0, null) {
+class HomePartnerAdapter :
+    BaseQuickAdapter<Partner, BaseViewHolder>(R.layout.home_partner_item, null) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val vh = super.onCreateViewHolder(parent, viewType)
 

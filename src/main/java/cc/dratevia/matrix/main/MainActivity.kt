@@ -204,15 +204,14 @@ class MainActivity : ProjectViewBindingActivity<MainViewModel, ActivityMainBindi
     }
 
     /**
-     * The splash is removed first, then account, splashIn, push, upgrade and badge steps run.
+     * The splash is removed first, on every call, so an exit listener that fires after the 1 s
+     * fallback still removes it; then account, splashIn, push, upgrade and badge steps run once.
      * splashHandled is set only after all of them.
      */
     private fun completeSplashExit(
         provider: SplashScreenViewProvider?,
         view: SplashScreenView?
     ) {
-        if (splashHandled) return
-
         AppLogger.logMessage("splashExitAnimEnd splashExitAnimEnd splashExitAnimEnd")
         //移除启动动画
         if (Build.VERSION.SDK_INT >= 31) {
@@ -220,6 +219,8 @@ class MainActivity : ProjectViewBindingActivity<MainViewModel, ActivityMainBindi
         } else {
             provider?.remove()
         }
+        if (splashHandled) return
+
         AccountManager2.instance.initialize()
         sendCmdEvent("splashIn")
         // Without agreement, JPush data collection is turned off and the SDK is not initialized.

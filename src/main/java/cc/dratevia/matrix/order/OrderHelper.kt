@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.viewModelScope
 import cc.dratevia.base.app.ext.formatMoney
 import cc.dratevia.base.app.ext.toYuanNum
 import cc.dratevia.base.app.ext.hideLoading
@@ -46,12 +47,13 @@ import me.hgj.jetpackmvvm.ext.nav
 import navigation.NavGraphLookup
 import app.navigation.NavRoutes
 import g0.AppLogTracker
+import kotlinx.coroutines.isActive
 
 object OrderHelper {
     val instance get() = this
 
     /**
-     * Set on first use by getAfterSaleViewModel and never cleared.
+     * Set on first use by getAfterSaleViewModel, and again once its store has cleared it.
      */
     private var afterSaleViewModel: RequestAfterSaleViewModel? = null
 
@@ -720,10 +722,10 @@ object OrderHelper {
 
 
     private fun getAfterSaleViewModel(activity: AppCompatActivity): RequestAfterSaleViewModel {
-        // Created once and kept on this singleton. Later calls with another activity still return
-        // the instance bound to the first activity's viewModelStore, and that store is held for
-        // the life of the process.
-        if (afterSaleViewModel == null) {
+        // Kept on this singleton while its activity's viewModelStore keeps it. Once that store has
+        // cleared it (its scope is cancelled, so its requests would never answer), the calling
+        // activity's own instance takes its place.
+        if (afterSaleViewModel?.viewModelScope?.isActive != true) {
             afterSaleViewModel = ViewModelLazy(RequestAfterSaleViewModel::class, {
                 activity.viewModelStore
             }, {

@@ -107,11 +107,13 @@ class MainActivityTest {
 
     @Test
     fun aBackHomeBroadcastShowsTheMainScreenOnTheGivenTab() {
-        val activity = AppHost.launch().get()
+        System.setProperty("robolectric.validateReceiverExportFlags", "true")   // as Android 14 and later check receivers
+        val activity = try { AppHost.launch().get() } finally { System.clearProperty("robolectric.validateReceiverExportFlags") }
         activity.sendAppBroadcast("backHome", bundleOf("tabIndex" to 2, "isLoadAnim" to false))
         AppHost.idle()
         assertEquals(R.id.mainFragment, Navigation.findNavController(activity, R.id.host_fragment).currentDestination?.id)
         assertEquals(2, activity.findViewById<ViewPager2>(R.id.vpContent).currentItem)
+        assertEquals(activity.packageName, shadowOf(activity.application).broadcastIntents.last().`package`)   // no other app reads it
     }
 
     @Test

@@ -249,6 +249,22 @@ class OrdersTest {
     }
 
     @Test
+    fun theAfterSaleCheckStillAnswersWhenTheAppIsStartedAgain() {
+        val paid = order(1)
+        val applyAndOpenTheForm = {
+            click(activity.getString(R.string.apply_after_sale)) { eventually { row("待发货") } }
+            eventually { assertEquals("${base}h5/aftersale/apply?id=$paid", Navigation.findNavController(activity, R.id.host_fragment).currentBackStackEntry!!.arguments!!.getString("url")) }
+        }
+        open()
+        applyAndOpenTheForm()
+        close()                                                      // the app is left; its process stays
+        controller = AppHost.launch()
+        ProjectStorage.setToken(token)
+        NavRoutes.orderNavGraph(Navigation.findNavController(activity, R.id.host_fragment)).navigate(Bundle().apply { putInt("index", 0) })
+        applyAndOpenTheForm()
+    }
+
+    @Test
     fun theDetailsGoodsRowOpensTheOrdersGoods() {
         order(1)
         open()

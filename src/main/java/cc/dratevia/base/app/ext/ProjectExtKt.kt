@@ -69,7 +69,12 @@ fun Activity.registerAppBroadcast(action: String, doSth: (Intent?) -> Unit): Bro
                 doSth(intent)
             }
         }
-        registerReceiver(rtn, IntentFilter("cc.iheying.jhs.$action"))
+        // Not exported: only this app's own broadcasts reach it (API 33 and later take the flag)
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(rtn, IntentFilter("cc.iheying.jhs.$action"), Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(rtn, IntentFilter("cc.iheying.jhs.$action"))
+        }
     } catch (e: Exception) {
         rtn = null
         e.printStackTrace()
@@ -80,6 +85,8 @@ fun Activity.registerAppBroadcast(action: String, doSth: (Intent?) -> Unit): Bro
 fun Activity.sendAppBroadcast(action: String, bundle: Bundle? = null) {
     try {
         Intent("cc.iheying.jhs.$action").apply {
+            // Delivered only inside this app's package, so other apps can't read the extras
+            setPackage(packageName)
             if (null != bundle) {
                 putExtras(bundle)
             }
@@ -207,7 +214,7 @@ val baseUrl: String
 
 val apiBaseUrl: String
     get() = localServerUrl ?: if (isLegacyDevice() || isRestricted())
-        "http://api-test.example/"
+        "https://api-test.example/"
     else
         "https://api.example/"
 
@@ -252,11 +259,12 @@ fun Any.isWechatInstalled(): Boolean {
 
 fun Any.checkWechatInstalled(notify: Boolean = true, then: (Boolean) -> Unit) {
     if (!isWechatInstalled()) {
-        ToastUtils.showLong(R.string.login_tips_wechat_not_installed)
-        if (!notify) {
+        if (notify) {
+            ToastUtils.showLong(R.string.login_tips_wechat_not_installed)
+        } else {
             then(false)
         }
-    } else if (notify) {
+    } else {
         then(true)
     }
 }
@@ -299,7 +307,7 @@ fun Activity.openUrl(
     if (processName == "cc.iheying.jhs") {
         //主进程,直接跳转
         if (forceWeb) {
-            startWebActivity(title, url = url)
+            startWebActivity(title, forResult, url)
         } else {
             if (javaClass.name.contains(".MainActivity")) {
                 val nav2 = nav ?: try {
@@ -319,7 +327,7 @@ fun Activity.openUrl(
                     navigator.navigate(bundle, navOptions = builder)
                 }
             } else {
-                startWebActivity(title, url = url)
+                startWebActivity(title, forResult, url)
             }
         }
     } else if (processName == "cc.iheying.jhs:web") {

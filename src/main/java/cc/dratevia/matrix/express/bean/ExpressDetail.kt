@@ -25,9 +25,19 @@ class ExpressDetail(
 
     // 订单状态
     @SerializedName("order_status")
-    val orderStatus: Int
-) : ExpressInfo() {
+    val orderStatus: Int,
+
+    // 快递信息
+    expressName: String = "",
+    expressCode: String = "",
+    latestStatus: Int = 0,
+    latestStatusDesc: String = "",
+    list: ArrayList<ExpressInfoItem>? = null
+) : ExpressInfo(expressName, expressCode, latestStatus, latestStatusDesc, list) {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // 快递信息
+        super.writeToParcel(parcel, flags)
+
         address?.run {
             parcel.writeInt(1)
             writeToParcel(parcel, flags)
@@ -44,6 +54,20 @@ class ExpressDetail(
 
     class ParcelCreator : Parcelable.Creator<ExpressDetail> {
         override fun createFromParcel(parcel: Parcel): ExpressDetail {
+            // 快递信息, read as ExpressInfo writes it
+            val expressName = parcel.readString()!!
+            val expressCode = parcel.readString()!!
+            val latestStatus = parcel.readInt()
+            val latestStatusDesc = parcel.readString()!!
+            val list = if (parcel.readInt() != 0) {
+                parcel.readInt().let { len ->
+                    ArrayList<ExpressInfoItem>(len).also {
+                        repeat(len) { _ ->
+                            it.add(ExpressInfoItem.CREATOR.createFromParcel(parcel))
+                        }
+                    }
+                }
+            } else null
             return ExpressDetail(
                 // 地址
                 if (parcel.readInt() != 0) Address.CREATOR.createFromParcel(parcel) else null,
@@ -52,7 +76,8 @@ class ExpressDetail(
                 // 订单ID
                 parcel.readLong(),
                 // 订单状态
-                parcel.readInt()
+                parcel.readInt(),
+                expressName, expressCode, latestStatus, latestStatusDesc, list
             )
         }
 

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * 横向滚动的RecyclerView分割线
  */
-class LinearHorizontalItemDecoration : RecyclerView.ItemDecoration() {
+class LinearHorizontalItemDecoration(space: Int, includeEdge: Boolean) : RecyclerView.ItemDecoration() {
 
     //横向间隔
-    private var space = 0
+    private var space = space
 
     //是否包含边缘
-    private var includeEdge = false
+    private var includeEdge = includeEdge
 
     @SuppressLint("WrongConstant")
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
